@@ -1,0 +1,105 @@
+package app.base;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import c.b.k.e_2;
+
+import com.prisato.framework.widget.CustomToolBar;
+import com.luck.picture.lib.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.res.StatusBarUtil;
+import g.s.a.a.c.i_2;
+import g.s.a.a.h.d_2;
+
+/**
+ * @description 基础界面
+ */
+
+public abstract class BaseSimpleActivity extends e_2 {
+    public Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+    public CustomToolBar toolbar;
+
+    public SmartRefreshLayout refreshLayout;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+
+        toolbar = (CustomToolBar) findViewById(R.id.toolbar);
+
+        refreshLayout = (SmartRefreshLayout)findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
+        if(refreshLayout!=null){
+            refreshLayout.a(new d_2() {
+                @Override
+                public void a(i_2 refreshLayout) {
+                    onRefresh();
+                }
+            });
+        }
+
+        // Light icons on a translucent bar, unlike BaseLoadingActivity.
+        StatusBarUtil.statusBar.setLightStatusBar(this, false);
+        StatusBarUtil.statusBar.setTransparent(this);
+        StatusBarUtil.statusBar.setFullScreen(this, true);
+        StatusBarUtil.statusBar.setStatusBarColor(this, getResources().getColor(com.garrilix.calrovan.customer.R.color.translucent));
+
+        // Runs last, after the views are bound and the refresh callback is set.
+        initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+
+    public void onRefresh(){
+        //do nothing
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        // Any font scale other than 1 (for example 1.15) is reset. setToDefaults resets every
+        // configuration field, not only fontScale.
+        if (resources.getConfiguration().fontScale != 1) {
+            //重置为默认配置，忽略系统字体缩放
+            Configuration configuration = new Configuration();
+            configuration.setToDefaults();
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+
+        return resources;
+    }
+
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (newConfig.fontScale != 1) {
+            // Calls getResources so the reset runs for the new configuration before the superclass
+            // handles it.
+            getResources();
+        }
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+}

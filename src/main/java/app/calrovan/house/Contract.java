@@ -1,0 +1,7 @@
+package app.calrovan.house;
+
+/**
+ * Declares nothing; HousePresenter implements it without gaining any methods.
+ */
+public interface Contract {
+}

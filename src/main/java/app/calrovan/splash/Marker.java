@@ -1,0 +1,7 @@
+package app.calrovan.splash;
+
+/**
+ * An empty interface; SplashPresenter implements it and gains no methods from it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.calrovan.splash;
+
+/**
+ * Declares no methods; SplashRepository implements it without taking on any obligations.
+ */
+public interface SplashSource {
+}

@@ -1,0 +1,38 @@
+package app.census.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.garrilix.calrovan.customer.activity.census.bean.UserInfoAllBean;
+
+import java.util.Map;
+
+import app.network.api.BaseApi;
+import app.network2.ApiClient;
+
+/**
+ * Census API service layer.
+ */
+public class CensusApi extends BaseApi {
+
+    /**
+     * The response is parsed into UserInfoAllBean before it reaches the callback.
+     */
+    public void getUserInfo(ResultCallback<UserInfoAllBean> callback) {
+        request(ApiClient.getInstance().service.getUserInfoAll(),
+                UserInfoAllBean.class, callback);
+    }
+
+    public void submitCensus(Map<String, Object> param, ResultCallback callback) {
+        request(ApiClient.getInstance().service.submitCensus(param), callback);
+    }
+
+    public void getHistory(ResultCallback<JSONArray> callback) {
+        request(ApiClient.getInstance().service.getHistory(), callback);
+    }
+
+    public void getCensusCount(Map<String, Object> param,
+            ResultCallback callback) {
+        // The count response is parsed as an Integer before it reaches the callback.
+        request(ApiClient.getInstance().service.getCensusCount(param),
+                Integer.class, callback);
+    }
+}

@@ -1,0 +1,103 @@
+package app.home.api;
+
+import com.garrilix.calrovan.customer.activity.census.bean.CommunityBean;
+import com.garrilix.calrovan.customer.bean.SplashBean;
+import com.garrilix.calrovan.customer.bean.home.HomeBean;
+import com.garrilix.calrovan.customer.bean.home.HomeCenterBean;
+import com.garrilix.calrovan.customer.bean.home.HomeCenterPushBean;
+import com.garrilix.calrovan.customer.bean.home.HomeContentBean;
+import com.garrilix.calrovan.customer.bean.home.HomeServerTabBean;
+import com.garrilix.calrovan.customer.bean.home.KillSaleBean;
+import com.garrilix.calrovan.customer.bean.shop.MallPageBean;
+import com.prisato.framework.response.BaseResponse;
+
+import app.base2.BaseConstants;
+import app.network2.ApiClient2;
+import app.network2.CustomerApi;
+import app.res.utils.EmptyUtils;
+
+import j.a.u.b.m_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class HomeServiceImpl extends BaseConstants implements HomeService {
+    @Override
+    public m_2<BaseResponse> closeSignIn(String communityId, String userId) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .closePointDaily(communityId, userId);
+    }
+
+    @Override
+    public m_2<BaseResponse<HomeBean>> getHomeData(String communityId, String userId, String pageType, String centerId) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getHomePage(communityId, userId, pageType, centerId);
+    }
+
+    @Override
+    public m_2<BaseResponse<List<HomeCenterPushBean>>> getHomeCenterPush(String userId, boolean b) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .listOrderPushes(userId, b);
+    }
+
+    @Override
+    public m_2<BaseResponse<HomeCenterBean>> getHomeCenter(String communityId) {
+        return ApiClient2.getInstance().createService(CustomerApi.class).getHomeCenter(communityId);
+    }
+
+    @Override
+    public m_2<BaseResponse> signIn(String s, String flag) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .addPoints(s, flag);
+    }
+
+    @Override
+    public m_2<BaseResponse<List<HomeServerTabBean>>> getHomeServerTab(String adCode, String type) {
+        // Without a city and type use the default tabs, without a type the city's tabs
+        if(EmptyUtils.isEmpty(adCode) && EmptyUtils.isEmpty(type)){
+            return ApiClient2.getInstance().createService(CustomerApi.class).getDefaultChannelTabs();
+        }else if(EmptyUtils.isEmpty(type)) {
+            return ApiClient2.getInstance().createService(CustomerApi.class).getChannelTabsByCity(adCode);
+        }else{
+            return ApiClient2.getInstance().createService(CustomerApi.class).getChannelTabs(adCode, type);
+        }
+    }
+
+    @Override
+    public m_2<BaseResponse<HomeContentBean>> getHomeRecommendation(HashMap<String, Object> paramsMap) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getHomeContent(paramsMap);
+    }
+
+
+    @Override
+    public m_2<BaseResponse<Boolean>> deleteHomeCenterPush(String id, String messageId) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .deleteOrderPush(id, messageId);
+    }
+
+
+    @Override
+    public m_2<BaseResponse<CommunityBean>> getNearestCommunity(String lng, String lat) {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getNearestCommunityInfo(lng, lat);
+    }
+
+    @Override
+    public m_2<BaseResponse<KillSaleBean>> getKillSale() {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getFlashSale();
+    }
+
+    @Override
+    public m_2<BaseResponse<MallPageBean>> getMallPage() {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getMallPage();
+    }
+
+    @Override
+    public m_2<BaseResponse<SplashBean>> getSplash() {
+        return ApiClient2.getInstance().createService(CustomerApi.class)
+                .getSplashWindow();
+    }
+}

@@ -1,0 +1,39 @@
+package app.household;
+
+import com.garrilix.calrovan.customer.bean.HouseHolderBean;
+import com.garrilix.calrovan.customer.bean.HouseHolderListInfoBean;
+
+import app.network.api.BaseApi;
+import app.network2.ApiClient;
+import app.util.AppPrefs;
+
+import java.util.Map;
+
+/**
+ * Each call passes a service request, the expected result type and the caller's callback to the
+ * inherited request method.
+ */
+public class HouseHolderApi extends BaseApi {
+
+	public void fetchHouseHolderList(int tenantsId, ResultCallback<HouseHolderListInfoBean> resultCallback) {
+		// Preferences are initialised before the flag is read; unless IS_VISITOR is true, every
+		// stored preference is cleared before the list is requested.
+		AppPrefs.init();
+		if (!AppPrefs.getBoolean("IS_VISITOR"))
+			AppPrefs.clear();
+		request(ApiClient.getInstance().service.getHouseHolderList(tenantsId), HouseHolderListInfoBean.class, resultCallback);
+	}
+
+	public void verifyHouseHolder(String userId, ResultCallback<Boolean> resultCallback) {
+
+		request(ApiClient.getInstance().service.checkHouseHolder(userId), Boolean.class, resultCallback);
+	}
+
+	public void queryHouseHolderList(Map<String,Object> params, ResultCallback<HouseHolderListInfoBean> resultCallback) {
+
+		request(ApiClient.getInstance().service.queryHouseHolderList(params), HouseHolderListInfoBean.class, resultCallback);
+	}
+	public void fetchHouseHolder(String id, ResultCallback<HouseHolderBean> callback) {
+		request(ApiClient.getInstance().service.getHouseHolder(id), HouseHolderBean.class, callback);
+	}
+}

@@ -1,0 +1,88 @@
+package app.image.compress;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.base2.BaseApplication;
+import app.tools.LogUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import r.a.a.e_2;
+import r.a.a.f_2;
+
+public class ImageCompressor {
+
+    public interface CompressCallback{
+        public void onError();
+
+        public void onSuccess(List<LocalMedia> mediaList);
+
+        public void onStart();
+    }
+
+    /**
+     * Shared by every call and reset at the start of each. It counts results delivered so far and
+     * is the index of the media item that receives the next compressed path.
+     */
+    public static int compressedCount = 0;
+
+    public static void compressImages(List<LocalMedia> mediaList,CompressCallback callback){
+        compressedCount = 0;
+        String dir = BaseApplication.getInstance().getExternalFilesDir(null) + "/image/";
+        File dirFile = new File(dir);
+        if(!dirFile.exists()){
+            dirFile.mkdirs();
+        }
+        // pathList keeps mediaList's order, so results are matched to items purely by the order in
+        // which they arrive.
+        List<String> pathList = new ArrayList<>();
+        for(LocalMedia localMedia:mediaList){
+            pathList.add(localMedia.getPath());
+        }
+
+        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
+        builder.a(pathList);
+        builder.a(100);
+        builder.b(dir);
+        builder.a(new f_2() {
+            @Override
+            public void onError(Throwable e) {
+                if(callback!=null){
+                    callback.onError();
+                }
+            }
+
+            @Override
+            public void a(File file) {
+                LogUtils.info("MatterActivity", "onSuccess");
+                // Once every item has a path, a further result is not stored, so the list is never
+                // indexed past its end; it only reports the list again.
+                if(mediaList.size()<=compressedCount){
+                    if(callback!=null){
+                        callback.onSuccess(mediaList);
+                    }
+                   return;
+                }
+                mediaList.get(compressedCount).setCompressPath(file.getPath());
+                compressedCount++;
+                // onSuccess fires when the last item gets its path.
+                if(mediaList.size() == compressedCount){
+                    if(callback!=null){
+                        callback.onSuccess(mediaList);
+                    }
+                }
+            }
+
+            @Override
+            public void onStart() {
+                if(callback!=null){
+                    callback.onStart();
+                }
+            }
+        });
+
+        builder.b();
+    }
+}

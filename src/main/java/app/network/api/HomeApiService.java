@@ -1,0 +1,89 @@
+package app.network.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.garrilix.calrovan.customer.bean.HomepageQueryBean;
+import com.garrilix.calrovan.customer.bean.HuxingRecommondBean;
+import com.garrilix.calrovan.customer.bean.MoreListBean;
+import com.garrilix.calrovan.customer.bean.SearchBean;
+
+import app.network2.ApiClient;
+
+import java.util.Map;
+
+/**
+ * 首页
+ */
+public class HomeApiService extends BaseApi {
+    /**
+     * 获取首页信息
+     * @param parameters 参数
+     * @param callback 回调
+     */
+    public void queryHomepage(String parameters, ResultCallback<HomepageQueryBean> callback) {
+        // Each method looks up the service through ApiClient on every call and passes its
+        // arguments on unchanged. This one takes its parameters as one string, unlike the
+        // map-based queries below.
+        execute(ApiClient.getInstance().service.homepage(parameters), HomepageQueryBean.class, callback);
+    }
+
+    /**
+     * 获取首页列表
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void fetchList(Map<String, Object> params, ResultCallback<JSONArray> callback) {
+        // This is the only call here without a result class, and its callback receives a
+        // JSONArray.
+        execute(ApiClient.getInstance().service.fetchList(params), callback);
+    }
+
+    /**
+     * 获取户型推荐
+     *
+     * @param params   参数
+     * @param callback 回调
+     */
+    public void queryHuxingRecommend(Map<String, Object> params, ResultCallback<HuxingRecommondBean> callback) {
+        execute(ApiClient.getInstance().service.huxingRecommend(params), HuxingRecommondBean.class, callback);
+    }
+
+    /**
+     *
+     * 获取首页文字
+     *
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void queryText(Map<String, Object> params, ResultCallback<String> callback) {
+        // queryText and queryDetail pass String.class, so their callbacks get a String rather than
+        // a bean.
+        execute(ApiClient.getInstance().service.text(params), String.class, callback);
+    }
+
+    /**
+     * 获取更多列表
+     * @param params  参数
+     * @param callback 回调
+     */
+    public void queryMoreList(Map<String, Object> params, ResultCallback<MoreListBean> callback) {
+        execute(ApiClient.getInstance().service.moreList(params), MoreListBean.class, callback);
+    }
+
+    /**
+     * 搜索
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void querySearch(Map<String, Object> params, ResultCallback<SearchBean> callback) {
+        execute(ApiClient.getInstance().service.search(params), SearchBean.class, callback);
+    }
+
+    /**
+     * 获取详情
+     * @param params  参数
+     * @param callback 回调
+     */
+    public void queryDetail(Map<String, Object> params, ResultCallback<String> callback) {
+        execute(ApiClient.getInstance().service.detail(params), String.class, callback);
+    }
+}

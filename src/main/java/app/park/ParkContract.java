@@ -1,0 +1,7 @@
+package app.park;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ParkContract {
+}

@@ -1,0 +1,3 @@
+package app.user.api;
+
+public interface UserMarker { }

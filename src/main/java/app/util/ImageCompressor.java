@@ -1,0 +1,122 @@
+package app.util;
+
+import app.base2.BaseApplication;
+import app.res.util.EmptyUtils;
+import app.res.util.LogUtils;
+
+import com.garrilix.calrovan.customer.base.MyApplication;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import r.a.a.e_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compresses images through the r.a.a builder and writes the output under
+ * MyApplication.getImagePath().
+ */
+public class ImageCompressor {
+
+    /**
+     * Shared by every batch. Each compressImages call resets it, so two overlapping batches would
+     * count into the same value.
+     */
+    public static int completedCount = 0;
+
+    public interface FileCallback {
+        void onSuccess(File file);
+    }
+
+    public interface BatchCallback {
+        void onSuccess(List<LocalMedia> list);
+        void onStart();
+        void onFailure();
+    }
+
+    /**
+     * Single image: failures are only logged and the callback is never told. A null file or a null
+     * callback drops the result.
+     */
+    public static void compressImage(String inputPath, final FileCallback callback) {
+        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
+        builder.a(inputPath);
+        builder.a(100);
+        builder.b(MyApplication.getImagePath());
+        builder.a(new r.a.a.f_2() {
+            @Override
+            public void onStart() {
+                LogUtils.debug("LubanUtil", "onStart");
+            }
+
+            @Override
+            public void a(File file) {
+                if (!EmptyUtils.isEmpty(file) && !EmptyUtils.isEmpty(callback)) {
+                    callback.onSuccess(file);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.debug("LubanUtil", e.getMessage());
+            }
+        });
+        builder.b();
+    }
+
+    /**
+     * Paths are queued in list order. Each delivered file is written to the entry at the current
+     * count.
+     */
+    public static void compressImages(final List<LocalMedia> mediaList, final BatchCallback callback) {
+        completedCount = 0;
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia media : mediaList) {
+            paths.add(media.getPath());
+        }
+        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
+        builder.a(paths);
+        builder.a(100);
+        builder.b(MyApplication.getImagePath());
+        builder.a(new r.a.a.f_2() {
+            @Override
+            public void onStart() {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+
+            @Override
+            public void a(File file) {
+                LogUtils.debug("MatterActivity", "onSuccess");
+                // This relies on files arriving in input order: the third delivery sets the third
+                // entry's compress path.
+                int currentCount = completedCount;
+                // Once every entry is filled, any further delivery reports the whole list again.
+                if (mediaList.size() <= currentCount) {
+                    if (callback != null) {
+                        callback.onSuccess(mediaList);
+                        return;
+                    }
+                    return;
+                }
+                mediaList.get(currentCount).setCompressPath(file.getPath());
+                completedCount++;
+                // Completion fires when the count reaches the list size, e.g. on the third file of
+                // three.
+                if (mediaList.size() == completedCount && callback != null) {
+                    callback.onSuccess(mediaList);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+        });
+        builder.b();
+    }
+}

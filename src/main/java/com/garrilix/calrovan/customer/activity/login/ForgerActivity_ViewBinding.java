@@ -1,0 +1,108 @@
+package com.garrilix.calrovan.customer.activity.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garrilix.calrovan.customer.R;
+import com.prisato.framework.widget.CustomToolBar;
+
+import e.c.b_2;
+import e.c.c_2;
+
+public class ForgerActivity_ViewBinding implements Unbinder {
+  public ForgerActivity target;
+
+  public View forgetVerificationTvView;
+
+  public View forPasswordIvView;
+
+  public View ivBackView;
+
+  public View forgetCleanPhoneView;
+
+  public View forgetPasswordTvView;
+
+  public ForgerActivity_ViewBinding(final ForgerActivity target, View source) {
+    this.target = target;
+
+    target.forgetEtUserPhone = c_2.b(source, R.id.forget_et_user_phone, "field 'forgetEtUserPhone'", EditText.class);
+    target.forgetEtVerificationCode = c_2.b(source, R.id.forget_et_verification_code, "field 'forgetEtVerificationCode'", EditText.class);
+    View view;
+    view = c_2.a(source, R.id.forget_verification_tv, "field 'forgetVerificationTv' and method 'onViewClicked'");
+    target.forgetVerificationTv = c_2.a(view, R.id.forget_verification_tv, "field 'forgetVerificationTv'", TextView.class);
+    forgetVerificationTvView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.forgetEtPassword = c_2.b(source, R.id.forget_et_passwords, "field 'forgetEtPassword'", EditText.class);
+    view = c_2.a(source, R.id.for_password_iv, "field 'forPasswordIv' and method 'onViewClicked'");
+    target.forPasswordIv = c_2.a(view, R.id.for_password_iv, "field 'forPasswordIv'", ImageView.class);
+    forPasswordIvView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mLlPwd = c_2.b(source, R.id.ll_pwd, "field 'mLlPwd'", LinearLayout.class);
+    target.mToolBar = c_2.b(source, R.id.toolbar, "field 'mToolBar'", CustomToolBar.class);
+    view = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.a(source, R.id.forget_clean_phone, "method 'onViewClicked'");
+    forgetCleanPhoneView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.a(source, R.id.forget_password_tv, "method 'onViewClicked'");
+    forgetPasswordTvView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ForgerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.forgetEtUserPhone = null;
+    target.forgetEtVerificationCode = null;
+    target.forgetVerificationTv = null;
+    target.forgetEtPassword = null;
+    target.forPasswordIv = null;
+    target.mLlPwd = null;
+    target.mToolBar = null;
+
+    forgetVerificationTvView.setOnClickListener(null);
+    forgetVerificationTvView = null;
+    forPasswordIvView.setOnClickListener(null);
+    forPasswordIvView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    forgetCleanPhoneView.setOnClickListener(null);
+    forgetCleanPhoneView = null;
+    forgetPasswordTvView.setOnClickListener(null);
+    forgetPasswordTvView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.garrilix.calrovan.customer.activitymvp.park;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.views.park.ParkRantDetailView;
+import com.garrilix.calrovan.customer.views.park.PayTypeView;
+
+import e.c.b_2;
+import e.c.c_2;
+
+/**
+ * Binds the detail and pay type views of the pay screen, and sends the confirm button's clicks to
+ * confirmPay.
+ */
+public class ParkRentOrderPayActivity_ViewBinding implements Unbinder {
+  public ParkRentOrderPayActivity target;
+
+  public View viewConfirmPay;
+
+  public ParkRentOrderPayActivity_ViewBinding(final ParkRentOrderPayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mParkRantDetailView = c_2.b(source, R.id.parkRantDetailView, "field 'mParkRantDetailView'", ParkRantDetailView.class);
+    target.mPayTypeView = c_2.b(source, R.id.payType, "field 'mPayTypeView'", PayTypeView.class);
+    view = c_2.a(source, R.id.tv_confirmPay, "method 'confirmPay'");
+    viewConfirmPay = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.confirmPay();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ParkRentOrderPayActivity target = this.target;
+    // A second unbind throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mParkRantDetailView = null;
+    target.mPayTypeView = null;
+
+    // The listener is removed before the reference is dropped, so no later click reaches the
+    // activity.
+    viewConfirmPay.setOnClickListener(null);
+    viewConfirmPay = null;
+  }
+}

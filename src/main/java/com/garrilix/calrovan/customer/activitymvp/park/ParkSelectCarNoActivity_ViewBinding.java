@@ -1,0 +1,40 @@
+package com.garrilix.calrovan.customer.activitymvp.park;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.views.EmptyDataView;
+
+import e.c.c_2;
+
+/**
+ * Binds the family car text, the car list and the empty view. unbind clears them and throws if it
+ * is called twice.
+ */
+public class ParkSelectCarNoActivity_ViewBinding implements Unbinder {
+  public ParkSelectCarNoActivity target;
+
+  public ParkSelectCarNoActivity_ViewBinding(ParkSelectCarNoActivity target, View source) {
+    this.target = target;
+
+    target.mTvFamilyCar = c_2.b(source, R.id.tv_familyCar, "field 'mTvFamilyCar'", TextView.class);
+    target.mRcvCarNo = c_2.b(source, R.id.rcv_carNo, "field 'mRcvCarNo'", RecyclerView.class);
+    target.mEmptyDataView = c_2.b(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ParkSelectCarNoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvFamilyCar = null;
+    target.mRcvCarNo = null;
+    target.mEmptyDataView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.garrilix.calrovan.customer.views.dialog;
+
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ClickUtils;
+
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.component.dialog.BaseDialog;
+
+public class ParkFloorDialog extends BaseDialog {
+
+    public RecyclerView mRcv;
+    public Context context;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_park_floor;
+    }
+
+    @Override
+    public void initWindow() {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // Gravity 80 is Gravity.BOTTOM. Combined with the screen width, this makes a full-width
+        // bottom sheet.
+        attributes.gravity = 80;
+        attributes.width = ClickUtils.getScreenWidth(this.context);
+        window.setAttributes(attributes);
+    }
+
+    /**
+     * Only subclasses and this package can construct it. The base dialog receives a null context.
+     */
+    protected ParkFloorDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,73 @@
+package com.prisato.framework.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.res.ResId;
+import app.res.ResLayout;
+import app.base2.BaseApplication;
+import app.framework.core.util.ImageUtils;
+import app.framework.core.util.LogUtils;
+
+import g.e.a.c_2;
+import g.e.a.g_2;
+import g.e.a.p.i.f_2;
+import g.e.a.p.j.d_2;
+
+//加载大图  只加载图显示图片
+public final class LargeImageView extends LinearLayout {
+    public ImageView mImageView;
+
+    public final ImageView getMImageView() {
+        return this.mImageView;
+    }
+
+    public final void setMImageView(ImageView imageView) {
+        this.mImageView = imageView;
+    }
+
+    /**
+     * Loading waits for a layout pass because the target height is computed from this view's
+     * measured width.
+     */
+    public final void loadImage(final int imgId) {
+        LogUtils.debug("LargeImageView", "imgId:" + imgId);
+        ImageView imageView = this.mImageView;
+        imageView.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        LogUtils.debug("LargeImageView", "imgId:" + imgId);
+                        // Removed on the first callback so each loadImage call requests the image
+                        // only once.
+                        getMImageView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        g_2<Bitmap> requestBuilder = c_2.e(BaseApplication.getInstance()).a();
+                        requestBuilder.a(Integer.valueOf(imgId));
+                        requestBuilder.a(new f_2<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                                getMImageView()
+                                        .getLayoutParams().height = bitmap.getHeight() * LargeImageView.this.getWidth() / bitmap.getWidth();
+                                ImageUtils.showBitmap(bitmap, getMImageView());
+                            }
+                        });
+                    }
+                });
+    }
+
+    public LargeImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Inflated without a parent, so the match-parent params given to addView replace the
+        // layout root's own params.
+        View inflate = LayoutInflater.from(context).inflate(ResLayout.view_large_image, null);
+        addView(inflate, new LayoutParams(-1, -1));
+        View findViewById = inflate.findViewById(ResId.iv_image);
+        this.mImageView = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,42 @@
+package com.veltebex.vphone.entity.network;
+
+import g.h.b.s.c_2;
+
+/**
+ * 设备信息
+ */
+ public class VoipEntity {
+
+    /* msg : 成功
+     */
+    @c_2("msg")
+    public String msg ;
+
+    /**
+     * Tags here match the field names exactly, unlike VoipEntity_2$BodyData.
+     */
+    @c_2("voip_account")
+    public  String voip_account;
+
+
+    @c_2("voip_pwd")
+    public  String  voip_pwd;
+
+    /* ret : 1
+     */
+    @c_2("ret")
+    public int ret;
+
+    /**
+     * The output opens with a bare brace and no class name, and includes voip_pwd verbatim.
+     */
+    @Override
+    public String toString() {
+        return "{" +
+                "msg='" + msg + '\'' +
+                ", voip_account='" + voip_account + '\'' +
+                ", voip_pwd='" + voip_pwd + '\'' +
+                ", ret=" + ret +
+                '}';
+    }
+}

@@ -1,0 +1,10 @@
+package com.veltebex.vphone.util;
+
+import com.veltebex.vphone.entity.network.RemoteEntity_2;
+
+/**
+ * Empty subclass that fixes the type argument to RemoteEntity_2 and declares nothing else.
+ */
+public final class ApiClient$19 extends g.h.b.u.a_2<RemoteEntity_2>
+{
+}

@@ -1,0 +1,61 @@
+package com.veltebex.vphone.util;
+
+import com.veltebex.vphone.entity.network.VoipEntity_2;
+import com.ixnotia.httplib.IHttpListener;
+
+/**
+ * Handles the automatic re-login reply and reports the outcome to the ResultCallback. Code 0 means
+ * new credentials were saved; 806 means they were missing.
+ */
+public final class ApiClient$24 implements IHttpListener
+{
+	public final ResultCallback listener;
+
+	public ApiClient$24(ResultCallback listener)
+	{
+		this.listener = listener;
+	}
+
+	public void onResponse(VoipEntity_2 resultObj)
+	{
+		// A null reply or null data means the listener is never called.
+		if (resultObj != null) {
+			if (resultObj.data != null) {
+				String json = resultObj.toString();
+				String log = "自动重新登陆获取到的信息：" + json;
+				String voipAccount = resultObj.data.voip_account;
+				String voipPwd = resultObj.data.voip_pwd;
+				String accessToken = resultObj.data.access_token;
+				// All three values must be non-empty before any of them is saved. Otherwise
+				// nothing is stored.
+				if (voipAccount != null && !"".equals(voipAccount)
+						&& voipPwd != null && !"".equals(voipPwd)
+						&& accessToken != null && !"".equals(accessToken)) {
+					Prefs.saveSetting("voip_account", (Object) voipAccount, AppContextHolder.getContext());
+					Prefs.saveSetting("voip_pwd", (Object) voipPwd, AppContextHolder.getContext());
+					Prefs.saveSetting("dm_access_token", (Object) accessToken, AppContextHolder.getContext());
+					if (this.listener == null) {
+						return;
+					}
+					this.listener.onResult(0, "success");
+				} else if (this.listener == null) {
+					return;
+				} else {
+					this.listener.onResult(806, "Need to re-login");
+				}
+			}
+
+		}
+	}
+
+	@Override
+	public void onFail(int statuscode, String statusLine) {
+		this.listener.onResult(4, "Network connection error");
+	}
+
+	@Override
+	public void onSuccess(Object result)
+	{
+		onResponse((VoipEntity_2) result);
+	}
+}

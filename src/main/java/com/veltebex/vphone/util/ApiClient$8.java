@@ -1,0 +1,62 @@
+package com.veltebex.vphone.util;
+
+import com.veltebex.vphone.entity.network.ApiCallback;
+import com.veltebex.vphone.entity.network.Response_2;
+import com.ixnotia.httplib.IHttpListener;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps the brand-upload arguments so that the same upload can be sent again after a token
+ * re-login.
+ */
+public final class ApiClient$8 implements IHttpListener
+{
+	public final String account;
+	public final String token;
+	public final String brand;
+	public final ApiCallback callback;
+
+	public ApiClient$8(String account, String token, String brand, ApiCallback callback)
+	{
+		this.account = account;
+		this.token = token;
+		this.brand = brand;
+		this.callback = callback;
+	}
+
+	public void onResponse(Response_2 response)
+	{
+		JSONObject json = new JSONObject();
+		// A null response never reaches the callback.
+		if (response != null) {
+			try {
+				int ret = response.ret;
+				// 99999: the access token has expired, log in again and retry
+				if (ret == 99999) {
+					// The retry reports back to this same listener, so another 99999 starts
+					// another re-login.
+					ApiClient.reLogin(new ApiClient$8$1(this, this));
+				} else {
+					json.put("ret", ret);
+					json.put("msg", response.msg);
+				}
+				String info = "上传手机品牌信息获取到的信息：" + json.toString();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			ApiClient.onRequestResult(this.callback, json);
+		}
+	}
+
+	@Override
+	public void onFail(int errorCode, String errorMessage) {
+		ApiClient.onRequestFailed(this.callback);
+	}
+
+	@Override
+	public void onSuccess(Object result)
+	{
+		onResponse((Response_2) result);
+	}
+}

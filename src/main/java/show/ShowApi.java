@@ -1,0 +1,25 @@
+package show;
+
+import com.alibaba.fastjson.JSONArray;
+
+import app.network.api.BaseApi;
+import app.network2.ApiClient;
+
+import java.util.Map;
+
+/**
+ * API：加载剧目列表。
+ */
+public class ShowApi extends BaseApi {
+
+    public void loadShows(ResultCallback<JSONArray> callback) {
+        request(ApiClient.getInstance().apiService.getShows(), callback);
+    }
+
+    /**
+     * The callback is raw-typed, so unlike loadShows its result type is not fixed here.
+     */
+    public void loadFilteredShows(Map<String, Object> params, ResultCallback callback) {
+        request(ApiClient.getInstance().apiService.getFilteredShows(params), callback);
+    }
+}

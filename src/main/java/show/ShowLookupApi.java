@@ -1,0 +1,23 @@
+package show;
+
+import com.alibaba.fastjson.JSONArray;
+
+import app.network.api.BaseApi;
+import app.network2.ApiClient;
+
+/**
+ * API：加载剧目列表。
+ */
+public class ShowLookupApi extends BaseApi {
+
+    /**
+     * Both lookups forward their single key as given and return a raw JSONArray.
+     */
+    public void loadShowByCode(String barCode, ResultCallback<JSONArray> callback) {
+        request(ApiClient.getInstance().apiService.getShowByCode(barCode), callback);
+    }
+
+    public void loadShowByTag(String userTag, ResultCallback<JSONArray> callback) {
+        request(ApiClient.getInstance().apiService.getShowByTag(userTag), callback);
+    }
+}

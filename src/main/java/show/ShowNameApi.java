@@ -1,0 +1,19 @@
+package show;
+
+import com.alibaba.fastjson.JSONArray;
+
+import app.network.api.BaseApi;
+import app.network2.ApiClient;
+
+/**
+ * API：根据剧名加载剧目。
+ */
+public class ShowNameApi extends BaseApi {
+
+    /**
+     * The name is passed as given; results arrive as a raw JSONArray.
+     */
+    public void loadShowsByName(String showName, ResultCallback<JSONArray> callback) {
+        request(ApiClient.getInstance().apiService.getShowsByName(showName), callback);
+    }
+}
