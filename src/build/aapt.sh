@@ -11,7 +11,12 @@ for aar in "$target"/aars/*.aar; do
   dir="${aar%.aar}"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" | grep -ca 'android/support/' >/dev/null; then
+      # built against the old support library: its references are pointed at AndroidX
+      java -cp "$target/tools/*" "$base/src/build/Jetify.java" "$dir/classes.jar" "$target/classes"
+    elif [ -f "$dir/classes.jar" ]; then
+      unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
