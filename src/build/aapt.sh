@@ -15,7 +15,7 @@ for aar in "$target"/aars/*.aar; do
       # built against the old support library: its references are pointed at AndroidX
       java -cp "$target/tools/*" "$base/src/build/Jetify.java" "$dir/classes.jar" "$target/classes"
     elif [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+      unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
     fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -17,6 +17,11 @@ public class GameTimesApi extends BaseApi {
      * GameTimesResultBean.
      */
     public void loadGameTimesResult(Map<String, Object> params, ResultCallback<GameTimesResultBean> callback) {
-        fetchAs(ApiClient.getInstance().apiService.getGameTimesResult(params), GameTimesResultBean.class, callback);
+        fetchAs(ApiClient.getInstance().apiService.addGameNum(params), GameTimesResultBean.class, callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void addTimes(Map<String, ? extends Object> params, ResultCallback<GameTimesResultBean> callback) {
+        loadGameTimesResult((Map<String, Object>) params, callback);
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrilix.calrovan.customer.bean.show.CarQueryBean;
 
-import app.listener.ClickListener;
+import app.util.ClickListener;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.house.HouseBean;
 
-import app.res.EmptyUtils;
+import app.util.EmptyUtils;
 
 public class HouseAdapter extends BaseQuickAdapter<HouseBean.DataBean, BaseViewHolder> {
     public HouseAdapter(int layoutResId) {

@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.ActionCallback;
 import app.network.api.HomeApiService;
 import app.network2.ApiClient;
-import app.res.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppPrefs;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.HuxingListBean;
 
-import g.e.a.c_2;
-import g.e.a.g_2;
-import g.e.a.l.m.c.i_2;
-import g.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class LifeListAdapter
                 }
                 if ("true".equals(s)) {
                     ToastUtils.show("取消点赞");
-                    c_2.e(context).a(R.mipmap.unlike).a(holder.likeIcon);
+                    Glide.with(context).load(R.mipmap.unlike).into(holder.likeIcon);
                 }
 
             });
@@ -119,7 +119,7 @@ public class LifeListAdapter
                 }
                 if ("true".equals(s)) {
                     ToastUtils.show("点赞成功");
-                    c_2.e(context).a(R.mipmap.like).a(holder.likeIcon);
+                    Glide.with(context).load(R.mipmap.like).into(holder.likeIcon);
                 }
             });
         }
@@ -139,16 +139,16 @@ public class LifeListAdapter
                 String headUrl = TextUtils.isEmpty(items.get(position).getAvatar()) ? "" : items.get(position).getAvatar();
                 // Only the avatar request gets this extra option before loading. The cover image
                 // loads without it.
-                g_2<Drawable> request2 = c_2.e(context).a(headUrl);
-                request2.a(e_2.b(new i_2()));
-                request2.a(holder.avatarIcon);
+                RequestBuilder<Drawable> request2 = Glide.with(context).load(headUrl);
+                request2.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                request2.into(holder.avatarIcon);
                 // 昵称
                 String userName = TextUtils.isEmpty(items.get(position).getNickName()) ? "" : items.get(position).getNickName();
                 // Empty nickname falls back to the logged-in user's name, then to an empty string.
                 holder.nickName.setText(TextUtils.isEmpty(userName) ? TextUtils.isEmpty(AppPrefs.getUserInfo().getName()) ? "" : AppPrefs.getUserInfo().getName() : userName);
                 //图片
                 String picUrl = TextUtils.isEmpty(items.get(position).getCover()) ? "" : items.get(position).getCover();
-                c_2.e(context).a(picUrl).a(holder.avatar);
+                Glide.with(context).load(picUrl).into(holder.avatar);
                 //内容
                 String content = TextUtils.isEmpty(items.get(position).getSummary()) ? "" : items.get(position).getSummary();
                 holder.content.setText(content);
@@ -179,7 +179,7 @@ public class LifeListAdapter
                 // item's later state.
                 String userId = items.get(position).getOperUser();
                 boolean isLike = items.get(position).isLike();
-                c_2.e(context).a(isLike ? R.mipmap.like : R.mipmap.unlike).a(holder.likeIcon);
+                Glide.with(context).load(isLike ? R.mipmap.like : R.mipmap.unlike).into(holder.likeIcon);
                 // A fresh map per bind holds the content id, the current user id and the item's
                 // author id.
                 TreeMap<String, Object> params = ApiClient.getInstance().createParams();

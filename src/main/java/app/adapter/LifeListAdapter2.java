@@ -22,7 +22,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.SearchBean;
 
-import common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.network.api.HomeApiService;
 import app.network2.ApiClient;
 import app.util.AppPrefs;

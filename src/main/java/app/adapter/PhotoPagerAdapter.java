@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.garrilix.calrovan.customer.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.res.LogUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,19 +10,19 @@ import android.view.KeyEvent;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.prisato.framework.widget.CustomToolBar;
 import com.luck.picture.lib.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import app.res.StatusBarUtil;
+import app.util.StatusBarUtil;
 import app.util.NavigationBarAdjuster;
-import g.i.a.f.a_2;
-import g.s.a.a.c.i_2;
-import g.s.a.a.h.d_2;
+import app.util.LoadingDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -30,13 +30,13 @@ import me.jessyan.autosize.AutoSizeConfig;
  * Description:具有加载遮罩动画的activity
  */
 
-public abstract class BaseLoadingActivity extends e_2 {
+public abstract class BaseLoadingActivity extends AppCompatActivity {
     public Unbinder unbinder;
     public CustomToolBar toolbar;
 
     public SmartRefreshLayout refreshLayout;
 
-    public a_2 loadingDialog;
+    public LoadingDialog loadingDialog;
 
     /**
      * The dialog field is set in onCreate before initData, so calls from initData work. A call
@@ -63,7 +63,7 @@ public abstract class BaseLoadingActivity extends e_2 {
      * Final, so subclasses cannot change how keys and outside touches are handled.
      */
     public final void initLoadingDialog(){
-        loadingDialog = new a_2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -91,11 +91,11 @@ public abstract class BaseLoadingActivity extends e_2 {
         // view, no refresh callback is set.
         refreshLayout = (SmartRefreshLayout)findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
         if(refreshLayout!=null){
-            refreshLayout.a(new d_2() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(i_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // Forwards to onRefresh, which does nothing unless a subclass overrides it.
-                    onRefresh();
+                    BaseLoadingActivity.this.onRefresh();
                 }
             });
         }
@@ -108,7 +108,12 @@ public abstract class BaseLoadingActivity extends e_2 {
 
         // Must run before initData so that subclasses can call showLoading from it.
         initLoadingDialog();
+        initView();
         initData();
+    }
+
+    /** Runs before initData; subclasses override it to set up their views. */
+    public void initView() {
     }
 
     @Override
@@ -119,6 +124,10 @@ public abstract class BaseLoadingActivity extends e_2 {
 
     public void onRefresh(){
         //do nothing
+    }
+
+    public void startActivityForWeb(String param) {
+        openWebPage(param);
     }
 
     public void openWebPage(String param) {

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.prisato.framework.widget.CustomToolBar;
 import com.luck.picture.lib.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.StatusBarUtil;
-import g.s.a.a.c.i_2;
-import g.s.a.a.h.d_2;
+import app.util.StatusBarUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @description 基础界面
  */
 
-public abstract class BaseSimpleActivity extends e_2 {
+public abstract class BaseSimpleActivity extends AppCompatActivity {
     public Unbinder unbinder;
 
     public abstract int getLayoutId();
@@ -43,10 +43,10 @@ public abstract class BaseSimpleActivity extends e_2 {
 
         refreshLayout = (SmartRefreshLayout)findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
         if(refreshLayout!=null){
-            refreshLayout.a(new d_2() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(i_2 refreshLayout) {
-                    onRefresh();
+                public void onRefresh(RefreshLayout refreshLayout) {
+                    BaseSimpleActivity.this.onRefresh();
                 }
             });
         }

@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.util.AppPrefs
 import app.util.ClickUtils
 import app.base2.BaseDialog2
-import app.shared.lib.util.EmptyUtils
-import app.shared.lib.util.LogUtils
+import app.util.EmptyUtils
+import app.util.LogUtils
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity
 import com.garrilix.calrovan.customer.base.MyApplication

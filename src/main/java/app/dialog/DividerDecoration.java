@@ -37,9 +37,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The view for which parent.e(view) equals state.a() - 1 keeps zero offsets; every other
+        // The view for which parent.getChildAdapterPosition(view) equals state.getItemCount() - 1 keeps zero offsets; every other
         // view gets all four configured offsets.
-        if (parent.e(view) != state.a() - 1) {
+        if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
             outRect.left = left;
             outRect.right = right;
             outRect.top = top;
@@ -58,7 +58,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // 网格布局不绘制分割线
         } else if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int orientation = linearLayoutManager.L();
+            int orientation = linearLayoutManager.getOrientation();
             // A horizontal list gets vertical bars between items, and any other orientation gets
             // horizontal bars.
             switch (orientation) {
@@ -75,14 +75,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Draws a bar `bottom` px tall under each child, spanning its width including margins. The
-     * child whose index equals j() - 1 is skipped.
+     * child whose index equals getItemCount() - 1 is skipped.
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (i != linearLayoutManager.j() - 1) {
+            if (i != linearLayoutManager.getItemCount() - 1) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Example: child bottom 200, bottomMargin 4, bottom 2 gives a bar from y 204 to
                 // 206.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tools.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Grid: half the space on each side, plus bottom space except on the last row. Linear: bottom
@@ -25,12 +25,12 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
 
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            int spanCount = gridLayoutManager.S();
-            int rowNum = ceilDiv(gridLayoutManager.j(), spanCount);
+            int spanCount = gridLayoutManager.getSpanCount();
+            int rowNum = ceilDiv(gridLayoutManager.getItemCount(), spanCount);
             // rowNum2 is this item's 1-based row. Example: itemPosition 4, spanCount 3 gives
             // ceilDiv(5, 3) = 2.
             int rowNum2 = ceilDiv(itemPosition+1, spanCount);
@@ -47,7 +47,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
 
         } else if(layoutManager instanceof LinearLayoutManager){
-            if (itemPosition >= layoutManager.j() - 1) {
+            if (itemPosition >= layoutManager.getItemCount() - 1) {
                 return;
             }
         }else{

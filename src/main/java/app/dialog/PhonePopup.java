@@ -18,7 +18,7 @@ import com.garrilix.calrovan.customer.R;
 
 import app.adapter.PhoneAdapter;
 import app.util.KeyboardUtils;
-import app.tools.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

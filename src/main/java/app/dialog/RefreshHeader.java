@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import g.s.a.a.g.a_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-public class RefreshHeader extends a_2 implements g.s.a.a.c.f_2, g.s.a.a.c.b_2 {
+public class RefreshHeader extends SimpleComponent implements com.scwang.smart.refresh.layout.api.RefreshHeader, com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator {
 
     /**
      * These texts are static and shared by every header instance; a change shows on the next state
@@ -43,19 +43,19 @@ public class RefreshHeader extends a_2 implements g.s.a.a.c.f_2, g.s.a.a.c.b_2 {
     }
 
     @Override
-    public int a(g.s.a.a.c.i_2 refreshLayout, boolean success) {
+    public int onFinish(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         // The text is set before super runs. 500 is returned whether or not the refresh succeeded.
         if (success) {
             titleView.setText(finishText);
         } else {
             titleView.setText(failedText);
         }
-        super.a(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 500;
     }
 
     @Override
-    public g.s.a.a.c.f_2 a(Context context, g.s.a.a.c.i_2 refreshLayout) {
+    public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Android refuses to add a view that already has a parent, so it is detached before being
         // handed back for reuse.
         ViewGroup parent = (ViewGroup) this.getParent();
@@ -66,7 +66,7 @@ public class RefreshHeader extends a_2 implements g.s.a.a.c.f_2, g.s.a.a.c.b_2 {
     }
 
     @Override
-    public void a(g.s.a.a.c.i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // None, and any state not listed, leave the current text unchanged.
         switch (newState) {
             case None:

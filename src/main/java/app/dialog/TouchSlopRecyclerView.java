@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.m.j_2;
+import androidx.core.view.MotionEventCompat;
 
 /**
  * Intercepts a move only once it passes touchSlop in a direction the list can scroll. Below that,
@@ -38,11 +38,11 @@ public class TouchSlopRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        final int action = j_2.b(event);
-        final int i = j_2.a(event);
+        final int action = MotionEventCompat.getActionMasked(event);
+        final int i = MotionEventCompat.getActionIndex(event);
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
-                activePointerId = j_2.b(event, 0);
+                activePointerId = MotionEventCompat.getPointerId(event, 0);
                 // Adding 0.5f before truncating rounds non-negative coordinates to the nearest
                 // pixel.
                 lastMotionX = (int) (event.getX() + 0.5f);
@@ -53,20 +53,20 @@ public class TouchSlopRecyclerView extends RecyclerView {
             // baseline.
             case MotionEvent.ACTION_POINTER_DOWN: {
                 // 多点触摸
-                activePointerId = j_2.b(event, i);
-                lastMotionX = (int) (j_2.c(event, i) + 0.5f);
-                lastMotionY = (int) (j_2.d(event, i) + 0.5f);
+                activePointerId = MotionEventCompat.getPointerId(event, i);
+                lastMotionX = (int) (MotionEventCompat.getX(event, i) + 0.5f);
+                lastMotionY = (int) (MotionEventCompat.getY(event, i) + 0.5f);
                 break;
             }
             case MotionEvent.ACTION_MOVE:
-                final int index = j_2.a(event, activePointerId);
+                final int index = MotionEventCompat.findPointerIndex(event, activePointerId);
                 // The tracked pointer is absent from this event, so the gesture is not
                 // intercepted.
                 if (index < 0) {
                     return false;
                 }
-                int x = (int) (j_2.c(event, index) + 0.5f);
-                int y = (int) (j_2.d(event, index) + 0.5f);
+                int x = (int) (MotionEventCompat.getX(event, index) + 0.5f);
+                int y = (int) (MotionEventCompat.getY(event, index) + 0.5f);
                 // When both canScroll flags are true, passing slop on either axis is enough. When
                 // only one is true, that axis must also move at least as far as the other.
                 if (getScrollState() != SCROLL_STATE_DRAGGING) {
@@ -75,9 +75,9 @@ public class TouchSlopRecyclerView extends RecyclerView {
                     //Y轴滑动的距离差值
                     final int dy = y - lastMotionY;
                     //判断是否可以横向滑动
-                    boolean canScrollHorizontally = getLayoutManager().a();
+                    boolean canScrollHorizontally = getLayoutManager().canScrollHorizontally();
                     //判断是否可以纵向滑动
-                    boolean canScrollVertically = getLayoutManager().b();
+                    boolean canScrollVertically = getLayoutManager().canScrollVertically();
                     //判断横向滑动是否符合规则
                     boolean xGoon = canScrollHorizontally &&
                             ((Math.abs(dx) > touchSlop) && (Math.abs(dx) >= Math.abs(dy) || canScrollVertically));
@@ -113,7 +113,7 @@ public class TouchSlopRecyclerView extends RecyclerView {
                 touchSlop = vc.getScaledTouchSlop();
                 break;
             case TOUCH_SLOP_PAGING:
-                touchSlop = c.h.m.z.b(vc);
+                touchSlop = androidx.core.view.ViewConfigurationCompat.getScaledPagingTouchSlop(vc);
                 break;
             default:
                 break;

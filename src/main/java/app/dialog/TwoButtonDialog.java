@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.garrilix.calrovan.customer.R;
 
 import app.util.KeyboardUtils;
-import app.res.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 /**
  * Full-screen popup with a title, a message and cancel/OK buttons over a backdrop that fades from

@@ -3,7 +3,7 @@ package app.epidemic;
 import com.garrilix.calrovan.customer.activity.healthcheck.AntiepidemicActivity;
 import com.garrilix.calrovan.customer.bean.show.ReportBean;
 
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.network.api.BaseApi;
 
 public class ReportCallback implements BaseApi.ResultCallback<ReportBean> {
@@ -15,7 +15,7 @@ public class ReportCallback implements BaseApi.ResultCallback<ReportBean> {
 	}
 
 	@Override
-	public void onSuccess(ReportBean response) {
+	public void onResult(ReportBean response) {
         // The dialog is dismissed before the null check, so it closes even when the response is
         // null.
         AntiepidemicActivity.getProgressDialog(activity).dismiss();

@@ -13,7 +13,7 @@ import com.garrilix.calrovan.customer.bean.ContractFilesBean;
 
 import app.base2.BaseApplication;
 import app.image.util.ImageUtil;
-import g.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.Contra
 			} else {
 				url = files.get(position).getFileUrl();
 			}
-			c_2.e(context).a(url).a(holder.imageView);
+			Glide.with(context).load(url).into(holder.imageView);
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.garrilix.calrovan.customer.R;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -19,9 +19,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.StringUtils;
 
-import g.e.a.c_2;
-import g.e.a.g_2;
-import g.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,10 +112,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 			// visibility above; other types get the video icon.
 			if (mimeType == PictureMimeType.ofAudio()) {
 				holder.durationView.setVisibility(View.VISIBLE);
-				Drawable drawable =b_2.c(context, R.drawable.picture_audio);
+				Drawable drawable =ContextCompat.getDrawable(context, R.drawable.picture_audio);
 				StringUtils.modifyTextViewDrawable(holder.durationView, drawable, 0);
 			} else {
-				Drawable drawable = b_2.c(context, R.drawable.video_icon);
+				Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
 				StringUtils.modifyTextViewDrawable(holder.durationView, drawable, 0);
 			}
 			holder.durationView.setText(DateUtils.timeParse(duration));
@@ -124,9 +124,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 			if (mimeType == PictureMimeType.ofAudio()) {
 				holder.imageView.setImageResource(R.drawable.audio_placeholder);
 			} else {
-				g_2<Drawable> request = c_2.e(holder.itemView.getContext()).a(path);
-				request.a(e_2.b(new RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL)));
-				request.a(holder.imageView);
+				RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext()).load(path);
+				request.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL)));
+				request.into(holder.imageView);
 			}
 			if (itemClickListener != null) {
 				holder.itemView.setOnClickListener(new View.OnClickListener() {

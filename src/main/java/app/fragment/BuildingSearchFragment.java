@@ -19,7 +19,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchDanyuanActivity;
 import com.garrilix.calrovan.customer.bean.YezhuXiaoquLoudongInfoBean;
 
-import common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.census.adapter.BuildingListAdapter;
 import app.network.api.CityApiService;
 import app.util.AppPrefs;

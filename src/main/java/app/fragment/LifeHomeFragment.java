@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.k.a.h_2;
-import c.k.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +39,7 @@ import com.garrilix.calrovan.customer.bean.HuxingRecommondBean;
 import com.garrilix.calrovan.customer.fragment.LifeChildFragment;
 import com.garrilix.calrovan.customer.fragment.LifeSearchActivity;
 import com.garrilix.calrovan.customer.views.CustomRoundedImageLoader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xw.banner.Banner;
 
 import app.adapter.DesignerAdapter;
@@ -51,7 +51,7 @@ import app.dialog.RefreshHeader;
 import app.network.api.HomeApiService;
 import app.network2.ApiClient;
 import app.util.AppPrefs;
-import g.w.a.b_2;
+import com.xw.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
     private List<ContentCateVos> styleListBeans = new ArrayList<>();
     private TabLayout tabLayout;
     private ViewPager viewPager;
-    private List<c.h.l.d_2<String, Fragment>> items;
+    private List<androidx.core.util.Pair<String, Fragment>> items;
     private List<ContentLikeCollectPageInfo.ListBean> styleListData = new ArrayList<>();
     private LinearLayout ll_visibility;
     private StyleAdapter styleAdapter;
@@ -118,11 +118,11 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
             banner.setVisibility(View.GONE);
         } else {
             banner.setVisibility(View.VISIBLE);
-            banner.a(6);
-            banner.a(new CustomRoundedImageLoader());    //设置图片加载器
-            banner.a(b_2.a);
-            banner.b(2000);
-            banner.c(6);
+            banner.setBannerStyle(6);
+            banner.setImageLoader(new CustomRoundedImageLoader());    //设置图片加载器
+            banner.setBannerAnimation(Transformer.Default);
+            banner.setDelayTime(2000);
+            banner.setIndicatorGravity(6);
             //设置圆角
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
@@ -132,8 +132,8 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
                 }
             });
 
-            banner.a(banners);
-            banner.g();
+            banner.setImages(banners);
+            banner.start();
         }
     }
 
@@ -205,7 +205,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
         homeApiService.queryHuxingRecommend(mQueryMap, new HomeApiService.HuxingRecommondCallback() {
             @Override
             public void onHuxingRecommondDataArrived(HuxingRecommondBean huxingRecommondBean) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 // The section is shown first and hidden again below when the response has no
                 // usable list.
                 huxingRc.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
         homeApiService.queryHomepage(this.currentUserId, new HomeApiService.HomepageCallback() {
             @Override
             public void onHomeDataArrived(HomepageQueryBean homepageQueryBean) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 // On a null response or null category list, the placeholder stays visible and the
                 // sections keep their current state.
                 if (homepageQueryBean == null || homepageQueryBean.getContentCateList() == null) {
@@ -335,7 +335,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
                     if (spaceBean.getContentCateVos().get(i) != null) {
                         // The child fragment gets the index in getContentCateVos. That index
                         // equals the tab position only while no earlier entry was skipped as null.
-                        items.add(new c.h.l.d_2<String, Fragment>(spaceBean.getContentCateVos().get(i).getName(), new LifeChildFragment(i)));
+                        items.add(new androidx.core.util.Pair<String, Fragment>(spaceBean.getContentCateVos().get(i).getName(), new LifeChildFragment(i)));
                         // A new adapter is set after each add so the pager and tabs reflect the
                         // current items.
                         viewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager()));
@@ -415,19 +415,19 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
         // The first display also loads again in onResume, so two requests go out at start.
         loadHomeData();
         initDesignerList();
-        smartRefreshLayout.a(new RefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshHeader(new RefreshHeader(getContext()));
         // A pull-to-refresh reruns both home requests.
-        smartRefreshLayout.a((g.s.a.a.h.d_2) refreshLayout -> loadHomeData());
+        smartRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> loadHomeData());
         bindClicks();
         // The tab callback records the category id and name used by the tv_space_ click, and it
         // sizes the pager to the selected tab's content.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position indexes getContentCateVos, so it relies on spaceBean having
                 // been bound.
                 int index = tabLayout.getSelectedTabPosition();
@@ -452,7 +452,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -535,14 +535,14 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
      * Pages and titles are read from items on every call, so items decides both the page count and
      * the tab labels.
      */
-    public class HomePagerAdapter extends k_2 {
-        public HomePagerAdapter(h_2 fm) {
+    public class HomePagerAdapter extends FragmentPagerAdapter {
+        public HomePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
-            return items.get(position).b;
+        public Fragment getItem(int position) {
+            return items.get(position).second;
         }
 
         @Override
@@ -552,7 +552,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return items.get(position).a;
+            return items.get(position).first;
         }
     }
 

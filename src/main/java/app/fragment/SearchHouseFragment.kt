@@ -12,12 +12,12 @@ import app.dialog.RefreshHeader
 import app.network.api.BaseApi
 import app.client.core.main.network.api.visitor.presenter.VisitorPresenter
 import app.util.KeyboardUtils
-import app.shared.lib.util.ToastUtils
+import app.util.ToastUtils
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.bean.house.HouseBean
-import g.s.a.a.c.i_2
-import g.s.a.a.h.b_2
-import g.s.a.a.h.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_visit_chose_house.*
 
 class SearchHouseFragment : Fragment() {
@@ -61,15 +61,15 @@ class SearchHouseFragment : Fragment() {
             return@setOnEditorActionListener false
         }
 
-        srl_search.a(RefreshHeader(context))
-        srl_search.a(object : d_2 {
-            override fun a(it: i_2) {
+        srl_search.setRefreshHeader(RefreshHeader(context))
+        srl_search.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 refresh()
             }
         })
-        srl_search.c(true)
-        srl_search.a(object : b_2 {
-            override fun b(it: i_2) {
+        srl_search.setEnableLoadMore(true)
+        srl_search.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 loadNextPage()
             }
         })
@@ -91,8 +91,8 @@ class SearchHouseFragment : Fragment() {
     fun loadData() {
         // Refresh or load-more can fire before any search, so this stops before sending a request.
         if (keyword.isEmpty()) {
-            srl_search.b()
-            srl_search.a()
+            srl_search.finishRefresh()
+            srl_search.finishLoadMore()
             ToastUtils.show("输入不能为空")
             return
         }
@@ -101,9 +101,9 @@ class SearchHouseFragment : Fragment() {
         map["pageSize"] = pageSize
         map["param"] = keyword
         visitorPresenter.searchHouses(map, object : BaseApi.ResultCallback<HouseBean> {
-            override fun onSuccess(bean: HouseBean?) {
-                srl_search.b()
-                srl_search.a()
+            override fun onResult(bean: HouseBean?) {
+                srl_search.finishRefresh()
+                srl_search.finishLoadMore()
                 // A null result leaves the current list unchanged.
                 if (bean == null) {
                     return

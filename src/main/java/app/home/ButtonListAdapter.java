@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.enjoytoday.shadow.ShadowLayout;
 
-import app.res.utils.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.AppPrefs;
 import app.util.UrlUtils;
 
@@ -42,6 +42,10 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
 
     public void hideStatusViews() {
         hideStatus = true;
+    }
+
+    public void setLifeServiceMode() {
+        hideStatusViews();
     }
 
 
@@ -75,11 +79,11 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
             // The icon is picked by the literal "全部", but the click below compares against
             // R.string.all. Both must match for the all entry to behave as one.
             if (TextUtils.equals("全部", menu.getTitle())) {
-                g.e.a.c_2.e(context).a(Integer.valueOf(R.mipmap.ic_home_menu_all))
-                        .a(holder.iconView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.mipmap.ic_home_menu_all))
+                        .into(holder.iconView);
             } else {
-                g.e.a.c_2.e(context).a(menu.getIcon())
-                        .a(holder.iconView);
+                com.bumptech.glide.Glide.with(context).load(menu.getIcon())
+                        .into(holder.iconView);
             }
 
 
@@ -105,6 +109,10 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
 
     public void setClickListener(ButtonClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    public void setOnButtonClickListener(ButtonClickListener clickListener) {
+        setClickListener(clickListener);
     }
 
     @Override

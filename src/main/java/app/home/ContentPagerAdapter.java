@@ -2,27 +2,27 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import c.k.a.h_2;
-import c.k.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.base2.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContentPagerAdapter extends l_2 {
-    private List<BaseMvpFragment> fragments = new ArrayList<>();
+public class ContentPagerAdapter extends FragmentStatePagerAdapter {
+    private List<? extends Fragment> fragments = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show up here.
      */
-    public ContentPagerAdapter(h_2 fm, List<BaseMvpFragment> fragments) {
+    public ContentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

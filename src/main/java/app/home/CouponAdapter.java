@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.login.CouponBean;
 
-import app.res.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.home.FavBean;
 
-import app.res.utils.ImageLoader;
-import app.res.utils.LogUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 import app.util.ActivityNavigator;
 import app.util.StatisticsUtil;
 

@@ -12,7 +12,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.home.HomeContentBean;
 
-import app.res.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StatisticsUtil;
 
 import java.util.List;

@@ -17,8 +17,8 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.home.KillSaleBean;
 
-import app.res.utils.EmptyUtils;
-import app.res.utils.ImageLoader;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
 import app.util.ActivityNavigator;
 import app.util.StatisticsUtil;
 

@@ -9,8 +9,8 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.home.MenuBean;
 
 import app.base2.BaseApplication;
-import app.res.utils.ImageLoader;
-import app.res.utils.ToastUtils;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
 import app.util.StatisticsUtil;
 import app.util.UrlUtils;
 

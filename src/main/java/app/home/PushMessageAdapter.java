@@ -10,7 +10,7 @@ import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.home.HomeCenterPushBean;
 
 import app.res.utils.DateUtils2;
-import app.res.utils.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.ActivityNavigator;
 
 import java.util.List;

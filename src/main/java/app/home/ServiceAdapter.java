@@ -12,8 +12,8 @@ import com.garrilix.calrovan.customer.activity.authentication.activity.MyHouseDe
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.show.CommunityServeBean;
 
-import app.res.utils.ImageLoader;
-import app.res.utils.ToastUtils;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
 import app.util.StatisticsUtil;

@@ -3,8 +3,8 @@ package app.house2;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.res.utils.EmptyUtils;
-import app.res.utils.ImageLoader;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

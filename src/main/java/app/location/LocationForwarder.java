@@ -4,8 +4,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import common.util.EmptyUtils;
-import common.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 /**
  * 将系统定位结果转给 LocationCallback

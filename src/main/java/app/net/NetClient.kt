@@ -1,8 +1,8 @@
 package app.net;
 
 import app.thread2.ThreadUtils;
-import app.util2.EmptyUtils;
-import app.util2.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

@@ -27,7 +27,7 @@ import com.garrilix.calrovan.customer.bean.show.CarQueryBean;
 import com.garrilix.calrovan.customer.bean.signin.JPSignInData;
 import com.prisato.framework.response.BaseResponse;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,22 +47,22 @@ public interface CustomerApi {
 
     /** 分页查询共享车位 */
     @GET("property-management-business/app/borrow/parking/sharedParking")
-    m_2<BaseResponse<ParkLocationBean>> listSharedParking(@Query("pageSize") int pageSize, @Query("before") String before);
+    Observable<BaseResponse<ParkLocationBean>> listSharedParking(@Query("pageSize") int pageSize, @Query("before") String before);
 
     /** 查看停车信息 */
     @GET("property-management-business/app/car/parking/query")
-    m_2<BaseResponse<java.util.List<CarStallBean.DataBean>>> queryCarParking(
+    Observable<BaseResponse<java.util.List<CarStallBean.DataBean>>> queryCarParking(
             @Query("communityId") String communityId);
 
     /** 关闭每日积分 */
     @POST("https://shop.service.example/api/member/points/closePointDaily.html")
-    m_2<BaseResponse> closePointDaily(
+    Observable<BaseResponse> closePointDaily(
             @Query("mobile") String mobile,
             @Query("channel") String channel);
 
     /** 查询首页 */
     @GET("property-management-business/app/home/new")
-    m_2<BaseResponse<HomeBean>> getHomePage(
+    Observable<BaseResponse<HomeBean>> getHomePage(
             @Query("cityCode") String cityCode,
             @Query("communityId") String communityId,
             @Query("menuClientTypeEnum") String menuClientTypeEnum,
@@ -70,203 +70,203 @@ public interface CustomerApi {
 
     /** 获取订单推送列表 */
     @GET("shopmall/member/orderPush/list")
-    m_2<BaseResponse<java.util.List<HomeCenterPushBean>>> listOrderPushes(
+    Observable<BaseResponse<java.util.List<HomeCenterPushBean>>> listOrderPushes(
             @Query("mobile") String mobile,
             @Query("isHomePage") boolean isHomePage);
 
     /** 借用车位订单支付 */
     @POST("property-management-business/app/borrow/parking/orderPay")
-    m_2<BaseResponse<RentPayResultBean>> payParkingOrder(@Body HashMap<String, String> body);
+    Observable<BaseResponse<RentPayResultBean>> payParkingOrder(@Body HashMap<String, String> body);
 
     /** 借用车位 */
     @POST("property-management-business/app/borrow/parking/borrowParking")
-    m_2<BaseResponse> borrowParking(@Body Map<String, String> body);
+    Observable<BaseResponse> borrowParking(@Body Map<String, String> body);
 
     /** 是否显示商城页面 */
     @GET("property-management-business/app/home/mallPageJudgeNew")
-    m_2<BaseResponse<MallPageBean>> getMallPage();
+    Observable<BaseResponse<MallPageBean>> getMallPage();
 
     /** 查询车位审核列表 */
     @GET("property-management-business/app/parking/apply/auditList")
-    m_2<BaseResponse<ParkAuditBean>> listParkingAudits(@Query("pageSize") int pageSize, @Query("before") String before);
+    Observable<BaseResponse<ParkAuditBean>> listParkingAudits(@Query("pageSize") int pageSize, @Query("before") String before);
 
     /** 取消车位申请 */
     @POST("property-management-business/app/parking/apply/cancel/{approvalId}")
-    m_2<BaseResponse> cancelParkingApply(@Path("approvalId") String approvalId);
+    Observable<BaseResponse> cancelParkingApply(@Path("approvalId") String approvalId);
 
     /** 增加积分 */
     @POST("https://shop.service.example/api/member/points/add.html")
-    m_2<BaseResponse> addPoints(@Query("mobile") String mobile, @Query("type") String type);
+    Observable<BaseResponse> addPoints(@Query("mobile") String mobile, @Query("type") String type);
 
     /** 发起搬家申请 */
     @POST("property-management-business/app/move/apply/submit")
-    m_2<BaseResponse> submitMoveApply(@Body java.util.HashMap<String, Object> body);
+    Observable<BaseResponse> submitMoveApply(@Body java.util.HashMap<String, Object> body);
 
     /** 获取弹窗广告 */
     @GET("property-management-business/app/advertisement/window")
-    m_2<BaseResponse<SplashBean>> getSplashWindow();
+    Observable<BaseResponse<SplashBean>> getSplashWindow();
 
     /** 注销用户 */
     @POST("property-management-business/app/user/writeOff")
-    m_2<BaseResponse> writeOffUser(@Body Map<String, Object> body);
+    Observable<BaseResponse> writeOffUser(@Body Map<String, Object> body);
 
     /** 获取借用车位收费规则 */
     @GET("property-management-business/app/borrow/parking/feeRule")
-    m_2<BaseResponse<java.util.List<ParkCostRoleBean>>> getParkingFeeRules();
+    Observable<BaseResponse<java.util.List<ParkCostRoleBean>>> getParkingFeeRules();
 
     /** 分页查询搬家申请 */
     @GET("property-management-business/app/move/apply/query")
-    m_2<BaseResponse<MoveHouseBean>> queryMoveApplies(@Query("pageSize") int pageSize, @Query("before") String before);
+    Observable<BaseResponse<MoveHouseBean>> queryMoveApplies(@Query("pageSize") int pageSize, @Query("before") String before);
 
     /** 获取车位审核详情 */
     @GET("property-management-business/app/parking/apply/auditDetail/{id}")
-    m_2<BaseResponse<ParkAuditDetailBean>> getParkingAuditDetail(@Path("id") String id);
+    Observable<BaseResponse<ParkAuditDetailBean>> getParkingAuditDetail(@Path("id") String id);
 
     /** 按城市和小区获取栏目 */
     @GET("https://applets.service.example/channelIndex/getChannelsByCode.html")
-    m_2<BaseResponse<java.util.List<HomeServerTabBean>>> getChannelTabs(
+    Observable<BaseResponse<java.util.List<HomeServerTabBean>>> getChannelTabs(
             @Query("cityCode") String cityCode,
             @Query("villageCode") String villageCode);
 
     /** 找回密码 */
     @POST("property-management-business/app/user/getBackPassword")
-    m_2<BaseResponse> getBackPassword(@Body Map<String, Object> body);
+    Observable<BaseResponse> getBackPassword(@Body Map<String, Object> body);
 
     /** 获取积分数据 */
     @GET("property-management-business/app/borrow/parking/integral")
-    m_2<BaseResponse<ProfileDetailBean>> getParkingIntegral();
+    Observable<BaseResponse<ProfileDetailBean>> getParkingIntegral();
 
     /** 分页查询借用车位 */
     @GET("property-management-business/app/borrow/parking/borrowParking")
-    m_2<BaseResponse<ParkRentRecordBean>> listRentRecords(@Query("pageSize") int pageSize, @Query("before") String before);
+    Observable<BaseResponse<ParkRentRecordBean>> listRentRecords(@Query("pageSize") int pageSize, @Query("before") String before);
 
     /** 通过id修改搬家申请 */
     @GET("property-management-business/app/move/apply/updateById/{id}")
-    m_2<BaseResponse> updateMoveApply(@Path("id") String id);
+    Observable<BaseResponse> updateMoveApply(@Path("id") String id);
 
     /** 删除订单推送 */
     @GET("shopmall/member/orderPush/del")
-    m_2<BaseResponse<Boolean>> deleteOrderPush(@Query("logId") String logId, @Query("mobile") String mobile);
+    Observable<BaseResponse<Boolean>> deleteOrderPush(@Query("logId") String logId, @Query("mobile") String mobile);
 
     /** 申请车位 */
     @POST("property-management-business/app/parking/apply")
-    m_2<BaseResponse> applyParking(@Body Map<String, Object> body);
+    Observable<BaseResponse> applyParking(@Body Map<String, Object> body);
 
     /** 查看住户自己的车位 */
     @GET("property-management-business/app/borrow/parking/householdParking")
-    m_2<BaseResponse<java.util.List<ParkShareBean>>> listHouseholdParking();
+    Observable<BaseResponse<java.util.List<ParkShareBean>>> listHouseholdParking();
 
     /** 获取借用订单支付状态 */
     @GET("property-management-business/app/borrow/parking/orderPay/status/{orderId}")
-    m_2<BaseResponse<Integer>> getOrderPayStatus(@Path("orderId") String orderId);
+    Observable<BaseResponse<Integer>> getOrderPayStatus(@Path("orderId") String orderId);
 
     /** 根据手机号获取会员签到数据 */
     @GET("https://shop.service.example/api/member/memberByMobile.html")
-    m_2<BaseResponse<JPSignInData>> getMemberByMobileSignIn(
+    Observable<BaseResponse<JPSignInData>> getMemberByMobileSignIn(
             @Query("mobile") String mobile,
             @Query("channel") String channel);
 
     /** 绑定用户 */
     @POST("property-management-business/app/user/bind")
-    m_2<BaseResponse<User>> bindUser(@Body Map<String, Object> body);
+    Observable<BaseResponse<User>> bindUser(@Body Map<String, Object> body);
 
     /** 查询可申请车位楼层 */
     @GET("property-management-business/app/parking/apply/parkingFloor")
-    m_2<BaseResponse<java.util.List<String>>> listParkingFloors();
+    Observable<BaseResponse<java.util.List<String>>> listParkingFloors();
 
     /** 设置联系管家 */
     @POST("property-management-business/app/house/setHouseTalker")
-    m_2<BaseResponse> setHouseTalker(@Query("id") String id);
+    Observable<BaseResponse> setHouseTalker(@Query("id") String id);
 
     /** 获取最近的小区 */
     @GET("property-management-business/app/community/getNearestCommunity")
-    m_2<BaseResponse<CommunityBean>> getNearestCommunityInfo(
+    Observable<BaseResponse<CommunityBean>> getNearestCommunityInfo(
             @Query("lat") String lat,
             @Query("lon") String lon);
 
     /** 发送验证码 */
     @POST("property-management-business/app/captcha/send")
-    m_2<BaseResponse> sendCaptcha(@Body Map<String, String> body);
+    Observable<BaseResponse> sendCaptcha(@Body Map<String, String> body);
 
     /** 查询个人信息 */
     @POST("property-management-business/app/user/queryPersonInformation")
-    m_2<BaseResponse<ProfileBean>> queryPersonInfo();
+    Observable<BaseResponse<ProfileBean>> queryPersonInfo();
 
     /** 获取搬家详情 */
     @GET("property-management-business/app/move/apply/queryDetail")
-    m_2<BaseResponse<MoveHouseBean.MoveHouseInfo>> getMoveApplyDetail(@Query("id") String id);
+    Observable<BaseResponse<MoveHouseBean.MoveHouseInfo>> getMoveApplyDetail(@Query("id") String id);
 
     /** 记录访客位置 */
     @GET("property-management-business/app/user/recordVistorLocation")
-    m_2<BaseResponse> recordVisitorLocation(@Query("lat") String lat, @Query("lon") String lon);
+    Observable<BaseResponse> recordVisitorLocation(@Query("lat") String lat, @Query("lon") String lon);
 
     /** 客户端用户登录 */
     @POST("property-management-business/app/user/login/consumer")
-    m_2<BaseResponse<User>> loginConsumer(@Body Map<String, Object> body);
+    Observable<BaseResponse<User>> loginConsumer(@Body Map<String, Object> body);
 
     /** 获取秒杀活动数据 */
     @GET("shopmall/act-flash-sale.html")
-    m_2<BaseResponse<KillSaleBean>> getFlashSale();
+    Observable<BaseResponse<KillSaleBean>> getFlashSale();
 
     /** 删除共享车位 */
     @DELETE("property-management-business/app/borrow/parking/sharedParking/{id}")
-    m_2<BaseResponse> deleteSharedParking(@Path("id") String id);
+    Observable<BaseResponse> deleteSharedParking(@Path("id") String id);
 
     /** 创建共享车位 */
     @POST("property-management-business/app/borrow/parking/sharedParking")
-    m_2<BaseResponse> createSharedParking(@Body Map<String, Object> body);
+    Observable<BaseResponse> createSharedParking(@Body Map<String, Object> body);
 
     /** 查询车辆信息 */
     @GET("property-management-business/app/car/query")
-    m_2<BaseResponse<java.util.List<CarQueryBean.DataBean>>> queryCars();
+    Observable<BaseResponse<java.util.List<CarQueryBean.DataBean>>> queryCars();
 
     /** 删除借用车位 */
     @DELETE("property-management-business/app/borrow/parking/borrowParking/{id}")
-    m_2<BaseResponse> deleteBorrowParking(@Path("id") String id);
+    Observable<BaseResponse> deleteBorrowParking(@Path("id") String id);
 
     /** 修改密码 */
     @POST("property-management-business/app/user/updatePassword")
-    m_2<BaseResponse> updatePassword(@Body Map<String, Object> body);
+    Observable<BaseResponse> updatePassword(@Body Map<String, Object> body);
 
     /** 获取栏目 */
     @GET("https://applets.service.example/channelIndex/getChannelsByCode.html")
-    m_2<BaseResponse<java.util.List<HomeServerTabBean>>> getDefaultChannelTabs();
+    Observable<BaseResponse<java.util.List<HomeServerTabBean>>> getDefaultChannelTabs();
 
     /** 获取个人中心相关数据 */
     @GET("shopmall/member/memberByMobile.html")
-    m_2<BaseResponse<HomeCenterBean>> getHomeCenter(@Query("mobile") String mobile);
+    Observable<BaseResponse<HomeCenterBean>> getHomeCenter(@Query("mobile") String mobile);
 
     /** 获取首页推荐内容 */
     @POST("https://content.service.example/cms/recommend/homeRecommendation")
-    m_2<BaseResponse<HomeContentBean>> getHomeContent(@Body Map<String, Object> body);
+    Observable<BaseResponse<HomeContentBean>> getHomeContent(@Body Map<String, Object> body);
 
     /** 查询联系管家 */
     @GET("property-management-business/app/house/talk/query")
-    m_2<BaseResponse<java.util.List<CallHouseBean>>> queryHouseTalks();
+    Observable<BaseResponse<java.util.List<CallHouseBean>>> queryHouseTalks();
 
     /** 获取单个借用信息 */
     @GET("property-management-business/app/borrow/parking/borrowParking/{id}")
-    m_2<BaseResponse<ParkRentRecordBean.RecordInfo>> getRentRecordDetail(@Path("id") String id);
+    Observable<BaseResponse<ParkRentRecordBean.RecordInfo>> getRentRecordDetail(@Path("id") String id);
 
     /** 修改手机号 */
     @POST("property-management-business/app/user/updatePhoneNumber")
-    m_2<BaseResponse> updatePhoneNumber(@Body Map<String, String> body);
+    Observable<BaseResponse> updatePhoneNumber(@Body Map<String, String> body);
 
     /** 获取启动页广告 */
     @GET("property-management-business/app/advertisement/flash")
-    m_2<BaseResponse<SplashBean>> getFlashSplash();
+    Observable<BaseResponse<SplashBean>> getFlashSplash();
 
     /** 按城市获取栏目 */
     @GET("https://applets.service.example/channelIndex/getChannelsByCode.html")
-    m_2<BaseResponse<java.util.List<HomeServerTabBean>>> getChannelTabsByCity(
+    Observable<BaseResponse<java.util.List<HomeServerTabBean>>> getChannelTabsByCity(
             @Query("cityCode") String cityCode);
 
     /** 删除车辆 */
     @POST("property-management-business/app/car/delete")
-    m_2<BaseResponse> deleteCar(@Body Map<String, String> body);
+    Observable<BaseResponse> deleteCar(@Body Map<String, String> body);
 
     /** 按楼层查询可申请车位 */
     @GET("property-management-business/app/parking/apply/parking")
-    m_2<BaseResponse<java.util.List<ParkingBean>>> getParkingSlots(
+    Observable<BaseResponse<java.util.List<ParkingBean>>> getParkingSlots(
             @Query("floor") String floor);
 }

@@ -16,7 +16,7 @@ import app.base2.BaseConstants;
 import app.network2.ApiClient2;
 import app.network2.CustomerApi;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,111 +29,111 @@ import java.util.Map;
 public class ParkRepository extends BaseConstants implements ParkService {
 
     @Override
-    public m_2<BaseResponse<ParkAuditBean>> getAudit(int status, String keywords) {
+    public Observable<BaseResponse<ParkAuditBean>> getAudit(int status, String keywords) {
         return ApiClient2.getInstance().createService(CustomerApi.class).listParkingAudits(status, keywords);
     }
 
     @Override
-    public m_2<BaseResponse> cancelAudit(String id) {
+    public Observable<BaseResponse> cancelAudit(String id) {
         // Sends only the id; no local state changes here.
         return ApiClient2.getInstance().createService(CustomerApi.class).cancelParkingApply(id);
     }
 
     @Override
-    public m_2<BaseResponse> saveAudit(HashMap<String, Object> property) {
+    public Observable<BaseResponse> saveAudit(HashMap<String, Object> property) {
         // The map goes to createSharedParking as given, so its keys must match what that endpoint
         // reads.
         return ApiClient2.getInstance().createService(CustomerApi.class).createSharedParking(property);
     }
 
     @Override
-    public m_2<BaseResponse<List<ParkCostRoleBean>>> getCostRoles() {
+    public Observable<BaseResponse<List<ParkCostRoleBean>>> getCostRoles() {
         return ApiClient2.getInstance().createService(CustomerApi.class).getParkingFeeRules();
     }
 
     @Override
-    public m_2<BaseResponse<ParkAuditDetailBean>> getAuditDetail(String id) {
+    public Observable<BaseResponse<ParkAuditDetailBean>> getAuditDetail(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).getParkingAuditDetail(id);
     }
 
     @Override
-    public m_2<BaseResponse<ParkRentRecordBean>> getRentRecord(int status, String keyword) {
+    public Observable<BaseResponse<ParkRentRecordBean>> getRentRecord(int status, String keyword) {
         // keyword carries the value ParkService declares as id.
         return ApiClient2.getInstance().createService(CustomerApi.class).listRentRecords(status, keyword);
     }
 
     @Override
-    public m_2<BaseResponse<ParkRentRecordBean.RecordInfo>> getRecordInfo(String id) {
+    public Observable<BaseResponse<ParkRentRecordBean.RecordInfo>> getRecordInfo(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).getRentRecordDetail(id);
     }
 
     @Override
-    public m_2<BaseResponse> saveParking(Map<String, Object> params) {
+    public Observable<BaseResponse> saveParking(Map<String, Object> params) {
         // The map is forwarded as given, so null or missing entries reach applyParking unchanged.
         return ApiClient2.getInstance().createService(CustomerApi.class).applyParking(params);
     }
 
     @Override
-    public m_2<BaseResponse<List<ParkingBean>>> getParkingList(String name) {
+    public Observable<BaseResponse<List<ParkingBean>>> getParkingList(String name) {
         // The interface calls this parameter id; here it is name, with the same value forwarded.
         return ApiClient2.getInstance().createService(CustomerApi.class).getParkingSlots(name);
     }
 
     @Override
-    public m_2<BaseResponse<ParkLocationBean>> getParkLocation(int type_parking, String keywords) {
+    public Observable<BaseResponse<ParkLocationBean>> getParkLocation(int type_parking, String keywords) {
         // type_parking is the int that ParkService declares as id.
         return ApiClient2.getInstance().createService(CustomerApi.class).listSharedParking(type_parking, keywords);
     }
 
     @Override
-    public m_2<BaseResponse<List<CarStallBean.DataBean>>> getStalls(String id) {
+    public Observable<BaseResponse<List<CarStallBean.DataBean>>> getStalls(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).queryCarParking(id);
     }
 
     @Override
-    public m_2<BaseResponse<RentPayResultBean>> payRent(HashMap<String, String> request) {
+    public Observable<BaseResponse<RentPayResultBean>> payRent(HashMap<String, String> request) {
         // String-valued map for payment; the RentPayResultBean comes back inside BaseResponse.
         return ApiClient2.getInstance().createService(CustomerApi.class).payParkingOrder(request);
     }
 
     @Override
-    public m_2<BaseResponse> queryRecords(Map<String, String> request) {
+    public Observable<BaseResponse> queryRecords(Map<String, String> request) {
         return ApiClient2.getInstance().createService(CustomerApi.class).borrowParking(request);
     }
 
     @Override
-    public m_2<BaseResponse<List<ParkShareBean>>> getShares() {
+    public Observable<BaseResponse<List<ParkShareBean>>> getShares() {
         return ApiClient2.getInstance().createService(CustomerApi.class).listHouseholdParking();
     }
 
     @Override
-    public m_2<BaseResponse<Integer>> getAvailableCount(String id) {
+    public Observable<BaseResponse<Integer>> getAvailableCount(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).getOrderPayStatus(id);
     }
 
     @Override
-    public m_2<BaseResponse<List<String>>> getPlateNumbers() {
+    public Observable<BaseResponse<List<String>>> getPlateNumbers() {
         return ApiClient2.getInstance().createService(CustomerApi.class).listParkingFloors();
     }
 
     @Override
-    public m_2<BaseResponse> createRent(HashMap<String, String> request) {
+    public Observable<BaseResponse> createRent(HashMap<String, String> request) {
         return ApiClient2.getInstance().createService(CustomerApi.class).deleteCar(request);
     }
 
     @Override
-    public m_2<BaseResponse> removeParking(String keywords) {
+    public Observable<BaseResponse> removeParking(String keywords) {
         // keywords carries the id declared in ParkService.removeParking.
         return ApiClient2.getInstance().createService(CustomerApi.class).deleteSharedParking(keywords);
     }
 
     @Override
-    public m_2<BaseResponse<List<CarQueryBean.DataBean>>> getCarQueries() {
+    public Observable<BaseResponse<List<CarQueryBean.DataBean>>> getCarQueries() {
         return ApiClient2.getInstance().createService(CustomerApi.class).queryCars();
     }
 
     @Override
-    public m_2<BaseResponse> unbindCar(String id) {
+    public Observable<BaseResponse> unbindCar(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).deleteBorrowParking(id);
     }
 }

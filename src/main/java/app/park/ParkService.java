@@ -12,7 +12,7 @@ import com.garrilix.calrovan.customer.bean.park.RentPayResultBean;
 import com.garrilix.calrovan.customer.bean.show.CarQueryBean;
 import com.prisato.framework.response.BaseResponse;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,61 +24,61 @@ import java.util.Map;
  */
 public interface ParkService {
 
-    m_2<BaseResponse<ParkAuditBean>> getAudit(int status, String keywords);
-    m_2<BaseResponse<ParkAuditDetailBean>> getAuditDetail(String id);
-    m_2<BaseResponse> cancelAudit(String id);
+    Observable<BaseResponse<ParkAuditBean>> getAudit(int status, String keywords);
+    Observable<BaseResponse<ParkAuditDetailBean>> getAuditDetail(String id);
+    Observable<BaseResponse> cancelAudit(String id);
 
-    m_2<BaseResponse> saveAudit(HashMap<String, Object> property);
+    Observable<BaseResponse> saveAudit(HashMap<String, Object> property);
 
-    m_2<BaseResponse<List<ParkCostRoleBean>>> getCostRoles();
+    Observable<BaseResponse<List<ParkCostRoleBean>>> getCostRoles();
 
     /**
      * ParkRepository names the second parameter keyword and forwards it unchanged.
      */
-    m_2<BaseResponse<ParkRentRecordBean>> getRentRecord(int status, String id);
-    m_2<BaseResponse<ParkRentRecordBean.RecordInfo>> getRecordInfo(String id);
+    Observable<BaseResponse<ParkRentRecordBean>> getRentRecord(int status, String id);
+    Observable<BaseResponse<ParkRentRecordBean.RecordInfo>> getRecordInfo(String id);
 
-    m_2<BaseResponse> saveParking(Map<String, Object> params);
+    Observable<BaseResponse> saveParking(Map<String, Object> params);
 
     /**
      * ParkRepository names this parameter name and passes it through as is.
      */
-    m_2<BaseResponse<List<ParkingBean>>> getParkingList(String id);
+    Observable<BaseResponse<List<ParkingBean>>> getParkingList(String id);
 
-    m_2<BaseResponse<List<ParkShareBean>>> getShares();
+    Observable<BaseResponse<List<ParkShareBean>>> getShares();
 
     /**
      * The int is forwarded as the first argument of listSharedParking.
      */
-    m_2<BaseResponse<ParkLocationBean>> getParkLocation(int id, String search);
+    Observable<BaseResponse<ParkLocationBean>> getParkLocation(int id, String search);
 
-    m_2<BaseResponse<Integer>> getAvailableCount(String id);
+    Observable<BaseResponse<Integer>> getAvailableCount(String id);
 
-    m_2<BaseResponse<List<String>>> getPlateNumbers();
+    Observable<BaseResponse<List<String>>> getPlateNumbers();
 
     /**
      * Takes String values only, unlike saveAudit and saveParking, which accept Object values.
      */
-    m_2<BaseResponse> createRent(HashMap<String, String> property);
+    Observable<BaseResponse> createRent(HashMap<String, String> property);
 
-    m_2<BaseResponse> removeParking(String id);
+    Observable<BaseResponse> removeParking(String id);
 
     /**
      * 车辆列表
      */
-    m_2<BaseResponse<List<CarQueryBean.DataBean>>> getCarQueries();
+    Observable<BaseResponse<List<CarQueryBean.DataBean>>> getCarQueries();
 
-    m_2<BaseResponse> unbindCar(String id);
+    Observable<BaseResponse> unbindCar(String id);
 
     /**
      * 车位管理列表
      */
-    m_2<BaseResponse<List<CarStallBean.DataBean>>> getStalls(String id);
+    Observable<BaseResponse<List<CarStallBean.DataBean>>> getStalls(String id);
 
     /**
      * 车位费缴费
      */
-    m_2<BaseResponse<RentPayResultBean>> payRent(HashMap<String, String> request);
+    Observable<BaseResponse<RentPayResultBean>> payRent(HashMap<String, String> request);
 
-    m_2<BaseResponse> queryRecords(Map<String, String> request);
+    Observable<BaseResponse> queryRecords(Map<String, String> request);
 }

@@ -4,8 +4,8 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
 import app.base2.BaseApplication;
-import common.util.EmptyUtils;
-import common.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -18,7 +18,7 @@ public class CacheCleaner {
 		for (String path : extraPaths) {
 			deleteFile(path);
 		}
-		g.e.a.c_2.b(context).a();
+		com.bumptech.glide.Glide.get(context).clearMemory();
 	}
 
 	public static void clearCache(Context context) {

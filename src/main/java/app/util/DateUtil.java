@@ -1,6 +1,6 @@
 package app.util;
 
-import app.res.log.LogUtils;
+import app.util.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

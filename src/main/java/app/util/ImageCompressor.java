@@ -1,20 +1,20 @@
 package app.util;
 
 import app.base2.BaseApplication;
-import app.res.util.EmptyUtils;
-import app.res.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import com.garrilix.calrovan.customer.base.MyApplication;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import r.a.a.e_2;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compresses images through the r.a.a builder and writes the output under
+ * Compresses images through the Luban builder and writes the output under
  * MyApplication.getImagePath().
  */
 public class ImageCompressor {
@@ -40,18 +40,18 @@ public class ImageCompressor {
      * callback drops the result.
      */
     public static void compressImage(String inputPath, final FileCallback callback) {
-        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
-        builder.a(inputPath);
-        builder.a(100);
-        builder.b(MyApplication.getImagePath());
-        builder.a(new r.a.a.f_2() {
+        Luban.Builder builder = Luban.with(BaseApplication.getInstance());
+        builder.load(inputPath);
+        builder.ignoreBy(100);
+        builder.setTargetDir(MyApplication.getImagePath());
+        builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
                 LogUtils.debug("LubanUtil", "onStart");
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 if (!EmptyUtils.isEmpty(file) && !EmptyUtils.isEmpty(callback)) {
                     callback.onSuccess(file);
                 }
@@ -62,7 +62,7 @@ public class ImageCompressor {
                 LogUtils.debug("LubanUtil", e.getMessage());
             }
         });
-        builder.b();
+        builder.launch();
     }
 
     /**
@@ -75,11 +75,11 @@ public class ImageCompressor {
         for (LocalMedia media : mediaList) {
             paths.add(media.getPath());
         }
-        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
-        builder.a(paths);
-        builder.a(100);
-        builder.b(MyApplication.getImagePath());
-        builder.a(new r.a.a.f_2() {
+        Luban.Builder builder = Luban.with(BaseApplication.getInstance());
+        builder.load(paths);
+        builder.ignoreBy(100);
+        builder.setTargetDir(MyApplication.getImagePath());
+        builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
                 if (callback != null) {
@@ -88,7 +88,7 @@ public class ImageCompressor {
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 LogUtils.debug("MatterActivity", "onSuccess");
                 // This relies on files arriving in input order: the third delivery sets the third
                 // entry's compress path.
@@ -117,6 +117,6 @@ public class ImageCompressor {
                 }
             }
         });
-        builder.b();
+        builder.launch();
     }
 }

@@ -13,6 +13,10 @@ public class LoadingDialog extends ProgressDialog {
         super(context,id);
     }
 
+    public LoadingDialog(Context context) {
+        this(context, R.style.CustomDialog);
+    }
+
     /**
      * Back cancels the dialog but a touch outside does not. The window wraps the loading layout
      * instead of filling the width.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.res.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.SheetDialog;
@@ -118,7 +118,7 @@ public class MapNavigator {
             SheetDialog dialog = new SheetDialog(context);
             dialog.addItems(getInstalledMaps(context), new SheetDialog.OnSheetItemClickListener() {
                 @Override
-                public void onClick2(String text) {
+                public void onClick(String text) {
                     // The clicked label is matched against the same string resources used to build
                     // the list, so the three map names must differ.
                     if (context.getResources().getString(R.string.map_baidu).equals(text)) {

@@ -91,11 +91,11 @@ public class PermissionManager {
                 }
             }
             if (checkedAll) {
-                // With the settings dialog enabled, a listener whose isGranted() returns true gets
+                // With the settings dialog enabled, a listener whose shouldShowRationale() returns true gets
                 // no callback here; otherwise the dialog leads either to app settings or to
                 // onDenied.
                 if (settingsDialogEnabled) {
-                    if (!listener.isGranted()) {
+                    if (!listener.shouldShowRationale()) {
                         showSettingsDialog(activity, message);
                     }
                 } else {
@@ -150,12 +150,12 @@ public class PermissionManager {
         }
         List<String> permissionsNeedToAsk = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (c.h.e.b_2.a(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeedToAsk.add(permissions[i]);
             }
         }
         if (permissionsNeedToAsk.size() > 0) {
-            c.h.d.a_2.a(activity, permissions, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 100);
         } else {
             listener.onGranted();
         }
@@ -224,7 +224,7 @@ public class PermissionManager {
     public interface PermissionListener {
         void onGranted();
 
-        boolean isGranted();
+        boolean shouldShowRationale();
 
         void onDenied();
     }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.ui.ids.ClickListener;
+import app.util.ClickListener;
 
 import com.garrilix.calrovan.customer.component.dialog.TwoChooseDialog;
 

@@ -24,4 +24,7 @@ public class PhoneValidator {
         }
     }
 
+    public static boolean isPhoneNumber(String phone) {
+        return isValidPhone(phone);
+    }
 }

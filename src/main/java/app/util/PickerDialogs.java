@@ -25,33 +25,33 @@ public class PickerDialogs {
 
     // Picker for hour and minute.
     public static void showDatePicker(Context context, final OnDateSelectedListener listener) {
-        g.c.a.g.b_2 builder = new g.c.a.g.b_2(context, new g.c.a.i.g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 listener.onDateSelected(date);
             }
         });
         // The six flags line up with the six labels set below, year through second; only hour and
         // minute are enabled.
-        builder.a(new boolean[]{false, false, false, true, true, false});
-        builder.a("取消");
-        builder.d(16);
-        builder.b("确定");
-        builder.f(16);
-        builder.d(18);
-        builder.j(18);
-        builder.c(false);
-        builder.i(0xFF979797);
-        builder.g(0xFF979797);
-        builder.c(0xFF979797);
-        builder.h(Color.WHITE);
-        builder.b(Color.WHITE);
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(false);
-        builder.b(false);
-        g.c.a.k.c_2 pvTime = builder.a();
-        pvTime.a(Calendar.getInstance());
-        pvTime.m();
+        builder.setType(new boolean[]{false, false, false, true, true, false});
+        builder.setCancelText("取消");
+        builder.setContentTextSize(16);
+        builder.setSubmitText("确定");
+        builder.setSubCalSize(16);
+        builder.setContentTextSize(18);
+        builder.setTitleSize(18);
+        builder.isCyclic(false);
+        builder.setSubmitColor(0xFF979797);
+        builder.setCancelColor(0xFF979797);
+        builder.setDividerColor(0xFF979797);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        com.bigkoo.pickerview.view.TimePickerView pvTime = builder.build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
     }
 
     /**
@@ -59,21 +59,21 @@ public class PickerDialogs {
      * and third indices are ignored.
      */
     public static void showOptionPicker(Context context, final List<String> options, final OnOptionSelectedListener listener) {
-        g.c.a.g.a_2 builder = new g.c.a.g.a_2(context, new g.c.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 listener.onOptionSelected(options.get(options1), options1);
             }
         });
-        builder.d(0);
-        builder.a(false);
-        builder.g(0xFF979797);
-        builder.e(0xFF979797);
-        builder.a(0xFF979797);
-        g.c.a.k.b_2 pvOptions = builder.a();
+        builder.setSelectOptions(0);
+        builder.isDialog(false);
+        builder.setSubmitColor(0xFF979797);
+        builder.setCancelColor(0xFF979797);
+        builder.setDividerColor(0xFF979797);
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = builder.build();
 
-        pvOptions.a(options);
-        pvOptions.m();
+        pvOptions.setPicker(options);
+        pvOptions.show();
     }
 
     // Picker for year, month and day between 1990 and 2040.
@@ -85,36 +85,36 @@ public class PickerDialogs {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 1, 1);//设置终止时间
 
-        g.c.a.g.b_2 builder = new g.c.a.g.b_2(context, new g.c.a.i.g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 listener.onDateSelected(date);
             }
         });
         // Only the year, month and day flags are set, matching the three non-null labels below.
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("取消");
-        builder.d(16);
-        builder.b("确定");
-        builder.f(16);
-        builder.d(18);
-        builder.j(18);
-        builder.c(false);
-        builder.i(0xFF979797);
-        builder.g(0xFF979797);
-        builder.c(0xFF979797);
-        builder.h(Color.WHITE);
-        builder.b(Color.WHITE);
-        builder.a(startDate, endDate);
-        builder.a(nowDate);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setCancelText("取消");
+        builder.setContentTextSize(16);
+        builder.setSubmitText("确定");
+        builder.setSubCalSize(16);
+        builder.setContentTextSize(18);
+        builder.setTitleSize(18);
+        builder.isCyclic(false);
+        builder.setSubmitColor(0xFF979797);
+        builder.setCancelColor(0xFF979797);
+        builder.setDividerColor(0xFF979797);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setRangDate(startDate, endDate);
+        builder.setDate(nowDate);
         // The null labels belong to the hour, minute and second columns, which are switched off
         // above.
-        builder.a("年", "月", "日", null, null, null);
-        builder.a(false);
-        builder.b(false);
-        g.c.a.k.c_2 pvTime = builder.a();
+        builder.setLabel("年", "月", "日", null, null, null);
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        com.bigkoo.pickerview.view.TimePickerView pvTime = builder.build();
 
-        pvTime.a(Calendar.getInstance());
-        pvTime.m();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
     }
 }

@@ -12,7 +12,11 @@ public final class RequestHolder {
         public final void loadConfig(Map<String, ? extends Object> body) {
             // The map is passed on through an unchecked cast. The response is parsed as String and
             // handed to NoopCallback, which ignores it.
-            execute(ApiClient.getInstance().api.getConfig((Map<String, Object>) body), String.class, NoopCallback.instance);
+            execute(ApiClient.getInstance().api.recordAppOpenClose((Map<String, Object>) body), String.class, NoopCallback.instance);
+        }
+
+        public final void reportAppState(Map<String, ? extends Object> body) {
+            loadConfig(body);
         }
 
         /**

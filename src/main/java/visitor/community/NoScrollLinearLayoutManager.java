@@ -18,7 +18,7 @@ public class NoScrollLinearLayoutManager extends LinearLayoutManager {
      * Always returns false.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.garrilix.calrovan.customer.adapter.matter.ImageAdapter;
 import com.garrilix.calrovan.customer.bean.show.MatterDetailBean;
 
 import app.dialog.GridSpaceDecoration;
-import app.res.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.base2.BaseConstants;
 import app.network2.ApiClient2;
 import app.network2.CustomerApi;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import java.util.List;
 public class HouseRepository extends BaseConstants implements HouseSource {
 
     @Override
-    public m_2<BaseResponse> saveHouseTalker(String tlkCode) {
+    public Observable<BaseResponse> saveHouseTalker(String tlkCode) {
         // tlkCode is passed through unchanged.
         return ApiClient2.getInstance().createService(CustomerApi.class).setHouseTalker(tlkCode);
     }
 
     @Override
-    public m_2<BaseResponse<List<CallHouseBean>>> loadMyHouses() {
+    public Observable<BaseResponse<List<CallHouseBean>>> loadMyHouses() {
         return ApiClient2.getInstance().createService(CustomerApi.class).queryHouseTalks();
     }
 }

@@ -3,7 +3,7 @@ package app.calrovan.house;
 import com.garrilix.calrovan.customer.bean.house.CallHouseBean;
 import com.prisato.framework.response.BaseResponse;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface HouseSource {
     /**
      * 保存我的房产信息
      */
-    m_2<BaseResponse> saveHouseTalker(String tlkCode);
+    Observable<BaseResponse> saveHouseTalker(String tlkCode);
 
-    m_2<BaseResponse<List<CallHouseBean>>> loadMyHouses();
+    Observable<BaseResponse<List<CallHouseBean>>> loadMyHouses();
 }

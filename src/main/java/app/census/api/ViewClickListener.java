@@ -9,5 +9,5 @@ public interface ViewClickListener {
     /**
      * Position is the index of the clicked row in the list backing the view.
      */
-    void onViewClick(View view, int position);
+    void onClick3(View view, int position);
 }

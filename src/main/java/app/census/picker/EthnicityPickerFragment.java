@@ -20,7 +20,7 @@ import com.garrilix.calrovan.customer.R;
 
 import app.census.adapter.MinzuListAdapter;
 import app.census.api.ListSelectListener;
-import common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

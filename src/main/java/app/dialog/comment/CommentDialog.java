@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.res.util.EmptyUtils;
-import app.res.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 
 /**
  * Comment input dialog. Submit rejects empty text with a toast and otherwise passes the text to

@@ -15,7 +15,7 @@ import app.base2.BasePresenter;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
 import app.net2.ResultCallback;
-import app.res.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,45 +14,45 @@ import com.prisato.framework.response.BaseResponse;
 import app.base2.BaseConstants;
 import app.network2.ApiClient2;
 import app.network2.CustomerApi;
-import app.res.utils.EmptyUtils;
+import app.util.EmptyUtils;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class HomeServiceImpl extends BaseConstants implements HomeService {
     @Override
-    public m_2<BaseResponse> closeSignIn(String communityId, String userId) {
+    public Observable<BaseResponse> closeSignIn(String communityId, String userId) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .closePointDaily(communityId, userId);
     }
 
     @Override
-    public m_2<BaseResponse<HomeBean>> getHomeData(String communityId, String userId, String pageType, String centerId) {
+    public Observable<BaseResponse<HomeBean>> getHomeData(String communityId, String userId, String pageType, String centerId) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getHomePage(communityId, userId, pageType, centerId);
     }
 
     @Override
-    public m_2<BaseResponse<List<HomeCenterPushBean>>> getHomeCenterPush(String userId, boolean b) {
+    public Observable<BaseResponse<List<HomeCenterPushBean>>> getHomeCenterPush(String userId, boolean b) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .listOrderPushes(userId, b);
     }
 
     @Override
-    public m_2<BaseResponse<HomeCenterBean>> getHomeCenter(String communityId) {
+    public Observable<BaseResponse<HomeCenterBean>> getHomeCenter(String communityId) {
         return ApiClient2.getInstance().createService(CustomerApi.class).getHomeCenter(communityId);
     }
 
     @Override
-    public m_2<BaseResponse> signIn(String s, String flag) {
+    public Observable<BaseResponse> signIn(String s, String flag) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .addPoints(s, flag);
     }
 
     @Override
-    public m_2<BaseResponse<List<HomeServerTabBean>>> getHomeServerTab(String adCode, String type) {
+    public Observable<BaseResponse<List<HomeServerTabBean>>> getHomeServerTab(String adCode, String type) {
         // Without a city and type use the default tabs, without a type the city's tabs
         if(EmptyUtils.isEmpty(adCode) && EmptyUtils.isEmpty(type)){
             return ApiClient2.getInstance().createService(CustomerApi.class).getDefaultChannelTabs();
@@ -64,39 +64,39 @@ public class HomeServiceImpl extends BaseConstants implements HomeService {
     }
 
     @Override
-    public m_2<BaseResponse<HomeContentBean>> getHomeRecommendation(HashMap<String, Object> paramsMap) {
+    public Observable<BaseResponse<HomeContentBean>> getHomeRecommendation(HashMap<String, Object> paramsMap) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getHomeContent(paramsMap);
     }
 
 
     @Override
-    public m_2<BaseResponse<Boolean>> deleteHomeCenterPush(String id, String messageId) {
+    public Observable<BaseResponse<Boolean>> deleteHomeCenterPush(String id, String messageId) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .deleteOrderPush(id, messageId);
     }
 
 
     @Override
-    public m_2<BaseResponse<CommunityBean>> getNearestCommunity(String lng, String lat) {
+    public Observable<BaseResponse<CommunityBean>> getNearestCommunity(String lng, String lat) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getNearestCommunityInfo(lng, lat);
     }
 
     @Override
-    public m_2<BaseResponse<KillSaleBean>> getKillSale() {
+    public Observable<BaseResponse<KillSaleBean>> getKillSale() {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getFlashSale();
     }
 
     @Override
-    public m_2<BaseResponse<MallPageBean>> getMallPage() {
+    public Observable<BaseResponse<MallPageBean>> getMallPage() {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getMallPage();
     }
 
     @Override
-    public m_2<BaseResponse<SplashBean>> getSplash() {
+    public Observable<BaseResponse<SplashBean>> getSplash() {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getSplashWindow();
     }

@@ -23,6 +23,6 @@ public class AiuiAccessListener implements AccessRepository.AccessListener {
         }
         // Shows the chosen access name before opening the door by its id.
         activity.tvSpeakContent.setText(accessBean.getName());
-        AiuiActivity.openDoor(activity, accessBean.getId());
+        activity.openDoorById(accessBean.getId());
     }
 }

@@ -3,14 +3,14 @@ package app.image.compress;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.base2.BaseApplication;
-import app.tools.LogUtils;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.e_2;
-import r.a.a.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class ImageCompressor {
 
@@ -42,11 +42,11 @@ public class ImageCompressor {
             pathList.add(localMedia.getPath());
         }
 
-        e_2.b_2 builder = e_2.c(BaseApplication.getInstance());
-        builder.a(pathList);
-        builder.a(100);
-        builder.b(dir);
-        builder.a(new f_2() {
+        Luban.Builder builder = Luban.with(BaseApplication.getInstance());
+        builder.load(pathList);
+        builder.ignoreBy(100);
+        builder.setTargetDir(dir);
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onError(Throwable e) {
                 if(callback!=null){
@@ -55,7 +55,7 @@ public class ImageCompressor {
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 LogUtils.info("MatterActivity", "onSuccess");
                 // Once every item has a path, a further result is not stored, so the list is never
                 // indexed past its end; it only reports the list again.
@@ -83,6 +83,6 @@ public class ImageCompressor {
             }
         });
 
-        builder.b();
+        builder.launch();
     }
 }

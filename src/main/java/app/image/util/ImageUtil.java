@@ -11,8 +11,8 @@ import android.util.Base64;
 import com.garrilix.calrovan.customer.activity.show.me.PlusImageActivity;
 
 import app.base2.BaseApplication;
-import app.tools.EmptyUtils;
-import app.tools.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -119,10 +119,10 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<MediaSelectAdapter.
             holder.durationText.setVisibility(pictureType == 2 ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
-                Drawable drawable = c.h.e.b_2.c(context, R.drawable.picture_audio);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.picture_audio);
                 StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             } else {
-                Drawable drawable = c.h.e.b_2.c(context, R.drawable.video_icon);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.video_icon);
                 StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
             }
             holder.durationText.setText(DateUtils.timeParse(duration));

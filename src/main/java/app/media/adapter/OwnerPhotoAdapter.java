@@ -19,8 +19,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.garrilix.calrovan.customer.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.res.util.EmptyUtils;
-import app.res.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.base2.BaseConstants;
 import app.network2.ApiClient2;
 import app.network2.CustomerApi;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,23 +18,23 @@ import java.util.HashMap;
 public class MoveRepository extends BaseConstants implements MoveService {
 
     @Override
-    public m_2<BaseResponse<MoveHouseBean>> getHistory(int requestParams, String keyWord) {
-        return ApiClient2.getInstance().createService(CustomerApi.class).history(requestParams, keyWord);
+    public Observable<BaseResponse<MoveHouseBean>> getHistory(int requestParams, String keyWord) {
+        return ApiClient2.getInstance().createService(CustomerApi.class).queryMoveApplies(requestParams, keyWord);
     }
 
     @Override
-    public m_2<BaseResponse> revoke(String id) {
+    public Observable<BaseResponse> revoke(String id) {
         // Revoking goes to updateMoveApply with the id passed through as is.
         return ApiClient2.getInstance().createService(CustomerApi.class).updateMoveApply(id);
     }
 
     @Override
-    public m_2<BaseResponse> submit(HashMap<String, Object> params) {
+    public Observable<BaseResponse> submit(HashMap<String, Object> params) {
         return ApiClient2.getInstance().createService(CustomerApi.class).submitMoveApply(params);
     }
 
     @Override
-    public m_2<BaseResponse<MoveHouseBean.MoveHouseInfo>> getDetail(String id) {
+    public Observable<BaseResponse<MoveHouseBean.MoveHouseInfo>> getDetail(String id) {
         return ApiClient2.getInstance().createService(CustomerApi.class).getMoveApplyDetail(id);
     }
 }

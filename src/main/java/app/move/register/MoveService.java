@@ -3,7 +3,7 @@ package app.move.register;
 import com.garrilix.calrovan.customer.bean.moveregister.MoveHouseBean;
 import com.prisato.framework.response.BaseResponse;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -14,11 +14,11 @@ public interface MoveService {
     /**
      * 搬家登记列表
      */
-    m_2<BaseResponse<MoveHouseBean>> getHistory(int requestParams, String keyWord);
+    Observable<BaseResponse<MoveHouseBean>> getHistory(int requestParams, String keyWord);
 
-    m_2<BaseResponse<MoveHouseBean.MoveHouseInfo>> getDetail(String id);
+    Observable<BaseResponse<MoveHouseBean.MoveHouseInfo>> getDetail(String id);
 
-    m_2<BaseResponse> submit(HashMap<String, Object> params);
+    Observable<BaseResponse> submit(HashMap<String, Object> params);
 
-    m_2<BaseResponse> revoke(String id);
+    Observable<BaseResponse> revoke(String id);
 }

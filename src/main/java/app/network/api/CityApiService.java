@@ -21,7 +21,7 @@ public class CityApiService extends BaseApi {
     public void fetchRegion(int id, ResultCallback<JSONArray> callback) {
         // Region, city list, district and street lookups pass no result class, and their callbacks
         // receive a JSONArray.
-        execute(ApiClient.getInstance().service.region(id), callback);
+        execute(ApiClient.getInstance().service.queryCommunityHouses(id), callback);
     }
 
     /**
@@ -29,7 +29,7 @@ public class CityApiService extends BaseApi {
      * @param callback 回调
      */
     public void fetchAllCities(ResultCallback<JSONArray> callback) {
-        execute(ApiClient.getInstance().service.allCities(), callback);
+        execute(ApiClient.getInstance().service.getCityList(), callback);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CityApiService extends BaseApi {
     public void fetchCityName(String id, ResultCallback<String> callback) {
         // The city ID is a string here, while the region, district and street lookups take int
         // IDs.
-        execute(ApiClient.getInstance().service.cityName(id), String.class, callback);
+        execute(ApiClient.getInstance().service.isPropertyExists(id), String.class, callback);
     }
 
     /**
@@ -51,7 +51,7 @@ public class CityApiService extends BaseApi {
     public void fetchCityText(Map<String, Object> params, ResultCallback<String> callback) {
         // cityText and cityData pass String.class, so their callbacks get a String rather than a
         // bean.
-        execute(ApiClient.getInstance().service.cityText(params), String.class, callback);
+        execute(ApiClient.getInstance().service.updateGuestAuthentication(params), String.class, callback);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CityApiService extends BaseApi {
      * @param callback 回调
      */
     public void fetchDistricts(int cityId, ResultCallback<JSONArray> callback) {
-        execute(ApiClient.getInstance().service.districts(cityId), callback);
+        execute(ApiClient.getInstance().service.queryUnits(cityId), callback);
     }
 
     /**
@@ -70,7 +70,7 @@ public class CityApiService extends BaseApi {
      */
     public void queryCommunityByCity(Map<String, Object> params, ResultCallback<CommunityByCityNameBean> callback) {
         // Parameters are passed through as given, and no keys are checked here.
-        execute(ApiClient.getInstance().service.communityByCity(params), CommunityByCityNameBean.class, callback);
+        execute(ApiClient.getInstance().service.getCommunityByCityName(params), CommunityByCityNameBean.class, callback);
     }
 
     /**
@@ -79,7 +79,7 @@ public class CityApiService extends BaseApi {
      * @param callback 回调
      */
     public void fetchStreets(int districtId, ResultCallback<JSONArray> callback) {
-        execute(ApiClient.getInstance().service.streets(districtId), callback);
+        execute(ApiClient.getInstance().service.queryBuildings(districtId), callback);
     }
 
     /**
@@ -90,7 +90,7 @@ public class CityApiService extends BaseApi {
     public void queryCityInfo(Map<String, Object> params, ResultCallback<GetCityInfoBean> callback) {
         // In every typed call, the class argument and the callback's type parameter name the same
         // bean.
-        execute(ApiClient.getInstance().service.cityInfo(params), GetCityInfoBean.class, callback);
+        execute(ApiClient.getInstance().service.getCityInfoByLocation(params), GetCityInfoBean.class, callback);
     }
 
     /**
@@ -99,6 +99,6 @@ public class CityApiService extends BaseApi {
      * @param callback 回调
      */
     public void fetchCityData(Map<String, Object> params, ResultCallback<String> callback) {
-        execute(ApiClient.getInstance().service.cityData(params), String.class, callback);
+        execute(ApiClient.getInstance().service.authenticateGuest(params), String.class, callback);
     }
 }

@@ -23,7 +23,7 @@ public class HomeApiService extends BaseApi {
         // Each method looks up the service through ApiClient on every call and passes its
         // arguments on unchanged. This one takes its parameters as one string, unlike the
         // map-based queries below.
-        execute(ApiClient.getInstance().service.homepage(parameters), HomepageQueryBean.class, callback);
+        execute(ApiClient.getInstance().service.getContentCategoryTree(parameters), HomepageQueryBean.class, callback);
     }
 
     /**
@@ -34,7 +34,7 @@ public class HomeApiService extends BaseApi {
     public void fetchList(Map<String, Object> params, ResultCallback<JSONArray> callback) {
         // This is the only call here without a result class, and its callback receives a
         // JSONArray.
-        execute(ApiClient.getInstance().service.fetchList(params), callback);
+        execute(ApiClient.getInstance().service.queryHouseLayout(params), callback);
     }
 
     /**
@@ -44,7 +44,7 @@ public class HomeApiService extends BaseApi {
      * @param callback 回调
      */
     public void queryHuxingRecommend(Map<String, Object> params, ResultCallback<HuxingRecommondBean> callback) {
-        execute(ApiClient.getInstance().service.huxingRecommend(params), HuxingRecommondBean.class, callback);
+        execute(ApiClient.getInstance().service.recommendContent(params), HuxingRecommondBean.class, callback);
     }
 
     /**
@@ -57,7 +57,7 @@ public class HomeApiService extends BaseApi {
     public void queryText(Map<String, Object> params, ResultCallback<String> callback) {
         // queryText and queryDetail pass String.class, so their callbacks get a String rather than
         // a bean.
-        execute(ApiClient.getInstance().service.text(params), String.class, callback);
+        execute(ApiClient.getInstance().service.likeContent(params), String.class, callback);
     }
 
     /**
@@ -66,7 +66,7 @@ public class HomeApiService extends BaseApi {
      * @param callback 回调
      */
     public void queryMoreList(Map<String, Object> params, ResultCallback<MoreListBean> callback) {
-        execute(ApiClient.getInstance().service.moreList(params), MoreListBean.class, callback);
+        execute(ApiClient.getInstance().service.queryCategoryContent(params), MoreListBean.class, callback);
     }
 
     /**
@@ -75,7 +75,7 @@ public class HomeApiService extends BaseApi {
      * @param callback 回调
      */
     public void querySearch(Map<String, Object> params, ResultCallback<SearchBean> callback) {
-        execute(ApiClient.getInstance().service.search(params), SearchBean.class, callback);
+        execute(ApiClient.getInstance().service.searchContent(params), SearchBean.class, callback);
     }
 
     /**
@@ -84,6 +84,33 @@ public class HomeApiService extends BaseApi {
      * @param callback 回调
      */
     public void queryDetail(Map<String, Object> params, ResultCallback<String> callback) {
-        execute(ApiClient.getInstance().service.detail(params), String.class, callback);
+        execute(ApiClient.getInstance().service.unlikeContent(params), String.class, callback);
+    }
+
+    public abstract static class HomepageCallback implements ResultCallback<HomepageQueryBean> {
+        public abstract void onHomeDataArrived(HomepageQueryBean bean);
+
+        @Override
+        public void onResult(HomepageQueryBean result) {
+            onHomeDataArrived(result);
+        }
+    }
+
+    public abstract static class HuxingRecommondCallback implements ResultCallback<HuxingRecommondBean> {
+        public abstract void onHuxingRecommondDataArrived(HuxingRecommondBean bean);
+
+        @Override
+        public void onResult(HuxingRecommondBean result) {
+            onHuxingRecommondDataArrived(result);
+        }
+    }
+
+    public abstract static class LayoutListCallback implements ResultCallback<JSONArray> {
+        public abstract void onDataArrived(JSONArray array);
+
+        @Override
+        public void onResult(JSONArray result) {
+            onDataArrived(result);
+        }
     }
 }

@@ -14,7 +14,7 @@ import app.base2.BasePresenter;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
 import app.net2.ResultCallback;
-import app.res.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppPrefs;
 import app.util.Md5Helper;
 

@@ -13,7 +13,7 @@ import app.network2.ApiClient2;
 import app.network2.CustomerApi;
 import app.util.Md5Helper;
 
-import j.a.u.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,13 +21,13 @@ import java.util.Map;
 public class UserServiceImpl extends BaseConstants implements UserService {
 
     @Override
-    public m_2<BaseResponse> closeSignIn(String communityId, String type) {
+    public Observable<BaseResponse> closeSignIn(String communityId, String type) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .closePointDaily(communityId, type);
     }
 
     @Override
-    public m_2<BaseResponse<User>> login(String mobile, String psw, String openid) {
+    public Observable<BaseResponse<User>> login(String mobile, String psw, String openid) {
 
         Map<String, Object> data = new HashMap<>();
         data.put("clientType", "ANDROID");
@@ -47,50 +47,50 @@ public class UserServiceImpl extends BaseConstants implements UserService {
     }
 
     @Override
-    public m_2<BaseResponse<User>> bindPhone(Map<String, Object> body) {
+    public Observable<BaseResponse<User>> bindPhone(Map<String, Object> body) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .bindUser(body);
 
     }
 
     @Override
-    public m_2<BaseResponse> sendVerifyCode(HashMap<String, String> sendMap) {
+    public Observable<BaseResponse> sendVerifyCode(HashMap<String, String> sendMap) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .sendCaptcha(sendMap);
     }
 
     @Override
-    public m_2<BaseResponse> cancelAccount(Map<String, Object> body) {
+    public Observable<BaseResponse> cancelAccount(Map<String, Object> body) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .writeOffUser(body);
     }
 
     @Override
-    public m_2<BaseResponse> signIn(String s, String flag) {
+    public Observable<BaseResponse> signIn(String s, String flag) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .addPoints(s, flag);
     }
 
     @Override
-    public m_2<BaseResponse> findPassword(Map<String, Object> param) {
+    public Observable<BaseResponse> findPassword(Map<String, Object> param) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getBackPassword(param);
     }
 
     @Override
-    public m_2<BaseResponse<ProfileBean>> getProfile() {
+    public Observable<BaseResponse<ProfileBean>> getProfile() {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .queryPersonInfo();
     }
 
     @Override
-    public m_2<BaseResponse<ProfileDetailBean>> getProfileDetail() {
+    public Observable<BaseResponse<ProfileDetailBean>> getProfileDetail() {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getParkingIntegral();
     }
 
     @Override
-    public m_2<BaseResponse> changePassword(String oldPwd, String newPwd) {
+    public Observable<BaseResponse> changePassword(String oldPwd, String newPwd) {
         Map<String, Object> data = new HashMap<>();
         data.put("password", Md5Helper.Companion.md5(oldPwd));
         data.put("newPassword", Md5Helper.Companion.md5(newPwd));
@@ -99,13 +99,13 @@ public class UserServiceImpl extends BaseConstants implements UserService {
     }
 
     @Override
-    public m_2<BaseResponse> changePhone(HashMap<String, String> sendMap) {
+    public Observable<BaseResponse> changePhone(HashMap<String, String> sendMap) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .updatePhoneNumber(sendMap);
     }
 
     @Override
-    public m_2<BaseResponse<JPSignInData>> getSignInData(String code, String  phone) {
+    public Observable<BaseResponse<JPSignInData>> getSignInData(String code, String  phone) {
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .getMemberByMobileSignIn(code,phone);
     }

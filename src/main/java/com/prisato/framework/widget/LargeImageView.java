@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import app.res.ResId;
 import app.res.ResLayout;
 import app.base2.BaseApplication;
-import app.framework.core.util.ImageUtils;
-import app.framework.core.util.LogUtils;
+import app.util.ImageUtils;
+import app.util.LogUtils;
 
-import g.e.a.c_2;
-import g.e.a.g_2;
-import g.e.a.p.i.f_2;
-import g.e.a.p.j.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 //加载大图  只加载图显示图片
 public final class LargeImageView extends LinearLayout {
@@ -47,11 +47,11 @@ public final class LargeImageView extends LinearLayout {
                         // Removed on the first callback so each loadImage call requests the image
                         // only once.
                         getMImageView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        g_2<Bitmap> requestBuilder = c_2.e(BaseApplication.getInstance()).a();
-                        requestBuilder.a(Integer.valueOf(imgId));
-                        requestBuilder.a(new f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(BaseApplication.getInstance()).asBitmap();
+                        requestBuilder.load(Integer.valueOf(imgId));
+                        requestBuilder.into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 getMImageView()
                                         .getLayoutParams().height = bitmap.getHeight() * LargeImageView.this.getWidth() / bitmap.getWidth();
                                 ImageUtils.showBitmap(bitmap, getMImageView());

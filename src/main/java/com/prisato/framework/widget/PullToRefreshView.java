@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res.ResId;
 import app.res.ResLayout;
-import app.framework.core.util.EmptyUtils;
-import app.framework.core.view.PullRefreshHeader;
+import app.util.EmptyUtils;
+import app.dialog.PullRefreshHeader;
 
-import g.s.a.a.c.i_2;
-import g.s.a.a.h.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 //下拉刷新、滑动到底部加载更多的列表
 public class PullToRefreshView extends LinearLayout {
@@ -42,7 +42,7 @@ public class PullToRefreshView extends LinearLayout {
     }
 
     public void finishRefreshing() {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     //初始化显示的列表， 下拉刷新的滑动开启
@@ -51,10 +51,10 @@ public class PullToRefreshView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(ResLayout.layout_pull_down, null);
         recyclerView = view.findViewById(ResId.rcv);
         refreshLayout = view.findViewById(ResId.smart_refresh_layout);
-        refreshLayout.a(new PullRefreshHeader(context));
-        refreshLayout.a(new d_2() {
+        refreshLayout.setRefreshHeader(new PullRefreshHeader(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 if (!EmptyUtils.isEmpty(pullCallback)) {
                     pullCallback.onRefresh();
@@ -62,7 +62,7 @@ public class PullToRefreshView extends LinearLayout {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -101,8 +101,8 @@ public class PullToRefreshView extends LinearLayout {
         pullCallback = callback;
     }
 
-    public void addItemDecoration(RecyclerView.n_2 decor) {
-        recyclerView.a(decor);
+    public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.addItemDecoration(decor);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {

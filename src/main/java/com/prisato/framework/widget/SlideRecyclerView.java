@@ -12,7 +12,7 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 //列表项可左右侧滑的 RecyclerView
 public class SlideRecyclerView extends RecyclerView {
@@ -121,9 +121,9 @@ public class SlideRecyclerView extends RecyclerView {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             // A position outside first..last counts as off-screen. With any other layout manager
             // the item always counts as visible.
-            int first = layoutManager.G();
-            int last = layoutManager.I();
-            int pos = layoutManager.l(view);
+            int first = layoutManager.findFirstVisibleItemPosition();
+            int last = layoutManager.findLastVisibleItemPosition();
+            int pos = layoutManager.getPosition(view);
             if (pos < first || pos > last) {
                 isVisible = false;
             }

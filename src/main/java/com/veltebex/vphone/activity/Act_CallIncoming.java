@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garrilix.calrovan.customer.activity.veltebex.vphone.CallingActivity;
 import com.veltebex.vphone.R;
 import com.veltebex.vphone.config.DMCallState;
 import com.veltebex.vphone.config.DMConstants;
@@ -55,7 +56,7 @@ public class Act_CallIncoming extends BaseActivity implements View.OnClickListen
     private void answerIncomingCall() {
         DMVPhoneModel.answerCall();
         Logger.error(BaseActivity.activityTag, "startActivity Act_Call");
-        Intent act_Call = new Intent(this, Act_Call.class);
+        Intent act_Call = new Intent(this, CallingActivity.class);
         startActivity(act_Call);
         finish();
     }

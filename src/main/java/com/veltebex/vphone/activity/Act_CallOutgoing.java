@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garrilix.calrovan.customer.activity.veltebex.vphone.CallingActivity;
 import com.veltebex.vphone.R;
 import com.veltebex.vphone.config.DMConstants;
 import com.veltebex.vphone.inter.DMVPhoneModel;
@@ -156,7 +157,7 @@ public class Act_CallOutgoing extends BaseActivity implements View.OnClickListen
                 // Act_Call.
                 if ((call == currentCall && LinphoneCall.State.Connected == state)
                         || LinphoneCall.State.StreamsRunning == state) {
-                    Intent streamIntent = new Intent(Act_CallOutgoing.this, Act_Call.class);
+                    Intent streamIntent = new Intent(Act_CallOutgoing.this, CallingActivity.class);
                     startActivity(streamIntent);
                     finish();
                 }

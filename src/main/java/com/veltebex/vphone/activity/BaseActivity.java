@@ -3,9 +3,9 @@ package com.veltebex.vphone.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.k.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class BaseActivity extends c_2 {
+public class BaseActivity extends FragmentActivity {
 	public static Handler handler;
 	public static String activityTag;
 

@@ -1,16 +1,16 @@
 package com.veltebex.vphone.entity;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * push_type is kept as raw text, while data takes whatever type R is.
  */
 public class PushResponse<R> {
 
-    @c_2(value = "push_type")
+    @SerializedName(value = "push_type")
     public String push_type ;
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     public R data ;
 
 }

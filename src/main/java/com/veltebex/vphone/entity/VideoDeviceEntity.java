@@ -2,7 +2,7 @@ package com.veltebex.vphone.entity;
 
 import android.graphics.Bitmap;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toString prints voip_account last under the label voipAccount. The bitmap is concatenated as an
@@ -10,19 +10,19 @@ import g.h.b.s.c_2;
  */
 public class VideoDeviceEntity {
 
-    @c_2("dev_sn")
+    @SerializedName("dev_sn")
     public String dev_sn;//设备序列号
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String room_id;
-    @c_2("room_code")
+    @SerializedName("room_code")
     public String room_code;
-    @c_2("dev_name")
+    @SerializedName("dev_name")
     public String dev_name;//设备名称
-    @c_2("voip_account")
+    @SerializedName("voip_account")
     public String voip_account;//设备voip账号
-    @c_2("capture_image")
+    @SerializedName("capture_image")
     public String capture_image;//抓拍图片地址
-    @c_2("bitmap")
+    @SerializedName("bitmap")
     public Bitmap bitmap;//抓拍图片
 
 

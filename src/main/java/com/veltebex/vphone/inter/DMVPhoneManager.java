@@ -195,11 +195,11 @@ final public class DMVPhoneManager {
         Run.onUiAsync(new LoginAction(this));
     }
 
-    public static int activeCountOf(DMVPhoneManager dmVPhone) {
+    public static int getActiveCount(DMVPhoneManager dmVPhone) {
         return dmVPhone.activeCount;
     }
 
-    public static void relayRestartSession(DMVPhoneManager dmVPhone) {
+    public static void startDmService(DMVPhoneManager dmVPhone) {
         dmVPhone.restartSession();
     }
 
@@ -207,7 +207,7 @@ final public class DMVPhoneManager {
         return dmVPhone.activeCount++;
     }
 
-    public static int pendingCountOf(DMVPhoneManager dmVPhone) {
+    public static int getPendingCount(DMVPhoneManager dmVPhone) {
         return dmVPhone.pendingCount;
     }
 
@@ -228,7 +228,7 @@ final public class DMVPhoneManager {
         return mode;
     }
 
-    public static int relayStartSdk(DMVPhoneManager dmVPhone, Context context, DMCallback callback) {
+    public static int startSdk(DMVPhoneManager dmVPhone, Context context, DMCallback callback) {
         return dmVPhone.startSdk(context, callback);
     }
 
@@ -252,7 +252,7 @@ final public class DMVPhoneManager {
         return thread;
     }
 
-    public static String loginPasswordOf(DMVPhoneManager dmVPhone) {
+    public static String getLoginPassword(DMVPhoneManager dmVPhone) {
         return dmVPhone.loginPassword;
     }
 
@@ -274,7 +274,7 @@ final public class DMVPhoneManager {
         dmVPhone.dispatchCallState(listener, state, reason);
     }
 
-    public static void relaySendChatMessage(DMVPhoneManager dmVPhone, String message, String sipId) {
+    public static void relaySipChat(DMVPhoneManager dmVPhone, String message, String sipId) {
         dmVPhone.sendChatMessage(message, sipId);
     }
 
@@ -287,7 +287,7 @@ final public class DMVPhoneManager {
         return started;
     }
 
-    public static int loginTypeOf(DMVPhoneManager dmVPhone) {
+    public static int getLoginType(DMVPhoneManager dmVPhone) {
         return dmVPhone.loginType;
     }
 
@@ -305,7 +305,7 @@ final public class DMVPhoneManager {
         return account;
     }
 
-    public static void relayRemoteResult(DMVPhoneManager dmVPhone, int code, DMException info) {
+    public static void relayInternalOpenDoorResult(DMVPhoneManager dmVPhone, int code, DMException info) {
         dmVPhone.fireRemoteOpenResult(code, info);
     }
 
@@ -321,7 +321,7 @@ final public class DMVPhoneManager {
         dmVPhone.purgeStaleDevices();
     }
 
-    public static void relayUiResult(DMVPhoneManager dmVPhone, int code, DMException info) {
+    public static void relayRemoteOpenResult(DMVPhoneManager dmVPhone, int code, DMException info) {
         dmVPhone.dispatchUiResult(code, info);
     }
 
@@ -338,7 +338,7 @@ final public class DMVPhoneManager {
         return SdkState.isInitialized(context);
     }
 
-    public static DMCallback pendingCallbackOf(DMVPhoneManager dmVPhone) {
+    public static DMCallback getPendingCallback(DMVPhoneManager dmVPhone) {
         return dmVPhone.pendingCallback;
     }
 
@@ -351,11 +351,11 @@ final public class DMVPhoneManager {
         dmVPhone.fireCallResult(code, info);
     }
 
-    public static String loginAccountOf(DMVPhoneManager dmVPhone) {
+    public static String getLoginAccountStatic(DMVPhoneManager dmVPhone) {
         return dmVPhone.loginAccount;
     }
 
-    public static void relayRemoteControl(DMVPhoneManager dmVPhone, String csSipAccount) {
+    public static void relayOpenDoorBySn(DMVPhoneManager dmVPhone, String csSipAccount) {
         dmVPhone.remoteControlBySipAccount(csSipAccount);
     }
 
@@ -368,47 +368,47 @@ final public class DMVPhoneManager {
         dmVPhone.resetCallForward();
     }
 
-    public static String appIdOf(DMVPhoneManager dmVPhone) {
+    public static String getAppId(DMVPhoneManager dmVPhone) {
         return dmVPhone.appId;
     }
 
-    public static String appSecretOf(DMVPhoneManager dmVPhone) {
+    public static String getAppSecret(DMVPhoneManager dmVPhone) {
         return dmVPhone.appSecret;
     }
 
-    public static String deviceNameOf(DMVPhoneManager dmVPhone) {
+    public static String getDeviceNameStatic(DMVPhoneManager dmVPhone) {
         return dmVPhone.deviceName;
     }
 
-    public static String voipAccountOf(DMVPhoneManager dmVPhone) {
+    public static String getVoipAccountStatic(DMVPhoneManager dmVPhone) {
         return dmVPhone.voipAccount;
     }
 
-    public static String voipPasswordOf(DMVPhoneManager dmVPhone) {
+    public static String getVoipPasswordStatic(DMVPhoneManager dmVPhone) {
         return dmVPhone.voipPassword;
     }
 
-    public static void relayStartLoginThread(DMVPhoneManager dmVPhone) {
+    public static void restartLoginThread(DMVPhoneManager dmVPhone) {
         dmVPhone.startLoginThread();
     }
 
-    public static String pushBrandOf(DMVPhoneManager dmVPhone) {
+    public static String getPushBrand(DMVPhoneManager dmVPhone) {
         return dmVPhone.pushBrand;
     }
 
-    public static String pushTokenOf(DMVPhoneManager dmVPhone) {
+    public static String getPushToken(DMVPhoneManager dmVPhone) {
         return dmVPhone.pushToken;
     }
 
-    public static Handler messageHandlerOf(DMVPhoneManager dmVPhone) {
+    public static Handler getMessageHandler(DMVPhoneManager dmVPhone) {
         return dmVPhone.messageHandler;
     }
 
-    public static String pendingSipAccountOf(DMVPhoneManager dmVPhone) {
+    public static String getPendingSipAccount(DMVPhoneManager dmVPhone) {
         return dmVPhone.pendingSipAccount;
     }
 
-    public static void relayOpenDoorFromCache(DMVPhoneManager dmVPhone) {
+    public static void openDoorFromCacheStatic(DMVPhoneManager dmVPhone) {
         dmVPhone.openDoorFromCache();
     }
 
@@ -428,23 +428,23 @@ final public class DMVPhoneManager {
         return dmVPhone.callStateCoreListener;
     }
 
-    public static List<DMCallback> callbacksOf(DMVPhoneManager dmVPhone) {
+    public static List<DMCallback> getCallbacks(DMVPhoneManager dmVPhone) {
         return dmVPhone.callbacks;
     }
 
-    public static LinphoneCall currentCallOf(DMVPhoneManager dmVPhone) {
+    public static LinphoneCall getCurrentCallStatic(DMVPhoneManager dmVPhone) {
         return dmVPhone.currentCall;
     }
 
-    public static Handler dispatchHandlerOf(DMVPhoneManager dmVPhone) {
+    public static Handler getDispatchHandler(DMVPhoneManager dmVPhone) {
         return dmVPhone.dispatchHandler;
     }
 
-    public static List<DMCallStateListener> callStateListenersOf(DMVPhoneManager dmVPhone) {
+    public static List<DMCallStateListener> getCallStateListeners(DMVPhoneManager dmVPhone) {
         return dmVPhone.callStateListeners;
     }
 
-    public static List<DMHandleListener> handleListenersOf(DMVPhoneManager dmVPhone) {
+    public static List<DMHandleListener> getHandleListeners(DMVPhoneManager dmVPhone) {
         return dmVPhone.handleListeners;
     }
 
@@ -1300,7 +1300,7 @@ final public class DMVPhoneManager {
         return messageHandler;
     }
 
-    public VideoDeviceEntity getDevice(long time) {
+    public VideoDeviceEntity getDeviceEntity(long time) {
         return deviceCache.size() > 0 && deviceCache.containsKey(Long.valueOf(time)) ? deviceCache.get(Long.valueOf(time)) : null;
     }
 
@@ -1351,13 +1351,13 @@ final public class DMVPhoneManager {
 
     public void remoteOpenDoor(Context context, String sn, int type) {
         int openType = type == 32 ? 2 : type;
-        ApiClient.openDoor(sn, Prefs.getStringPref("dm_access_token", getContext()), openType, new DeviceOpenCallback(this, context, sn));
+        ApiClient.openDoor(sn, Prefs.getStringPref("dm_access_token", getContext()), openType, new AddAccountCallback(this, context, sn));
     }
 
     public void remoteOpenDoor(Context context, String csSipAccount, String sn, int type) {
         if (SdkState.isLoggedIn(getContext())) {
             int openType = type == 32 ? 2 : type;
-            ApiClient.openDoor(sn, Prefs.getStringPref("dm_access_token", getContext()), openType, new RemoteOpenCallback(this, csSipAccount));
+            ApiClient.openDoor(sn, Prefs.getStringPref("dm_access_token", getContext()), openType, new RemoteOpenCallback(this));
         } else {
             Logger.debug(TAG, "User not login");
         }
@@ -1423,7 +1423,7 @@ final public class DMVPhoneManager {
             sipId = getRemoteSipId();
         }
         if (sipId != null && sipId.length() > 0) {
-            ApiClient.openDoorBySipId(deviceSn, deviceKey, sipId, new SipOpenDoorCallback(this));
+            ApiClient.openDoorBySipId(deviceSn, deviceKey, sipId, new OpenDoorCallback(this));
         } else {
             Logger.error(TAG, "device remote opendoor fail sipid is null");
         }
@@ -1608,7 +1608,7 @@ final public class DMVPhoneManager {
     }
 
     public void postStatus(int status) {
-        Run.onUiAsync(new StatusNotifier(this, status));
+        Run.onUiAsync(new HandleStateNotifier(this, status));
     }
 
     public void setPushToken(String brand, String token) {
@@ -1916,7 +1916,7 @@ final public class DMVPhoneManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Run.onBackground(new AcceptCallTask(this));
+                Run.onBackground(new WaitLoginCallAction(this));
             }
             return;
         }

@@ -2,7 +2,7 @@ package com.veltebex.vphone.inter;
 
 import com.veltebex.vphone.util.Logger;
 import com.veltebex.vphone.util.Prefs;
-import com.veltebex.vphone.data.PushTokenStore;
+import com.veltebex.vphone.push.PushTokenStore;
 import com.veltebex.vphone.entity.network.ApiCallback;
 import com.veltebex.vphone.exception.DMException;
 
@@ -76,7 +76,7 @@ public class LoginCallback implements ApiCallback {
             DMVPhoneManager.restartLoginThread(session);
             // The push token is registered only when both brand and token are known.
             if (DMVPhoneManager.getPushBrand(session) != null && DMVPhoneManager.getPushToken(session) != null) {
-                session.registerPushToken(DMVPhoneManager.getPushBrand(session), DMVPhoneManager.getPushToken(session));
+                session.setPushToken(DMVPhoneManager.getPushBrand(session), DMVPhoneManager.getPushToken(session));
             }
 
             // Message 0 skips the white list fetch when a token is stored. App id logins just

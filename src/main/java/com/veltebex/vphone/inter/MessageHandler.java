@@ -110,7 +110,7 @@ public class MessageHandler extends Handler {
                         sendEmptyMessageDelayed(35, 2000L);
                     }
                     // With no login account, the caller id is an empty string.
-                    outer.session.callSip(CallHelper.getCallForwardAccount(), DMVPhoneManager.getLoginAccountStatic(outer.session) == null ? "" : DMVPhoneManager.getLoginAccountStatic(outer.session));
+                    outer.session.makeCall(CallHelper.getCallForwardAccount(), DMVPhoneManager.getLoginAccountStatic(outer.session) == null ? "" : DMVPhoneManager.getLoginAccountStatic(outer.session));
                 }
                 break;
             case 34:

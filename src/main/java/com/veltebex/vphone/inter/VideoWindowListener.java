@@ -13,9 +13,9 @@ public class VideoWindowListener implements AndroidVideoWindowImpl.VideoWindowLi
 
     @Override
     public void onVideoPreviewSurfaceReady(AndroidVideoWindowImpl vw, SurfaceView sv) {
-        // The preview surface is kept as the remote view and also set as the preview window.
-        DMVPhoneManager.setRemoteView(session, sv);
-        session.setPreviewWindow(DMVPhoneManager.getRemoteView(session));
+        // The preview surface is kept as the local view and also set as the preview window.
+        DMVPhoneManager.setLocalView(session, sv);
+        session.setPreviewWindow(DMVPhoneManager.localViewOf(session));
     }
 
     @Override

@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.DeviceInfoEntity;
 /**
  * Empty subclass that fixes the type argument to DeviceInfoEntity and declares nothing else.
  */
-public final class ApiClient$10 extends g.h.b.u.a_2<DeviceInfoEntity>
+public final class ApiClient$10 extends com.google.gson.reflect.TypeToken<DeviceInfoEntity>
 {
 }

@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.VoipEntity_2;
 /**
  * Empty subclass that fixes the type argument to VoipEntity_2 and declares nothing else.
  */
-public final class ApiClient$12 extends g.h.b.u.a_2<VoipEntity_2>
+public final class ApiClient$12 extends com.google.gson.reflect.TypeToken<VoipEntity_2>
 {
 }

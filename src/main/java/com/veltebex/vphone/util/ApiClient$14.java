@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.RemoteEntity_2;
 /**
  * Empty subclass that fixes the type argument to RemoteEntity_2 and declares nothing else.
  */
-public final class ApiClient$14 extends g.h.b.u.a_2<RemoteEntity_2>
+public final class ApiClient$14 extends com.google.gson.reflect.TypeToken<RemoteEntity_2>
 {
 }

@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.RemoteEntity;
 /**
  * Empty subclass that fixes the type argument to RemoteEntity and declares nothing else.
  */
-public final class ApiClient$17 extends g.h.b.u.a_2<RemoteEntity>
+public final class ApiClient$17 extends com.google.gson.reflect.TypeToken<RemoteEntity>
 {
 }

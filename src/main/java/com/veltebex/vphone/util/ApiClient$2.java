@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.CallAccountEntity;
 /**
  * Empty subclass that fixes the type argument to CallAccountEntity and declares nothing else.
  */
-public final class ApiClient$2 extends g.h.b.u.a_2<CallAccountEntity>
+public final class ApiClient$2 extends com.google.gson.reflect.TypeToken<CallAccountEntity>
 {
 }

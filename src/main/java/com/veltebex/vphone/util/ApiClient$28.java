@@ -2,6 +2,6 @@ package com.veltebex.vphone.util;
 
 import com.veltebex.vphone.entity.network.Response_2;
 
-public final class ApiClient$28 extends g.h.b.u.a_2<Response_2>
+public final class ApiClient$28 extends com.google.gson.reflect.TypeToken<Response_2>
 {
 }

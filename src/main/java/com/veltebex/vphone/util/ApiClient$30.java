@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.VoipEntity;
 /**
  * Empty subclass that fixes the type argument to VoipEntity and declares nothing else.
  */
-public final class ApiClient$30 extends g.h.b.u.a_2<VoipEntity>
+public final class ApiClient$30 extends com.google.gson.reflect.TypeToken<VoipEntity>
 {
 }

@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.Response;
 /**
  * Empty subclass that fixes the type argument to Response and declares nothing else.
  */
-public final class ApiClient$5 extends g.h.b.u.a_2<Response>
+public final class ApiClient$5 extends com.google.gson.reflect.TypeToken<Response>
 {
 }

@@ -5,6 +5,6 @@ import com.veltebex.vphone.entity.network.Response_2;
 /**
  * Empty subclass that fixes the type argument to Response_2 and declares nothing else.
  */
-public final class ApiClient$6 extends g.h.b.u.a_2<Response_2>
+public final class ApiClient$6 extends com.google.gson.reflect.TypeToken<Response_2>
 {
 }

@@ -7,6 +7,6 @@ import com.veltebex.vphone.entity.network.WhiteUserEntity;
  * Empty subclass that fixes the type argument to Response<WhiteUserEntity> and declares nothing
  * else.
  */
-public final class ApiClient$9 extends g.h.b.u.a_2<Response<WhiteUserEntity>>
+public final class ApiClient$9 extends com.google.gson.reflect.TypeToken<Response<WhiteUserEntity>>
 {
 }

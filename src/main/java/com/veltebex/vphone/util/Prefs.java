@@ -59,7 +59,7 @@ public class Prefs {
 		return saveSetting(DMConstants.DM_PREF_DEVSN + username, devSn, context);
 	}
 
-	public static void addToBlacklist(Context context, String username, String devSn) {
+	public static void addBlacklistNumber(Context context, String username, String devSn) {
 		SharedPreferences preferences = context.getSharedPreferences(DMConstants.DM_PREF_BLACKLIST + username, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString(devSn, "");
@@ -100,7 +100,7 @@ public class Prefs {
 		return getStringPref(DMConstants.DM_PREF_DISPLAYNAME + username, context);
 	}
 
-	public static String getDevSn(String username, Context context) {
+	public static String getDeviceSn(String username, Context context) {
 		return getStringPref(DMConstants.DM_PREF_DEVSN + username, context);
 	}
 

@@ -24,7 +24,7 @@ public class WakeLockHelper {
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK|PowerManager.ACQUIRE_CAUSES_WAKEUP,"WakeAndLock");
     }
 
-    public void acquireWakeLock() {
+    public void wakeUp() {
         wakeLock.acquire();
         Logger.info("DMWakeAndLock","screenOn");
     }

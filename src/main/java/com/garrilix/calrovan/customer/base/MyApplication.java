@@ -19,7 +19,7 @@ import com.veltebex.vphone.inter.DMVPhoneModel;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 import com.garrilix.calrovan.customer.bean.login.Community;
 import com.garrilix.calrovan.customer.bean.login.User;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixnotia.dmpushsdk.toppush.DMPushManager;
 import com.ixnotia.dmpushsdk.toppush.core.TopPushListener;
 import com.ixnotia.dmpushsdk.toppush.core.TopPushMessage;
@@ -28,7 +28,7 @@ import com.ixnotia.utils.ServerContainer;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.tts.TtsManager;
 import app.util.ActivityStack;
 import app.util.AppPrefs;
@@ -40,8 +40,8 @@ import app.util.StartupHelper;
 import app.dialog.RefreshHeader;
 import app.base2.BaseApplication;
 import app.image.util.ImageUtil;
-import core.util.EmptyUtils;
-import core.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class MyApplication extends BaseApplication {
 
     public void initSdks() {
 
-        TtsManager.Companion.getInstance().init();
+        TtsManager.getInstance().init();
         // Design size in dp that AutoSize scales screens against.
         AutoSizeConfig.getInstance().setDesignWidthInDp(375).setDesignHeightInDp(812);
         AutoSize.initCompatMultiProcess(this);

@@ -1,6 +1,6 @@
 package com.garrilix.calrovan.customer.bean;
 
-import g.d.a.a.e_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -95,13 +95,13 @@ public class AccessBean implements Serializable {
      * 显示名
      */
     public String getFullName(){
-        // Building and unit are added with their suffixes only when e_2.a returns false for them;
+        // Building and unit are added with their suffixes only when StringUtils.isEmpty returns false for them;
         // name is always appended, so a null name gives "null门禁".
         StringBuilder buf = new StringBuilder();
-        if(!e_2.a(building)){
+        if(!StringUtils.isEmpty(building)){
             buf.append(building).append("栋");
         }
-        if(!e_2.a(unit)){
+        if(!StringUtils.isEmpty(unit)){
             buf.append(unit).append("单元");
         }
         // With both parts added, building "3", unit "2" and name "东门" give "3栋2单元东门门禁".

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.Utils;
+import butterknife.internal.Utils;
 
 public class LifeChildFragment_ViewBinding implements Unbinder {
   public LifeChildFragment target;

@@ -14,8 +14,8 @@ import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.show.MessageDetailBean;
 
 import app.base2.BaseApplication;
-import app.base.core.util.LogUtils;
-import app.feature.main.common.router.ActivityRouter;
+import app.util.LogUtils;
+import app.util.ActivityRouter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
                     intent.putExtra("content", notificationMessage.notificationContent);
 
                     intent.setAction("city_life_msg_receiver");
-                    c.p.a.a_2.a(BaseApplication.getInstance()).a(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(intent);
                 }
 
 
@@ -152,7 +152,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
                     Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(bean.getUrl());
                     Intent intent = new Intent(context, aClass);
                     intent.putExtra("message", notificationMessage.notificationExtras);
-                    g.d.a.a.a_2.b(intent);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 }
             }
 

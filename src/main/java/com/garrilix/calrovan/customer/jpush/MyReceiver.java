@@ -10,14 +10,14 @@ import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.EventBusMessage;
 
-import app.base.core.util.EmptyUtils;
-import app.base.core.util.LogUtils;
-import app.feature.main.common.router.ActivityRouter;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
+import app.util.ActivityRouter;
 import app.tts.TtsManager;
 
 import java.util.Iterator;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,7 +114,7 @@ public class MyReceiver extends BroadcastReceiver {
             showIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(showIntent);
             // Every fall-through case both starts ShowActivity and posts this event.
-            c_2.e().c(new EventBusMessage("EVENT_BUS_SHOW_HOME_PAGE", null));
+            EventBus.getDefault().postSticky(new EventBusMessage("EVENT_BUS_SHOW_HOME_PAGE", null));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -166,17 +166,17 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.debug("MyReceiver", type + "url" + url);
                 if (TextUtils.equals(type, "APP") && TextUtils.equals(url, "homePage")) {
                     LogUtils.debug("MyReceiver", type + "url" + url);
-                    c_2.e().b(new EventBusMessage("EVENT_BUS_BECOME_TENANT", null));
+                    EventBus.getDefault().post(new EventBusMessage("EVENT_BUS_BECOME_TENANT", null));
                 } else if (TextUtils.equals(type, "CONFIRM") && TextUtils.equals(url, "moveHouse")) {
                     LogUtils.debug("MyReceiver", type + "url" + url);
                     // Only this event carries the parsed JSON. The others pass null.
-                    c_2.e().b(new EventBusMessage("EVENT_BUS_MOVE_HOUSE_ACTION", jsonObject));
+                    EventBus.getDefault().post(new EventBusMessage("EVENT_BUS_MOVE_HOUSE_ACTION", jsonObject));
                 }
                 else if (TextUtils.equals(type, "VOICE")){
                     String alert = bundle.getString("cn.jpush.android.ALERT");
                     // Only a non-empty alert is queued for speech.
                     if(!EmptyUtils.isEmpty(alert)){
-                        TtsManager.holder.getInstance().enqueue(alert);
+                        TtsManager.holder.obtain().enqueue(alert);
                     }
                 }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MyImageDialog_ViewBinding implements Unbinder {
   public MyImageDialog target;
@@ -19,33 +19,33 @@ public class MyImageDialog_ViewBinding implements Unbinder {
 
   /**
    * Binds imageview_head_big to the field and to onViewClicked, and binds iv_back to
-   * onViewClicked1. Both views are kept so a() can remove their click listeners later.
+   * onViewClicked1. Both views are kept so unbind() can remove their click listeners later.
    */
   public MyImageDialog_ViewBinding(MyImageDialog target, View source) {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.imageview_head_big, "field 'imageviewHeadBig' and method 'onViewClicked'");
-    target.imageviewHeadBig = c_2.a(view, R.id.imageview_head_big, "field 'imageviewHeadBig'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageview_head_big, "field 'imageviewHeadBig' and method 'onViewClicked'");
+    target.imageviewHeadBig = Utils.castView(view, R.id.imageview_head_big, "field 'imageviewHeadBig'", ImageView.class);
     viewImageviewHeadBig = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    view = c_2.a(source, R.id.iv_back, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked1'");
     viewIvBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked1();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyImageDialog target = this.target;
     // target is set to null on the first call, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.b.p.t;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * 按下位置离起点过远时拦截本次拖动，只能从滑块起点开始滑动
  */
-public class VerificationSeekBar extends t {
+public class VerificationSeekBar extends AppCompatSeekBar {
     public int slideLimit = 150;
     public boolean dragAllowed = true;
 

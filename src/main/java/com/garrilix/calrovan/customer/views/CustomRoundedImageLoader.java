@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.xw.banner.loader.ImageLoaderInterface;
 
-import common.image.load.ImageLoader;
+import app.util.ImageLoader;
 import common.widget.rounded.view.RoundedImageView;
 
 public class CustomRoundedImageLoader implements ImageLoaderInterface {

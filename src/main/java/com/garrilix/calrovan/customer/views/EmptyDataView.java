@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import common.res.values.attrs.Styleables;
-import common.util.base.text.EmptyUtils;
+import app.res.Styleables;
+import app.util.EmptyUtils;
 
 /**
  * 空数据提示

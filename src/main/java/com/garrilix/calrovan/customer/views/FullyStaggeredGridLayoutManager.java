@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * 瀑布流布局管理器，b() 始终返回 false
+ * 瀑布流布局管理器，canScrollVertically() 始终返回 false
  */
 public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
@@ -19,7 +19,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 

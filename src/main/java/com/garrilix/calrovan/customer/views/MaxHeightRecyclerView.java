@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.res.values.attrs.Styleables;
+import app.res.Styleables;
 
 /**
  * 自定义最大高度RecyclerView

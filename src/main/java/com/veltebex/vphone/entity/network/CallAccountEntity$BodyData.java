@@ -1,6 +1,6 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CallAccountEntity$BodyData {
 
@@ -8,7 +8,7 @@ public class CallAccountEntity$BodyData {
      * The tag accSipVoipAccount differs from the field name voip_account, so a rename must keep
      * the tag.
      */
-    @c_2("accSipVoipAccount")
+    @SerializedName("accSipVoipAccount")
     public String voip_account ;
 
     }

@@ -1,17 +1,17 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CallAccountEntity {
 
     /**
      * ret is read from tag "code", not "ret" as in RemoteEntity.
      */
-    @c_2("code")
+    @SerializedName("code")
     public int ret ;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("data")
+    @SerializedName("data")
     public CallAccountEntity$BodyData data;
 }

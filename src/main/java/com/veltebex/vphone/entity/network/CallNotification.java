@@ -1,19 +1,19 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CallNotification {
 
-    @c_2("code")
+    @SerializedName("code")
     public int code ;
 
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg ;
 
     /**
      * callData carries tag "data" and wraps the alert payload one level down.
      */
-    @c_2("data")
+    @SerializedName("data")
     public CallNotification$CallData callData;
 
 

@@ -1,18 +1,18 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfoEntity$BodyData {
 
         /**
          * Tags here are camelCase (devSn, positionName) while the fields are snake_case.
          */
-        @c_2("id")
+        @SerializedName("id")
         public  int id;// 设备号
-        @c_2("devSn")
+        @SerializedName("devSn")
         public  String dev_sn;// 设备序列号
-        @c_2("name")
+        @SerializedName("name")
         public  String name;// 设备名称
-        @c_2("positionName")
+        @SerializedName("positionName")
         public String position_name;// 位置名称
     }

@@ -1,18 +1,18 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfoEntity {
 
     /**
      * ret takes tag "code", and time stays a string, never parsed.
      */
-    @c_2("code")
+    @SerializedName("code")
     public int ret ;
-    @c_2("time")
+    @SerializedName("time")
     public String time;
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2("data")
+    @SerializedName("data")
     public DeviceInfoEntity$BodyData data ;
 }

@@ -1,6 +1,6 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 请求返回结构
@@ -9,10 +9,10 @@ public class RemoteEntity {
 
     /* msg : 发生成功
      */
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
     /* ret : 1
      */
-    @c_2("ret")
+    @SerializedName("ret")
     public int ret;
 }

@@ -1,17 +1,17 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 请求返回结构
  */
 public class RemoteEntity_2 {
 
-        @c_2("msg")
+        @SerializedName("msg")
     public String msg ;
         /**
          * This differs from RemoteEntity only in reading ret from tag "code".
          */
-        @c_2("code")
+        @SerializedName("code")
     public int ret ;
 }

@@ -1,6 +1,6 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,15 +8,15 @@ public class Response<R extends Object>{
 
     /* msg : 发生成功
      */
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg;
 
-    @c_2("ret")
+    @SerializedName("ret")
     public int ret ;
     /**
      * data is a list of R, unlike PushResponse's single value.
      */
-    @c_2("data")
+    @SerializedName("data")
     public ArrayList<R> data ;
 
 }

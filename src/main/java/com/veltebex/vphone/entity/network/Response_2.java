@@ -1,16 +1,16 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Response_2 {
     /* msg : 发生成功
      */
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg ;
 
     /* code : "200"
      */
-    @c_2("code")
+    @SerializedName("code")
     public int ret ;
 
     /**

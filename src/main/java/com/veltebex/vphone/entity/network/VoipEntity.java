@@ -1,6 +1,6 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 设备信息
@@ -9,22 +9,22 @@ import g.h.b.s.c_2;
 
     /* msg : 成功
      */
-    @c_2("msg")
+    @SerializedName("msg")
     public String msg ;
 
     /**
      * Tags here match the field names exactly, unlike VoipEntity_2$BodyData.
      */
-    @c_2("voip_account")
+    @SerializedName("voip_account")
     public  String voip_account;
 
 
-    @c_2("voip_pwd")
+    @SerializedName("voip_pwd")
     public  String  voip_pwd;
 
     /* ret : 1
      */
-    @c_2("ret")
+    @SerializedName("ret")
     public int ret;
 
     /**

@@ -1,6 +1,6 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 设备信息
@@ -17,19 +17,19 @@ import g.h.b.s.c_2;
      /* msg : null
      */
 
-  @c_2(value = "msg")
+  @SerializedName(value = "msg")
   public String msg;
 
 
-  @c_2(value = "time")
+  @SerializedName(value = "time")
   public String time ;
 
-  @c_2(value = "code")
+  @SerializedName(value = "code")
   public int code;
 
     /* data : {}
      */
- @c_2(value = "data")
+ @SerializedName(value = "data")
  public VoipEntity_2$BodyData data;
 
     public VoipEntity_2() {

@@ -1,22 +1,22 @@
 package com.veltebex.vphone.entity.network;
 
-import g.h.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WhiteUserEntity {
 
-    @c_2("dev_type")
+    @SerializedName("dev_type")
     public String dev_type ;
-    @c_2("dev_name")
+    @SerializedName("dev_name")
     public  String dev_name;
     /**
      * This tag is dev_voip_account, unlike voip_account in VideoDeviceEntity and
      * CallNotification$Alert.
      */
-    @c_2("dev_voip_account")
+    @SerializedName("dev_voip_account")
     public String dev_voip_account;
-    @c_2("community_code")
+    @SerializedName("community_code")
     public String community_code;
-    @c_2("dev_sn")
+    @SerializedName("dev_sn")
     public String dev_sn;
 
 

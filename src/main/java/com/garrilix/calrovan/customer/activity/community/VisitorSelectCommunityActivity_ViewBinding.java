@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout's views into the activity's fields and binds the nearest-community click.
@@ -29,22 +29,22 @@ public class VisitorSelectCommunityActivity_ViewBinding implements Unbinder {
     View view;
     // One view is both the tvNearest field and the click target. It is looked up once and kept in
     // viewNearest so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_nearest, "field 'tvNearest' and method 'clickNearest'");
-    target.tvNearest = ViewFinder.castView(view, R.id.tv_nearest, "field 'tvNearest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_nearest, "field 'tvNearest' and method 'clickNearest'");
+    target.tvNearest = Utils.castView(view, R.id.tv_nearest, "field 'tvNearest'", TextView.class);
     viewNearest = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNearest();
       }
     });
-    target.mRcvOtherCommunity = ViewFinder.findRequiredViewAsType(source, R.id.rcv_other_community, "field 'mRcvOtherCommunity'", RecyclerView.class);
-    target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-    target.mTvSelectCommunity = ViewFinder.findRequiredViewAsType(source, R.id.tv_selectCommunity, "field 'mTvSelectCommunity'", TextView.class);
-    target.mTvOtherCommunity = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_community, "field 'mTvOtherCommunity'", TextView.class);
-    target.mLlOtherCommunity = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_community, "field 'mLlOtherCommunity'", LinearLayout.class);
-    target.mRcvOtherCity = ViewFinder.findRequiredViewAsType(source, R.id.rcv_other_city, "field 'mRcvOtherCity'", RecyclerView.class);
-    target.mLlOtherCity = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_city, "field 'mLlOtherCity'", LinearLayout.class);
+    target.mRcvOtherCommunity = Utils.findRequiredViewAsType(source, R.id.rcv_other_community, "field 'mRcvOtherCommunity'", RecyclerView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.mTvSelectCommunity = Utils.findRequiredViewAsType(source, R.id.tv_selectCommunity, "field 'mTvSelectCommunity'", TextView.class);
+    target.mTvOtherCommunity = Utils.findRequiredViewAsType(source, R.id.tv_other_community, "field 'mTvOtherCommunity'", TextView.class);
+    target.mLlOtherCommunity = Utils.findRequiredViewAsType(source, R.id.ll_other_community, "field 'mLlOtherCommunity'", LinearLayout.class);
+    target.mRcvOtherCity = Utils.findRequiredViewAsType(source, R.id.rcv_other_city, "field 'mRcvOtherCity'", RecyclerView.class);
+    target.mLlOtherCity = Utils.findRequiredViewAsType(source, R.id.ll_other_city, "field 'mLlOtherCity'", LinearLayout.class);
   }
 
   @Override

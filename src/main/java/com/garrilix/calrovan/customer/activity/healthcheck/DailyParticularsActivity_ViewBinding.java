@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view the activity uses to its fields and wires five click handlers. unbind() undoes
@@ -49,81 +49,81 @@ public class DailyParticularsActivity_ViewBinding implements Unbinder {
     View view;
     // Looked up once as a plain View and then cast, so the field and the listener share the same
     // instance.
-    view = ViewFinder.findRequiredView(source, R.id.finish_btn, "field 'finishBtn' and method 'onFinishBtnClicked'");
-    target.finishBtn = ViewFinder.castView(view, R.id.finish_btn, "field 'finishBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.finish_btn, "field 'finishBtn' and method 'onFinishBtnClicked'");
+    target.finishBtn = Utils.castView(view, R.id.finish_btn, "field 'finishBtn'", TextView.class);
     finishBtnView = view;
     // Calls through the captured target, not this.target, so clicks keep reaching the activity
     // until unbind() removes the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFinishBtnClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.yes_update, "field 'yesUpdate' and method 'onYesUpdateClicked'");
-    target.yesUpdate = ViewFinder.castView(view, R.id.yes_update, "field 'yesUpdate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yes_update, "field 'yesUpdate' and method 'onYesUpdateClicked'");
+    target.yesUpdate = Utils.castView(view, R.id.yes_update, "field 'yesUpdate'", TextView.class);
     yesUpdateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onYesUpdateClicked();
       }
     });
-    target.tvIsName = ViewFinder.findRequiredViewAsType(source, R.id.tv_is_name, "field 'tvIsName'", EditText.class);
-    target.tName = ViewFinder.findRequiredViewAsType(source, R.id.t_name, "field 'tName'", TextView.class);
-    target.tvIdType = ViewFinder.findRequiredViewAsType(source, R.id.tv_idType, "field 'tvIdType'", TextView.class);
-    target.llIdType = ViewFinder.findRequiredViewAsType(source, R.id.ll_idType, "field 'llIdType'", LinearLayout.class);
-    target.tvCertificateNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_certificate_number, "field 'tvCertificateNumber'", EditText.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", EditText.class);
-    target.tvUnitName = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", EditText.class);
-    target.tvDailyPolitics = ViewFinder.findRequiredViewAsType(source, R.id.tv_daily_politics, "field 'tvDailyPolitics'", TextView.class);
-    target.llPoliticsStatus = ViewFinder.findRequiredViewAsType(source, R.id.ll_politics_status, "field 'llPoliticsStatus'", LinearLayout.class);
-    target.tvAssociation = ViewFinder.findRequiredViewAsType(source, R.id.tv_association, "field 'tvAssociation'", EditText.class);
-    target.tvAnimalHeat = ViewFinder.findRequiredViewAsType(source, R.id.tv_animal_heat, "field 'tvAnimalHeat'", EditText.class);
-    target.rbHealth = ViewFinder.findRequiredViewAsType(source, R.id.rb_health, "field 'rbHealth'", RadioButton.class);
-    target.rbHaveFever = ViewFinder.findRequiredViewAsType(source, R.id.rb_have_fever, "field 'rbHaveFever'", RadioButton.class);
-    target.rbElse = ViewFinder.findRequiredViewAsType(source, R.id.rb_else, "field 'rbElse'", RadioButton.class);
-    target.rbSuspected = ViewFinder.findRequiredViewAsType(source, R.id.rb_suspected, "field 'rbSuspected'", RadioButton.class);
-    target.rgHealthCondition = ViewFinder.findRequiredViewAsType(source, R.id.rg_health_condition, "field 'rgHealthCondition'", RadioGroup.class);
-    target.rbYes = ViewFinder.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", RadioButton.class);
-    target.rbNo = ViewFinder.findRequiredViewAsType(source, R.id.rb_no, "field 'rbNo'", RadioButton.class);
-    target.rgYesOrNot = ViewFinder.findRequiredViewAsType(source, R.id.rg_yes_or_not, "field 'rgYesOrNot'", RadioGroup.class);
+    target.tvIsName = Utils.findRequiredViewAsType(source, R.id.tv_is_name, "field 'tvIsName'", EditText.class);
+    target.tName = Utils.findRequiredViewAsType(source, R.id.t_name, "field 'tName'", TextView.class);
+    target.tvIdType = Utils.findRequiredViewAsType(source, R.id.tv_idType, "field 'tvIdType'", TextView.class);
+    target.llIdType = Utils.findRequiredViewAsType(source, R.id.ll_idType, "field 'llIdType'", LinearLayout.class);
+    target.tvCertificateNumber = Utils.findRequiredViewAsType(source, R.id.tv_certificate_number, "field 'tvCertificateNumber'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", EditText.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", EditText.class);
+    target.tvDailyPolitics = Utils.findRequiredViewAsType(source, R.id.tv_daily_politics, "field 'tvDailyPolitics'", TextView.class);
+    target.llPoliticsStatus = Utils.findRequiredViewAsType(source, R.id.ll_politics_status, "field 'llPoliticsStatus'", LinearLayout.class);
+    target.tvAssociation = Utils.findRequiredViewAsType(source, R.id.tv_association, "field 'tvAssociation'", EditText.class);
+    target.tvAnimalHeat = Utils.findRequiredViewAsType(source, R.id.tv_animal_heat, "field 'tvAnimalHeat'", EditText.class);
+    target.rbHealth = Utils.findRequiredViewAsType(source, R.id.rb_health, "field 'rbHealth'", RadioButton.class);
+    target.rbHaveFever = Utils.findRequiredViewAsType(source, R.id.rb_have_fever, "field 'rbHaveFever'", RadioButton.class);
+    target.rbElse = Utils.findRequiredViewAsType(source, R.id.rb_else, "field 'rbElse'", RadioButton.class);
+    target.rbSuspected = Utils.findRequiredViewAsType(source, R.id.rb_suspected, "field 'rbSuspected'", RadioButton.class);
+    target.rgHealthCondition = Utils.findRequiredViewAsType(source, R.id.rg_health_condition, "field 'rgHealthCondition'", RadioGroup.class);
+    target.rbYes = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", RadioButton.class);
+    target.rbNo = Utils.findRequiredViewAsType(source, R.id.rb_no, "field 'rbNo'", RadioButton.class);
+    target.rgYesOrNot = Utils.findRequiredViewAsType(source, R.id.rg_yes_or_not, "field 'rgYesOrNot'", RadioGroup.class);
     // rgYesNot and rgYesOrNot are separate ids, and the layout must contain both.
-    target.rgYesNot = ViewFinder.findRequiredViewAsType(source, R.id.rg_yes_not, "field 'rgYesNot'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.yes_submit, "field 'yesSubmit' and method 'onYesSubmitClicked'");
-    target.yesSubmit = ViewFinder.castView(view, R.id.yes_submit, "field 'yesSubmit'", TextView.class);
+    target.rgYesNot = Utils.findRequiredViewAsType(source, R.id.rg_yes_not, "field 'rgYesNot'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.yes_submit, "field 'yesSubmit' and method 'onYesSubmitClicked'");
+    target.yesSubmit = Utils.castView(view, R.id.yes_submit, "field 'yesSubmit'", TextView.class);
     yesSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onYesSubmitClicked();
       }
     });
-    target.svContent = ViewFinder.findRequiredViewAsType(source, R.id.sv_content, "field 'svContent'", ScrollView.class);
-    target.ivParticulars = ViewFinder.findRequiredViewAsType(source, R.id.iv_particulars, "field 'ivParticulars'", ImageView.class);
-    target.tvText = ViewFinder.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.text = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.svContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'svContent'", ScrollView.class);
+    target.ivParticulars = Utils.findRequiredViewAsType(source, R.id.iv_particulars, "field 'ivParticulars'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     // Ids rbYes/rbNo are distinct from rb_yes/rb_no above. Field rbYes is bound from rb_yes, while
     // mRbYes is bound from id rbYes.
-    target.mRbYes = ViewFinder.findRequiredViewAsType(source, R.id.rbYes, "field 'mRbYes'", RadioButton.class);
-    target.mRbNo = ViewFinder.findRequiredViewAsType(source, R.id.rbNo, "field 'mRbNo'", RadioButton.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivDel = ViewFinder.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
-    target.llDel = ViewFinder.findRequiredViewAsType(source, R.id.ll_del, "field 'llDel'", LinearLayout.class);
-    target.rlGone = ViewFinder.findRequiredViewAsType(source, R.id.rl_gone, "field 'rlGone'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_imag, "field 'ivImag' and method 'onIvImagClicked'");
-    target.ivImag = ViewFinder.castView(view, R.id.iv_imag, "field 'ivImag'", ImageView.class);
+    target.mRbYes = Utils.findRequiredViewAsType(source, R.id.rbYes, "field 'mRbYes'", RadioButton.class);
+    target.mRbNo = Utils.findRequiredViewAsType(source, R.id.rbNo, "field 'mRbNo'", RadioButton.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.llDel = Utils.findRequiredViewAsType(source, R.id.ll_del, "field 'llDel'", LinearLayout.class);
+    target.rlGone = Utils.findRequiredViewAsType(source, R.id.rl_gone, "field 'rlGone'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_imag, "field 'ivImag' and method 'onIvImagClicked'");
+    target.ivImag = Utils.castView(view, R.id.iv_imag, "field 'ivImag'", ImageView.class);
     ivImagView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onIvImagClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onTvCancelClicked'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onTvCancelClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCancelClicked();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 
-import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the registration screen's views and routes tv_health_more clicks to onclick().
@@ -30,16 +30,16 @@ public class HealthRegistrationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvTemperature = ViewFinder.findRequiredViewAsType(source, R.id.tv_temperature, "field 'mTvTemperature'", TextView.class);
-    target.mRcvHealth = ViewFinder.findRequiredViewAsType(source, R.id.rcv_health, "field 'mRcvHealth'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyView'", EmptyDataView.class);
-    target.mLlContain = ViewFinder.findRequiredViewAsType(source, R.id.ll_contain, "field 'mLlContain'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'mTvTemperature'", TextView.class);
+    target.mRcvHealth = Utils.findRequiredViewAsType(source, R.id.rcv_health, "field 'mRcvHealth'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyView'", EmptyDataView.class);
+    target.mLlContain = Utils.findRequiredViewAsType(source, R.id.ll_contain, "field 'mLlContain'", LinearLayout.class);
     // Looked up only for its click handler. A missing tv_health_more still fails here.
-    view = ViewFinder.findRequiredView(source, R.id.tv_health_more, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.tv_health_more, "method 'onclick'");
     moreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onclick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the list and the empty view. This screen has no click handlers, so unbind() just
@@ -22,8 +22,8 @@ public class HealthRegistrationHistoryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRcvHealth = ViewFinder.findRequiredViewAsType(source, R.id.rcv_health, "field 'mRcvHealth'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyView'", EmptyDataView.class);
+    target.mRcvHealth = Utils.findRequiredViewAsType(source, R.id.rcv_health, "field 'mRcvHealth'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyView'", EmptyDataView.class);
   }
 
   @Override

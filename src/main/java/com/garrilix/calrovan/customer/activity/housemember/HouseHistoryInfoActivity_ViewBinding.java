@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HouseHistoryInfoActivity_ViewBinding implements Unbinder {
   public HouseHistoryInfoActivity target;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds one HouseHolderActivity layout to the activity's fields and wires three click handlers.
@@ -41,64 +41,64 @@ public class HouseHolderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvRoom = ViewFinder.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
-    target.tvShenfen = ViewFinder.findRequiredViewAsType(source, R.id.tv_shenfen, "field 'tvShenfen'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTel = ViewFinder.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
-    target.rlTel = ViewFinder.findRequiredViewAsType(source, R.id.rl_tel, "field 'rlTel'", RelativeLayout.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvReason = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tvCustomer = ViewFinder.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    target.rlCustomer = ViewFinder.findRequiredViewAsType(source, R.id.rl_customer, "field 'rlCustomer'", RelativeLayout.class);
-    target.tvCustomerResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_customer_result, "field 'tvCustomerResult'", TextView.class);
-    target.rlCustomerResult = ViewFinder.findRequiredViewAsType(source, R.id.rl_customer_result, "field 'rlCustomerResult'", RelativeLayout.class);
-    target.tvCustomerTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_customer_time, "field 'tvCustomerTime'", TextView.class);
-    target.rlCustomerTime = ViewFinder.findRequiredViewAsType(source, R.id.rl_customer_time, "field 'rlCustomerTime'", RelativeLayout.class);
-    target.tvOwnerResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_owner_result, "field 'tvOwnerResult'", TextView.class);
-    target.rlOwnerResult = ViewFinder.findRequiredViewAsType(source, R.id.rl_owner_result, "field 'rlOwnerResult'", RelativeLayout.class);
-    target.tvOwnerTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_owner_time, "field 'tvOwnerTime'", TextView.class);
-    target.rlOwnerTime = ViewFinder.findRequiredViewAsType(source, R.id.rl_owner_time, "field 'rlOwnerTime'", RelativeLayout.class);
-    target.tvRefuseReson = ViewFinder.findRequiredViewAsType(source, R.id.tv_refuse_reson, "field 'tvRefuseReson'", TextView.class);
-    target.llRefuseReson = ViewFinder.findRequiredViewAsType(source, R.id.ll_refuse_reson, "field 'llRefuseReson'", LinearLayout.class);
-    target.scBg = ViewFinder.findRequiredViewAsType(source, R.id.sc_bg, "field 'scBg'", ScrollView.class);
+    target.tvRoom = Utils.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
+    target.tvShenfen = Utils.findRequiredViewAsType(source, R.id.tv_shenfen, "field 'tvShenfen'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    target.rlTel = Utils.findRequiredViewAsType(source, R.id.rl_tel, "field 'rlTel'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvCustomer = Utils.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.rlCustomer = Utils.findRequiredViewAsType(source, R.id.rl_customer, "field 'rlCustomer'", RelativeLayout.class);
+    target.tvCustomerResult = Utils.findRequiredViewAsType(source, R.id.tv_customer_result, "field 'tvCustomerResult'", TextView.class);
+    target.rlCustomerResult = Utils.findRequiredViewAsType(source, R.id.rl_customer_result, "field 'rlCustomerResult'", RelativeLayout.class);
+    target.tvCustomerTime = Utils.findRequiredViewAsType(source, R.id.tv_customer_time, "field 'tvCustomerTime'", TextView.class);
+    target.rlCustomerTime = Utils.findRequiredViewAsType(source, R.id.rl_customer_time, "field 'rlCustomerTime'", RelativeLayout.class);
+    target.tvOwnerResult = Utils.findRequiredViewAsType(source, R.id.tv_owner_result, "field 'tvOwnerResult'", TextView.class);
+    target.rlOwnerResult = Utils.findRequiredViewAsType(source, R.id.rl_owner_result, "field 'rlOwnerResult'", RelativeLayout.class);
+    target.tvOwnerTime = Utils.findRequiredViewAsType(source, R.id.tv_owner_time, "field 'tvOwnerTime'", TextView.class);
+    target.rlOwnerTime = Utils.findRequiredViewAsType(source, R.id.rl_owner_time, "field 'rlOwnerTime'", RelativeLayout.class);
+    target.tvRefuseReson = Utils.findRequiredViewAsType(source, R.id.tv_refuse_reson, "field 'tvRefuseReson'", TextView.class);
+    target.llRefuseReson = Utils.findRequiredViewAsType(source, R.id.ll_refuse_reson, "field 'llRefuseReson'", LinearLayout.class);
+    target.scBg = Utils.findRequiredViewAsType(source, R.id.sc_bg, "field 'scBg'", ScrollView.class);
     // Fetched as a plain View first, because this one view is both stored on the target and given
     // a listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_reapply, "field 'tvReapply' and method 'reApply'");
-    target.tvReapply = ViewFinder.castView(view, R.id.tv_reapply, "field 'tvReapply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reapply, "field 'tvReapply' and method 'reApply'");
+    target.tvReapply = Utils.castView(view, R.id.tv_reapply, "field 'tvReapply'", TextView.class);
     reapplyView = view;
     // The listener holds the final target, so the view keeps the activity reachable until unbind()
     // detaches it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reApply();
       }
     });
     // This view is btnCancel on the target, but a click on it calls refuse().
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'refuse'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'refuse'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.refuse();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'btnOk'");
-    target.btnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'btnOk'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
     okView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnOk();
       }
     });
-    target.llApply = ViewFinder.findRequiredViewAsType(source, R.id.ll_apply, "field 'llApply'", LinearLayout.class);
-    target.rlBtn = ViewFinder.findRequiredViewAsType(source, R.id.rl_btn, "field 'rlBtn'", RelativeLayout.class);
-    target.tvCardType = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
-    target.rlCardType = ViewFinder.findRequiredViewAsType(source, R.id.rl_card_type, "field 'rlCardType'", RelativeLayout.class);
-    target.tvCardNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
-    target.rlCardNo = ViewFinder.findRequiredViewAsType(source, R.id.rl_card_no, "field 'rlCardNo'", RelativeLayout.class);
+    target.llApply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'llApply'", LinearLayout.class);
+    target.rlBtn = Utils.findRequiredViewAsType(source, R.id.rl_btn, "field 'rlBtn'", RelativeLayout.class);
+    target.tvCardType = Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
+    target.rlCardType = Utils.findRequiredViewAsType(source, R.id.rl_card_type, "field 'rlCardType'", RelativeLayout.class);
+    target.tvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
+    target.rlCardNo = Utils.findRequiredViewAsType(source, R.id.rl_card_no, "field 'rlCardNo'", RelativeLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds rootView and toolbar on HouseMember and routes clicks on tv_right_btn and ll_and_btn to
@@ -26,20 +26,20 @@ public class HouseMember_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
     // This view only gets a listener. No target field receives it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right_btn, "method 'toHistory'");
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "method 'toHistory'");
     historyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toHistory();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_and_btn, "method 'toAdd'");
+    view = Utils.findRequiredView(source, R.id.ll_and_btn, "method 'toAdd'");
     addView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toAdd();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the same ids as HouseMember_ViewBinding to a different target, without a toolbar field.
@@ -25,18 +25,18 @@ public class MemberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_and_btn, "method 'toAdd'");
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_and_btn, "method 'toAdd'");
     addView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toAdd();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_right_btn, "method 'toHistory'");
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "method 'toHistory'");
     historyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toHistory();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MemberManageActivity into its fields and routes clicks on nine of them to
@@ -43,108 +43,108 @@ public class MemberManageActivity_ViewBinding implements Unbinder {
      */
     public MemberManageActivity_ViewBinding(final MemberManageActivity memberManageActivity, View view) {
         this.target = memberManageActivity;
-        memberManageActivity.houseName = c_2.b(view, R.id.house_name, "field 'houseName'", TextView.class);
+        memberManageActivity.houseName = Utils.findRequiredViewAsType(view, R.id.house_name, "field 'houseName'", TextView.class);
         // The clickable views are looked up once and kept. The same view is used for the
         // activity's field, the stored reference and the listener, so all three always refer to
         // one view.
-        View a2 = c_2.a(view, R.id.member_iv, "field 'memberIv' and method 'onViewClicked'");
-        memberManageActivity.memberIv = c_2.a(a2, R.id.member_iv, "field 'memberIv'", ImageView.class);
+        View a2 = Utils.findRequiredView(view, R.id.member_iv, "field 'memberIv' and method 'onViewClicked'");
+        memberManageActivity.memberIv = Utils.castView(a2, R.id.member_iv, "field 'memberIv'", ImageView.class);
         this.memberIvView = a2;
         // Every listener forwards to the same onViewClicked. Only the view passed in tells the
         // nine sources apart, so adding a clickable id here means handling it there too.
-        a2.setOnClickListener(new b_2() {
+        a2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        View a3 = c_2.a(view, R.id.member_home, "field 'memberHome' and method 'onViewClicked'");
-        memberManageActivity.memberHome = c_2.a(a3, R.id.member_home, "field 'memberHome'", TextView.class);
+        View a3 = Utils.findRequiredView(view, R.id.member_home, "field 'memberHome' and method 'onViewClicked'");
+        memberManageActivity.memberHome = Utils.castView(a3, R.id.member_home, "field 'memberHome'", TextView.class);
         this.memberHomeView = a3;
-        a3.setOnClickListener(new b_2() {
+        a3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        View a4 = c_2.a(view, R.id.member_guest, "field 'memberGuest' and method 'onViewClicked'");
-        memberManageActivity.memberGuest = c_2.a(a4, R.id.member_guest, "field 'memberGuest'", TextView.class);
+        View a4 = Utils.findRequiredView(view, R.id.member_guest, "field 'memberGuest' and method 'onViewClicked'");
+        memberManageActivity.memberGuest = Utils.castView(a4, R.id.member_guest, "field 'memberGuest'", TextView.class);
         this.memberGuestView = a4;
-        a4.setOnClickListener(new b_2() {
+        a4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        View a5 = c_2.a(view, R.id.member_et_name, "field 'memberEtName' and method 'onViewClicked'");
-        memberManageActivity.memberEtName = c_2.a(a5, R.id.member_et_name, "field 'memberEtName'", EditText.class);
+        View a5 = Utils.findRequiredView(view, R.id.member_et_name, "field 'memberEtName' and method 'onViewClicked'");
+        memberManageActivity.memberEtName = Utils.castView(a5, R.id.member_et_name, "field 'memberEtName'", EditText.class);
         this.memberEtNameView = a5;
-        a5.setOnClickListener(new b_2() {
+        a5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
         // The underline views have no target class, so they stay plain View fields.
-        memberManageActivity.underlineName = c_2.a(view, R.id.underline_name, "field 'underlineName'");
-        memberManageActivity.memberEtPhone = c_2.b(view, R.id.member_et_phone, "field 'memberEtPhone'", EditText.class);
-        memberManageActivity.underlinePhone = c_2.a(view, R.id.underline_phone, "field 'underlinePhone'");
-        memberManageActivity.identityCard = c_2.b(view, R.id.identity_card, "field 'identityCard'", EditText.class);
-        memberManageActivity.memberFace = c_2.b(view, R.id.member_face, "field 'memberFace'", TextView.class);
-        View a6 = c_2.a(view, R.id.add_member_btn, "field 'addMemberBtn' and method 'onViewClicked'");
-        memberManageActivity.addMemberBtn = c_2.a(a6, R.id.add_member_btn, "field 'addMemberBtn'", TextView.class);
+        memberManageActivity.underlineName = Utils.findRequiredView(view, R.id.underline_name, "field 'underlineName'");
+        memberManageActivity.memberEtPhone = Utils.findRequiredViewAsType(view, R.id.member_et_phone, "field 'memberEtPhone'", EditText.class);
+        memberManageActivity.underlinePhone = Utils.findRequiredView(view, R.id.underline_phone, "field 'underlinePhone'");
+        memberManageActivity.identityCard = Utils.findRequiredViewAsType(view, R.id.identity_card, "field 'identityCard'", EditText.class);
+        memberManageActivity.memberFace = Utils.findRequiredViewAsType(view, R.id.member_face, "field 'memberFace'", TextView.class);
+        View a6 = Utils.findRequiredView(view, R.id.add_member_btn, "field 'addMemberBtn' and method 'onViewClicked'");
+        memberManageActivity.addMemberBtn = Utils.castView(a6, R.id.add_member_btn, "field 'addMemberBtn'", TextView.class);
         this.addMemberBtnView = a6;
-        a6.setOnClickListener(new b_2() {
+        a6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        memberManageActivity.tvIdType = c_2.b(view, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
-        memberManageActivity.underlineIdType = c_2.a(view, R.id.underline_id_type, "field 'underlineIdType'");
-        memberManageActivity.tvTip = c_2.b(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        memberManageActivity.toolbar = c_2.b(view, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
-        memberManageActivity.tvIdTypeTip = c_2.b(view, R.id.tv_id_type_tip, "field 'tvIdTypeTip'", TextView.class);
-        View a7 = c_2.a(view, R.id.ll_chose_id_type, "field 'llChoseIdType' and method 'onViewClicked'");
-        memberManageActivity.llChoseIdType = c_2.a(a7, R.id.ll_chose_id_type, "field 'llChoseIdType'", LinearLayout.class);
+        memberManageActivity.tvIdType = Utils.findRequiredViewAsType(view, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
+        memberManageActivity.underlineIdType = Utils.findRequiredView(view, R.id.underline_id_type, "field 'underlineIdType'");
+        memberManageActivity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        memberManageActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
+        memberManageActivity.tvIdTypeTip = Utils.findRequiredViewAsType(view, R.id.tv_id_type_tip, "field 'tvIdTypeTip'", TextView.class);
+        View a7 = Utils.findRequiredView(view, R.id.ll_chose_id_type, "field 'llChoseIdType' and method 'onViewClicked'");
+        memberManageActivity.llChoseIdType = Utils.castView(a7, R.id.ll_chose_id_type, "field 'llChoseIdType'", LinearLayout.class);
         this.llChoseIdTypeView = a7;
-        a7.setOnClickListener(new b_2() {
+        a7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        memberManageActivity.tvFaceTip = c_2.b(view, R.id.tv_face_tip, "field 'tvFaceTip'", TextView.class);
-        View a8 = c_2.a(view, R.id.register, "field 'register' and method 'onViewClicked'");
-        memberManageActivity.register = c_2.a(a8, R.id.register, "field 'register'", ConstraintLayout.class);
+        memberManageActivity.tvFaceTip = Utils.findRequiredViewAsType(view, R.id.tv_face_tip, "field 'tvFaceTip'", TextView.class);
+        View a8 = Utils.findRequiredView(view, R.id.register, "field 'register' and method 'onViewClicked'");
+        memberManageActivity.register = Utils.castView(a8, R.id.register, "field 'register'", ConstraintLayout.class);
         this.registerView = a8;
-        a8.setOnClickListener(new b_2() {
+        a8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        memberManageActivity.llPhone = c_2.b(view, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
-        memberManageActivity.mLlZuHuLayout = c_2.b(view, R.id.ll_zuhu, "field 'mLlZuHuLayout'", LinearLayout.class);
-        View a9 = c_2.a(view, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
-        memberManageActivity.mTvStartTime = c_2.a(a9, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+        memberManageActivity.llPhone = Utils.findRequiredViewAsType(view, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
+        memberManageActivity.mLlZuHuLayout = Utils.findRequiredViewAsType(view, R.id.ll_zuhu, "field 'mLlZuHuLayout'", LinearLayout.class);
+        View a9 = Utils.findRequiredView(view, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
+        memberManageActivity.mTvStartTime = Utils.castView(a9, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
         this.startTimeView = a9;
-        a9.setOnClickListener(new b_2() {
+        a9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        View a10 = c_2.a(view, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
-        memberManageActivity.mTvEndTime = c_2.a(a10, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
+        View a10 = Utils.findRequiredView(view, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
+        memberManageActivity.mTvEndTime = Utils.castView(a10, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
         this.endTimeView = a10;
-        a10.setOnClickListener(new b_2() {
+        a10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 memberManageActivity.onViewClicked(view2);
             }
         });
-        memberManageActivity.mFlTimer = c_2.b(view, R.id.fl_timer, "field 'mFlTimer'", FrameLayout.class);
+        memberManageActivity.mFlTimer = Utils.findRequiredViewAsType(view, R.id.fl_timer, "field 'mFlTimer'", FrameLayout.class);
     }
 
     /**

@@ -26,9 +26,9 @@ import app.util.AppPrefs;
 import app.util.Md5Helper;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.framework.core.util.EmptyUtils;
-import app.framework.core.util.LogUtils;
-import app.framework.core.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
                 JPushInterface.setAlias(this.getApplicationContext(),1, user.getId());
             }
 
-            g.d.a.a.a_2.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             ActivityNavigator.getInstance().startActivity(this, ShowActivity.class);
 
 
@@ -175,7 +175,7 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
                 if (phone.length() == 13) {
                     String tel = phone.split(" ")[0] + phone.split(" ")[1] + phone.split(" ")[2];
 
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("phone", tel);
                     params.put("captcha", "FORGOT_PWD");
                     if(!EmptyUtils.isEmpty(openId)){

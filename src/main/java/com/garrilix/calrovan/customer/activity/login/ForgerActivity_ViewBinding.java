@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ForgerActivity_ViewBinding implements Unbinder {
   public ForgerActivity target;
@@ -30,51 +30,51 @@ public class ForgerActivity_ViewBinding implements Unbinder {
   public ForgerActivity_ViewBinding(final ForgerActivity target, View source) {
     this.target = target;
 
-    target.forgetEtUserPhone = c_2.b(source, R.id.forget_et_user_phone, "field 'forgetEtUserPhone'", EditText.class);
-    target.forgetEtVerificationCode = c_2.b(source, R.id.forget_et_verification_code, "field 'forgetEtVerificationCode'", EditText.class);
+    target.forgetEtUserPhone = Utils.findRequiredViewAsType(source, R.id.forget_et_user_phone, "field 'forgetEtUserPhone'", EditText.class);
+    target.forgetEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.forget_et_verification_code, "field 'forgetEtVerificationCode'", EditText.class);
     View view;
-    view = c_2.a(source, R.id.forget_verification_tv, "field 'forgetVerificationTv' and method 'onViewClicked'");
-    target.forgetVerificationTv = c_2.a(view, R.id.forget_verification_tv, "field 'forgetVerificationTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_verification_tv, "field 'forgetVerificationTv' and method 'onViewClicked'");
+    target.forgetVerificationTv = Utils.castView(view, R.id.forget_verification_tv, "field 'forgetVerificationTv'", TextView.class);
     forgetVerificationTvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.forgetEtPassword = c_2.b(source, R.id.forget_et_passwords, "field 'forgetEtPassword'", EditText.class);
-    view = c_2.a(source, R.id.for_password_iv, "field 'forPasswordIv' and method 'onViewClicked'");
-    target.forPasswordIv = c_2.a(view, R.id.for_password_iv, "field 'forPasswordIv'", ImageView.class);
+    target.forgetEtPassword = Utils.findRequiredViewAsType(source, R.id.forget_et_passwords, "field 'forgetEtPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.for_password_iv, "field 'forPasswordIv' and method 'onViewClicked'");
+    target.forPasswordIv = Utils.castView(view, R.id.for_password_iv, "field 'forPasswordIv'", ImageView.class);
     forPasswordIvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlPwd = c_2.b(source, R.id.ll_pwd, "field 'mLlPwd'", LinearLayout.class);
-    target.mToolBar = c_2.b(source, R.id.toolbar, "field 'mToolBar'", CustomToolBar.class);
-    view = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mLlPwd = Utils.findRequiredViewAsType(source, R.id.ll_pwd, "field 'mLlPwd'", LinearLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", CustomToolBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.forget_clean_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.forget_clean_phone, "method 'onViewClicked'");
     forgetCleanPhoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.forget_password_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.forget_password_tv, "method 'onViewClicked'");
     forgetPasswordTvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

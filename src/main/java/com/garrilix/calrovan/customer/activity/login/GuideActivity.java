@@ -20,7 +20,7 @@ import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 
 import app.base.BaseLoadingActivity;
 import app.customer.lib.common.util.WindowUtils;
-import app.framework.core.util.StatusBarUtil;
+import app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class GuideActivity extends BaseLoadingActivity {
             }
         });
 
-        int dotSize = g.d.a.a.b_2.a(12.0F);
+        int dotSize = com.blankj.utilcode.util.ConvertUtils.dp2px(12.0F);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotSize, dotSize);
         layoutParams.setMargins(20, 0, 0, 0);
         //遍历给引导页加上指示点

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity target;
@@ -18,9 +18,9 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.b(source, R.id.mViewPager, "field 'viewPager'", ViewPager.class);
-    target.llPoint = c_2.b(source, R.id.ll_point, "field 'llPoint'", LinearLayout.class);
-    target.rlMain = c_2.b(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'viewPager'", ViewPager.class);
+    target.llPoint = Utils.findRequiredViewAsType(source, R.id.ll_point, "field 'llPoint'", LinearLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import app.network2.ApiClient;
 import app.util.ColoredLinkSpan;
 import app.util.Md5Helper;
 import app.util.TextHighlighter;
-import app.toolkit.core.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.TreeMap;
 

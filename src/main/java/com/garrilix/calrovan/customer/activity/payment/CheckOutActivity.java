@@ -35,9 +35,9 @@ import show.GameTimesApi;
 import app.network2.ApiClient;
 import app.util.AlipayAuth;
 import app.util.AppPrefs;
-import app.main.module.core.util.WechatPay;
-import app.common.ui.toast.ToastUtils;
-import app.widget.dialog.loading.LoadingDialog;
+import app.util.WechatPay;
+import app.util.ToastUtils;
+import app.util.LoadingDialog;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

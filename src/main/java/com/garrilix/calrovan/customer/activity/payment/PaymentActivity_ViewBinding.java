@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links PaymentActivity's fields and click handlers to views in source. unbind undoes all of it
@@ -29,36 +29,36 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.noRecordView = c_2.a(source, R.id.ll_no_record, "field 'noRecordView'");
-    target.tvMoney = c_2.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.noPayLayout = c_2.a(source, R.id.no_pay_layout, "field 'noPayLayout'");
-    target.rvBill = c_2.b(source, R.id.rv_bill, "field 'rvBill'", RecyclerView.class);
-    target.srlBill = c_2.b(source, R.id.srl_bill, "field 'srlBill'", SmartRefreshLayout.class);
-    target.tvRoomOwnerName = c_2.b(source, R.id.tv_room_owner_name, "field 'tvRoomOwnerName'", TextView.class);
-    target.tvRoomNoName = c_2.b(source, R.id.tv_room_no_name, "field 'tvRoomNoName'", TextView.class);
-    target.tvParkNoName = c_2.b(source, R.id.tv_park_no_name, "field 'tvParkNoName'", TextView.class);
-    target.ivMulti = c_2.b(source, R.id.iv_multi, "field 'ivMulti'", ImageView.class);
-    target.tvRoomName = c_2.b(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.noRecordView = Utils.findRequiredView(source, R.id.ll_no_record, "field 'noRecordView'");
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.noPayLayout = Utils.findRequiredView(source, R.id.no_pay_layout, "field 'noPayLayout'");
+    target.rvBill = Utils.findRequiredViewAsType(source, R.id.rv_bill, "field 'rvBill'", RecyclerView.class);
+    target.srlBill = Utils.findRequiredViewAsType(source, R.id.srl_bill, "field 'srlBill'", SmartRefreshLayout.class);
+    target.tvRoomOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_room_owner_name, "field 'tvRoomOwnerName'", TextView.class);
+    target.tvRoomNoName = Utils.findRequiredViewAsType(source, R.id.tv_room_no_name, "field 'tvRoomNoName'", TextView.class);
+    target.tvParkNoName = Utils.findRequiredViewAsType(source, R.id.tv_park_no_name, "field 'tvParkNoName'", TextView.class);
+    target.ivMulti = Utils.findRequiredViewAsType(source, R.id.iv_multi, "field 'ivMulti'", ImageView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
     // iv_next_room is both a field and a click target, so the typed field lookup below reuses the
     // view found here.
-    view = c_2.a(source, R.id.iv_next_room, "field 'ivNextRoom' and method 'selectRoom'");
-    target.ivNextRoom = c_2.a(view, R.id.iv_next_room, "field 'ivNextRoom'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next_room, "field 'ivNextRoom' and method 'selectRoom'");
+    target.ivNextRoom = Utils.castView(view, R.id.iv_next_room, "field 'ivNextRoom'", ImageView.class);
     // Clickable views are kept so that unbind can detach their listeners, which hold a reference
     // to target.
     nextRoomView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectRoom();
       }
     });
-    target.tv_pay = c_2.b(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
+    target.tv_pay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
     // tv_right_btn has no field on the activity. Only its click handler is wired.
-    view = c_2.a(source, R.id.tv_right_btn, "method 'onPaymentRecords'");
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "method 'onPaymentRecords'");
     paymentRecordsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onPaymentRecords();
       }
     });

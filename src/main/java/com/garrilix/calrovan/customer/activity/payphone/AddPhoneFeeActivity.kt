@@ -20,9 +20,9 @@ import app.util.ActivityNavigator
 import app.util.PermissionCallback
 import app.util.PermissionRequester
 import app.util.PhoneValidator
-import shared.tools.core.util.LogUtils
-import shared.tools.core.util.StatusBarUtil
-import shared.tools.core.util.ToastUtils
+import app.util.LogUtils
+import app.util.StatusBarUtil
+import app.util.ToastUtils
 
 /**
  * Exactly one of the three fee flags is true at a time, and fee 1 starts selected to match the ¥50
@@ -33,6 +33,7 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
     private var fee1Selected = true
     private var fee2Selected = false
     private var fee3Selected = false
+    private val mToolBar get() = toolbar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_phone_fee

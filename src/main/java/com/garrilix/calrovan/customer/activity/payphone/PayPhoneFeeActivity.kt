@@ -7,9 +7,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import app.base.BaseLoadingActivity
 import pay.PayphoneOrderApi
-import app.res.util.LogUtils
-import app.res.util.ToastUtils
-import app.toast.ToastUtil
+import app.util.LogUtils
+import app.util.ToastUtils
+import app.util.ToastUtil
 import app.util.ActivityNavigator
 import app.util.AlipayAuth
 import app.util.LocalCache

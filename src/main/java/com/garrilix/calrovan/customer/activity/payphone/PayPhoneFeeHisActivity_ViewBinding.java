@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history list and the empty-state stub. There are no click handlers, so unbind only
@@ -21,8 +21,8 @@ public class PayPhoneFeeHisActivity_ViewBinding implements Unbinder {
   public PayPhoneFeeHisActivity_ViewBinding(PayPhoneFeeHisActivity target, View source) {
     this.target = target;
 
-    target.rvHis = c_2.b(source, R.id.rv_his, "field 'rvHis'", RecyclerView.class);
-    target.vsNoData = c_2.b(source, R.id.vs_no_data, "field 'vsNoData'", ViewStub.class);
+    target.rvHis = Utils.findRequiredViewAsType(source, R.id.rv_his, "field 'rvHis'", RecyclerView.class);
+    target.vsNoData = Utils.findRequiredViewAsType(source, R.id.vs_no_data, "field 'vsNoData'", ViewStub.class);
   }
 
   @Override

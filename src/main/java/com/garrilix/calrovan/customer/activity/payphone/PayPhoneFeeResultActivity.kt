@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseLoadingActivity
 import pay.PayStateApi
-import app.res.util.ToastUtils
+import app.util.ToastUtils
 import app.util.ActivityNavigator
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity
@@ -38,7 +38,7 @@ class PayPhoneFeeResultActivity : BaseLoadingActivity() {
             ToastUtils.show("未获得订单号")
             return
         }
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params.put("orderNo", orderNo)
         val presenter = PayStateApi()
         presenter.loadPayState(params, this::setStateView)

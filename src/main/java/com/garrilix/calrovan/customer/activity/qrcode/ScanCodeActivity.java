@@ -16,9 +16,9 @@ import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.prisato.framework.widget.CustomToolBar;
 
 import app.base.BaseLoadingActivity;
-import app.common.tools.toast.ToastUtils;
+import app.util.ToastUtils;
 
-import f.b.a.a.e_2;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * links go to an outside app, and anything else only shows a toast.
  */
 public class ScanCodeActivity extends BaseLoadingActivity
-        implements e_2.e_3 {
+        implements QRCodeView.Delegate {
     public static final String TAG = ScanCodeActivity.class.getSimpleName();
     public CustomToolBar toolbar;
     public ZXingView mZXingView;
@@ -44,9 +44,9 @@ public class ScanCodeActivity extends BaseLoadingActivity
 
     @Override
     public void initData() {
-        mZXingView.i();
+        mZXingView.startCamera();
         mZXingView.setDelegate(this);
-        mZXingView.a();
+        mZXingView.startSpot();
         // Decodes across the whole preview rather than just the scan box, and accepts only QR
         // codes.
         mZXingView.getScanBoxView().setOnlyDecodeScanBoxArea(false);
@@ -56,7 +56,7 @@ public class ScanCodeActivity extends BaseLoadingActivity
 
     // 扫码结果回调
     @Override
-    public void b(String result) {
+    public void onScanQRCodeSuccess(String result) {
         String logText = "result:" + result;
         vibrateDevice();
         // Portal links are checked first, so they never reach the generic VIEW intent below.
@@ -69,7 +69,7 @@ public class ScanCodeActivity extends BaseLoadingActivity
             it.setAction("android.intent.action.VIEW");
             it.setData(Uri.parse(result));
             startActivity(it);
-            mZXingView.m();
+            mZXingView.stopSpot();
         } else {
             ToastUtils.show("您扫描的二维码为非链接");
             // Returning here skips finish(), so the screen stays open after a scan that is not a
@@ -81,7 +81,7 @@ public class ScanCodeActivity extends BaseLoadingActivity
 
     // 环境亮度变化回调
     @Override
-    public void g(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         String tipText = mZXingView.getScanBoxView().getTipText();
         String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
         if (isDark) {
@@ -133,13 +133,13 @@ public class ScanCodeActivity extends BaseLoadingActivity
 
     @Override
     public void onStop() {
-        mZXingView.l();
+        mZXingView.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        mZXingView.e();
+        mZXingView.onDestroy();
         super.onDestroy();
     }
 
@@ -147,18 +147,18 @@ public class ScanCodeActivity extends BaseLoadingActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        mZXingView.k();
+        mZXingView.startSpotAndShowRect();
 
         if (resultCode == RESULT_OK && requestCode == 666) { // 从相册选择照片
             ArrayList<String> photos = data.getStringArrayListExtra("EXTRA_SELECTED_PHOTOS");
-            mZXingView.a(photos.get(0));
+            mZXingView.decodeQRCode(photos.get(0));
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mZXingView.k();
+        mZXingView.startSpotAndShowRect();
     }
 
     public void onClick(View view) {

@@ -9,8 +9,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the scanner view, and routes iv_back clicks to onViewClicked, which
@@ -25,14 +25,14 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
-    target.mZXingView = c_2.b(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
-    view = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolBar.class);
+    target.mZXingView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so that unbind can detach the listener, which holds a reference to target.
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

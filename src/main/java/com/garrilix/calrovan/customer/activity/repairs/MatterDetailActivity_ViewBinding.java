@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the handler list, the bottom bar and three text actions: cancel, urging and comment. Each
@@ -30,35 +30,35 @@ public class MatterDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcvHandler = c_2.b(source, R.id.rcv_handler, "field 'mRcvHandler'", RecyclerView.class);
-    view = c_2.a(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onTvCancelClicked'");
+    target.mRcvHandler = Utils.findRequiredViewAsType(source, R.id.rcv_handler, "field 'mRcvHandler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onTvCancelClicked'");
     // The typed lookup reuses the view found just above instead of searching source again.
-    target.mTvCancel = c_2.a(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // Click views are kept so that unbind can clear their listeners, which hold target. The same
     // applies to urgingView and commentView.
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onTvCancelClicked();
       }
     });
-    view = c_2.a(source, R.id.tv_urging, "field 'mTvUrging' and method 'UrgingClick'");
-    target.mTvUrging = c_2.a(view, R.id.tv_urging, "field 'mTvUrging'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_urging, "field 'mTvUrging' and method 'UrgingClick'");
+    target.mTvUrging = Utils.castView(view, R.id.tv_urging, "field 'mTvUrging'", TextView.class);
     urgingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.UrgingClick();
       }
     });
-    target.mLlBottom = c_2.b(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
-    view = c_2.a(source, R.id.tv_comment, "field 'mTvComment' and method 'commentClick'");
-    target.mTvComment = c_2.a(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'mTvComment' and method 'commentClick'");
+    target.mTvComment = Utils.castView(view, R.id.tv_comment, "field 'mTvComment'", TextView.class);
     commentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.commentClick();
       }
     });

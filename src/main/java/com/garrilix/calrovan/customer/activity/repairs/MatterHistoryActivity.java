@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.h.l.d_2;
-import c.k.a.h_2;
-import c.k.a.k_2;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.EventBusMessage;
@@ -21,8 +21,8 @@ import app.util.ActivityNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
-import n.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MatterHistoryActivity extends BaseLoadingActivity {
     public ViewPager viewPager;
-    public List<d_2<String, Fragment>> fragments;
+    public List<Pair<String, Fragment>> fragments;
     public boolean fromMatter;
 
     @Override
@@ -41,8 +41,8 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        if (!c_2.e().a(this)) {
-            c_2.e().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Intent intent = getIntent();
         // Without this extra, fromMatter keeps its default of false.
@@ -52,21 +52,21 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
         fragments = new ArrayList<>();
         // The adapter reads its titles and pages from this list, so the list must be filled before
         // setAdapter. It currently holds a single page.
-        fragments.add(new d_2("已完成", new MatterHistoryFragment()));
+        fragments.add(new Pair("已完成", new MatterHistoryFragment()));
         viewPager.setAdapter(new MatterHistoryPagerAdapter(getSupportFragmentManager()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.e().a(this)) {
-            c_2.e().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
     /**
      * Runs on the main thread, where setResult and finish belong. Any other event type is ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void Event(EventBusMessage msg) {
         if (TextUtils.equals("EVENT_BUS_ADD_MATTER", msg.getEventType())) {
             // A caller that passed from_matter gets RESULT_OK. Otherwise TheMatterActivity is
@@ -85,16 +85,16 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
         finish();
     }
 
-    public class MatterHistoryPagerAdapter extends k_2 {
+    public class MatterHistoryPagerAdapter extends FragmentPagerAdapter {
 
 
-        public MatterHistoryPagerAdapter(h_2 fm) {
+        public MatterHistoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
-            return (Fragment) fragments.get(position).b;
+        public Fragment getItem(int position) {
+            return (Fragment) fragments.get(position).second;
         }
 
         @Override
@@ -104,7 +104,7 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) fragments.get(position).a;
+            return (CharSequence) fragments.get(position).first;
         }
     }
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and routes iv_back clicks to onViewClicked, which finishes the activity.
@@ -23,13 +23,13 @@ public class MatterHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = c_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so that unbind can remove the listener, which holds a reference to target.
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

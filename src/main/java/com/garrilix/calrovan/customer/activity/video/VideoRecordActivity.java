@@ -23,10 +23,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.base.BaseLoadingActivity;
 import app.base.ChatStoragePaths;
 import app.house.record.RecordListener;
-import app.res.common.EmptyUtils;
-import app.res.common.PermissionSettings;
-import app.res.common.StatusBarUtil;
-import app.res.common.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.PermissionSettings;
+import app.util.StatusBarUtil;
+import app.util.ToastUtils;
 import app.util.BitmapUtil;
 import app.util.ClickUtils;
 import app.util.PermissionManager;
@@ -97,21 +97,21 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
     }
 
     public final void setRecordCallback() {
-        // Progress view events drive the recorder. Start takes a picture, pause begins video
-        // recording, and finish stops it and swaps the bottom bar for the confirm/cancel bar.
+        // Progress view events drive the recorder. A tap takes a picture, a long press begins video
+        // recording, and completion stops it and swaps the bottom bar for the confirm/cancel bar.
         mRecordProgressView.setRecordCallBack(new RecordProgressView.RecordCallback() {
             @Override
-            public void onRecordStart() {
+            public void onTap() {
                 mRecorderView.takePicture();
             }
 
             @Override
-            public void onRecordPause() {
+            public void onStart() {
                 mRecorderView.beginRecording();
             }
 
             @Override
-            public void onRecordFinish() {
+            public void onComplete() {
                 mRecorderView.stopRecorder();
                 mLlBottom.setVisibility(View.GONE);
                 mRlOkCancel.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
                 }
 
                 @Override
-                public void onError2() {
+                public void onError() {
 
                 }
             });
@@ -182,7 +182,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
         mLlBottom.setVisibility(View.VISIBLE);
         mRlOkCancel.setVisibility(View.GONE);
         mRecorderView.initCamera();
-        mRecordProgressView.reset();
+        mRecordProgressView.resetProgress();
         capturedBitmap = null;
     }
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.bean.house.CarPositionBean
-import g.s.a.a.c.i_2
-import g.s.a.a.h.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.adapter.CarPositionAdapter
 import app.base.BaseLoadingActivity
 import app.network.api.BaseApi
@@ -52,8 +52,8 @@ class VisitChoseCarPositionActivity : BaseLoadingActivity() {
             override fun onResult(result: CarPositionBean?) {
                 // Both calls run before the null check, so they happen on every response,
                 // including a null one.
-                refreshLayout.b()
-                refreshLayout.a()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 if (result == null) {
                     return
                 }
@@ -86,9 +86,9 @@ class VisitChoseCarPositionActivity : BaseLoadingActivity() {
             setResult(RESULT_OK,data)
             finish()
         }
-        refreshLayout.c(true)
-        refreshLayout.a(object : b_2 {
-            override fun b(layout: i_2) {
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(layout: RefreshLayout) {
                 loadNextPage();
             }
         })

@@ -9,8 +9,8 @@ import com.alibaba.fastjson.JSONArray
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.bean.house.HouseBean
 import kotlinx.android.synthetic.main.activity_visit_chose_house.*
-import lib.base.common.util.EmptyUtils
-import lib.base.common.util.LogUtils
+import app.util.EmptyUtils
+import app.util.LogUtils
 import app.adapter.HouseAdapter
 import app.base.BaseLoadingActivity
 import app.fragment.SearchHouseFragment
@@ -18,8 +18,8 @@ import app.network.api.BaseApi
 import lib.main.app.core.network.api.module.presenter.VisitorPresenter
 import app.util.ActivityNavigator
 import app.util.ListUtils
-import lib.main.app.core.util.LocalCache
-import lib.main.app.core.widget.CustomRefreshHeader
+import app.util.LocalCache
+import app.dialog.CustomRefreshHeader
 
 /**
  * Lists houses for a visit. "My" houses show in their own list above the paged list. Picking any
@@ -91,7 +91,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         // onRefresh runs only after my houses arrive, so even the first page is filtered against
         // them.
         communityParams["communityId"] = LocalCache.getCurrentCommunityId()
-        visitorPresenter.fetchMyHouseList(communityParams, object : BaseApi.ResultCallback<JSONArray>() {
+        visitorPresenter.fetchMyHouseList(communityParams, object : BaseApi.ResultCallback<JSONArray> {
             override fun onResult(array: JSONArray?) {
                 if (array == null) {
                     return
@@ -147,7 +147,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         requestParams["param"] = ""
         // Page rows are only ever appended to the field houseList, which is then set on the
         // adapter as a whole.
-        visitorPresenter.fetchHouseList(requestParams, object : BaseApi.ResultCallback<HouseBean>() {
+        visitorPresenter.fetchHouseList(requestParams, object : BaseApi.ResultCallback<HouseBean> {
             override fun onResult(bean: HouseBean?) {
                 srl_house.finishLoadMore()
                 srl_house.finishRefresh()

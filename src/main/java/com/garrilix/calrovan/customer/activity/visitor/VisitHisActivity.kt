@@ -74,7 +74,7 @@ class VisitHisActivity : BaseLoadingActivity() {
         val params: MutableMap<String, Any> = HashMap()
         params["pageNo"] = pageNo
         params["pageSize"] = pageSize
-        visitorPresenter.fetchVisitHistory(params, object : BaseApi.ResultCallback<VisitHisBean>() {
+        visitorPresenter.fetchVisitHistory(params, object : BaseApi.ResultCallback<VisitHisBean> {
             override fun onResult(bean: VisitHisBean?) {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.ScrollConflictWebView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of the fragment layout by id. Required lookups mean a missing id fails here,
@@ -21,9 +21,9 @@ public class CalroVanWebFragment_ViewBinding implements Unbinder {
   public CalroVanWebFragment_ViewBinding(CalroVanWebFragment target, View source) {
     this.target = target;
 
-    target.mLayout = ViewFinder.findRequiredViewAsType(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", ScrollConflictWebView.class);
-    target.rlMain = ViewFinder.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.fl_video, "field 'mLayout'", FrameLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", ScrollConflictWebView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

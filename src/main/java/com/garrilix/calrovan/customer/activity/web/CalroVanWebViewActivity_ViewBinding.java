@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.ScrollConflictWebView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's five views by id. Each lookup is required and type-checked, so a missing id
@@ -22,11 +22,11 @@ public class CalroVanWebViewActivity_ViewBinding implements Unbinder {
   public CalroVanWebViewActivity_ViewBinding(CalroVanWebViewActivity target, View source) {
     this.target = target;
 
-    target.mLlWeb = ViewFinder.findRequiredViewAsType(source, R.id.ll_web, "field 'mLlWeb'", LinearLayout.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", ScrollConflictWebView.class);
-    target.mRlTop = ViewFinder.findRequiredViewAsType(source, R.id.rl_top, "field 'mRlTop'", RelativeLayout.class);
-    target.mLlProgress = ViewFinder.findRequiredViewAsType(source, R.id.ll_progress, "field 'mLlProgress'", LinearLayout.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLlWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'mLlWeb'", LinearLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", ScrollConflictWebView.class);
+    target.mRlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'mRlTop'", RelativeLayout.class);
+    target.mLlProgress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'mLlProgress'", LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import support.fragment.app.FragmentBatch;
-import support.fragment.app.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
@@ -20,9 +20,9 @@ import app.util.AppPrefs;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.framework.lib.util.EmptyUtils;
-import app.framework.lib.util.ImageLoader;
-import app.framework.lib.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 
 /**
  * 服务界面（显示商城的url）
@@ -33,8 +33,8 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
     public CalroVanWebFragment webFragment;
 
     public StringBuilder urlBuilder;
-    public FragmentRegistry childFragmentManager;
-    public FragmentBatch fragmentTransaction;
+    public FragmentManager childFragmentManager;
+    public FragmentTransaction fragmentTransaction;
 
 
     public LinearLayout mRlMain;
@@ -118,7 +118,7 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
         childFragmentManager = getChildFragmentManager();
 
         //创建事务
-        fragmentTransaction = childFragmentManager.beginBatch();
+        fragmentTransaction = childFragmentManager.beginTransaction();
 
         //每次都新建fragment
         webFragment = new CalroVanWebFragment();
@@ -129,7 +129,7 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
             webFragment.setArguments(bundle);
 
             //如果不存在fragment，显示一个新的
-            if (EmptyUtils.isEmpty(childFragmentManager.findByTag("service"))) {
+            if (EmptyUtils.isEmpty(childFragmentManager.findFragmentByTag("service"))) {
                 fragmentTransaction.add(R.id.frameLayout, webFragment, "service");
             } else {
                 fragmentTransaction.replace(R.id.frameLayout, webFragment, "service");

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the serve layout's container and large image by id. A missing id fails at construction.
@@ -19,8 +19,8 @@ public class ServeFragment_ViewBinding implements Unbinder {
   public ServeFragment_ViewBinding(ServeFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = ViewFinder.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", LinearLayout.class);
-    target.mLargeImageView = ViewFinder.findRequiredViewAsType(source, R.id.largeImageView, "field 'mLargeImageView'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", LinearLayout.class);
+    target.mLargeImageView = Utils.findRequiredViewAsType(source, R.id.largeImageView, "field 'mLargeImageView'", ImageView.class);
   }
 
   @Override

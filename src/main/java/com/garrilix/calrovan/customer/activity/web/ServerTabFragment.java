@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.k.a.m_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.base.MyApplication;
@@ -24,13 +24,13 @@ import com.garrilix.calrovan.customer.views.home.HomeTabLayout;
 import app.fragment.LifeHomeFragment;
 import app.home.api.HomePresenter;
 import app.util.ListUtils;
-import app.client.main.module.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.framework.core.util.EmptyUtils;
-import app.framework.core.util.ImageLoader;
-import app.framework.core.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,13 +182,13 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
      * on later selections. Two tabs with the same name therefore share one page.
      */
     public final void showChannelFragment(String name) {
-        m_2 fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         Fragment fragment;
         // 创建一个Fragment事务
-        fragmentTransaction = getChildFragmentManager().a();
+        fragmentTransaction = getChildFragmentManager().beginTransaction();
         // 获取前面已存在的ChildFragment页面实例
-        fragment = getChildFragmentManager().a(name);
-        List<Fragment> fragmentList = getChildFragmentManager().d();
+        fragment = getChildFragmentManager().findFragmentByTag(name);
+        List<Fragment> fragmentList = getChildFragmentManager().getFragments();
         LogUtils.debug("ServerTabFragment", "fragment:" + fragment);
         if (!EmptyUtils.isEmpty(fragment)) {
             currentFragment = fragment;
@@ -196,18 +196,18 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
             for (int i = 0; i < ListUtils.size(fragmentList); i++) {
                 if (fragment != ListUtils.get(fragmentList, i)
                         && !EmptyUtils.isEmpty(ListUtils.get(fragmentList, i))) {
-                    fragmentTransaction.c(ListUtils.get(fragmentList, i));
+                    fragmentTransaction.hide(ListUtils.get(fragmentList, i));
                 }
             }
-            fragmentTransaction.e(currentFragment);
+            fragmentTransaction.show(currentFragment);
         } else {
             // Only channels without an existing child go through getChannelUrl. A URL change in a
             // reloaded tab list reaches only names not yet built.
             currentFragment = createChannelFragment(getChannelUrl(name));
             // 添加ChildFragment实例到当前显示的页面中
-            fragmentTransaction.a(R.id.frameLayout, currentFragment, name);
+            fragmentTransaction.add(R.id.frameLayout, currentFragment, name);
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -265,16 +265,16 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
      */
     public final void loadLocation() {
         //清除已存在的ChildFragment
-        m_2 fragmentTransaction;
-        fragmentTransaction = getChildFragmentManager().a();
-        List<Fragment> fragmentList = getChildFragmentManager().d();
+        FragmentTransaction fragmentTransaction;
+        fragmentTransaction = getChildFragmentManager().beginTransaction();
+        List<Fragment> fragmentList = getChildFragmentManager().getFragments();
         if (!EmptyUtils.isEmpty(fragmentList)) {
             for (Fragment fragment :
                     fragmentList) {
-                fragmentTransaction.d(fragment);
+                fragmentTransaction.remove(fragment);
             }
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         // The child fragments are walked before the new request, so pages tagged by name from an
         // earlier community are not reused.
         Community community = MyApplication.getInstance2().getCommunity();
@@ -312,8 +312,8 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // The result goes to every child, not only the visible one. Each child has to ignore
         // request codes it does not use.
-        if (getChildFragmentManager().d().size() > 0) {
-            for (Fragment fragment : getChildFragmentManager().d()) {
+        if (getChildFragmentManager().getFragments().size() > 0) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.home.HomeTabLayout;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes the search icon's clicks to clickSearch. unbind
@@ -28,23 +28,23 @@ public class ServerTabFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tab = c_2.b(source, R.id.tab, "field 'tab'", HomeTabLayout.class);
-        target.mTvLocation = c_2.b(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-        target.mLlEmpty = c_2.b(source, R.id.ll_empty, "field 'mLlEmpty'", RelativeLayout.class);
-        target.mFrameLayout = c_2.b(source, R.id.frameLayout, "field 'mFrameLayout'", FrameLayout.class);
-        target.mLlTab = c_2.b(source, R.id.ll_tab, "field 'mLlTab'", LinearLayout.class);
-        view = c_2.a(source, R.id.server_search, "field 'mIvSearch' and method 'clickSearch'");
-        target.mIvSearch = c_2.a(view, R.id.server_search, "field 'mIvSearch'", ImageView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", HomeTabLayout.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", RelativeLayout.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'mFrameLayout'", FrameLayout.class);
+        target.mLlTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'mLlTab'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.server_search, "field 'mIvSearch' and method 'clickSearch'");
+        target.mIvSearch = Utils.castView(view, R.id.server_search, "field 'mIvSearch'", ImageView.class);
         // The search view is kept here so unbind can remove its click listener after the target's
         // fields are cleared.
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickSearch();
             }
         });
-        target.mImBg = c_2.b(source, R.id.image, "field 'mImBg'", ImageView.class);
+        target.mImBg = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImBg'", ImageView.class);
     }
 
 

@@ -20,7 +20,7 @@ import app.util.ListUtils;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views by id into the activity's fields. No listeners are set, so unbind only
@@ -23,11 +23,11 @@ public class CallSettingActivity_ViewBinding implements Unbinder {
     public CallSettingActivity_ViewBinding(CallSettingActivity target, View source) {
         this.target = target;
 
-        target.mCustomToolBar = c_2.b(source, R.id.toolbar, "field 'mCustomToolBar'", CustomToolBar.class);
-        target.mRcv = c_2.b(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
-        target.mTvHouseName = c_2.b(source, R.id.tv_houseName, "field 'mTvHouseName'", TextView.class);
-        target.mLlHouseDetail = c_2.b(source, R.id.ll_houseDetail, "field 'mLlHouseDetail'", LinearLayout.class);
-        target.mRcvHouseDetail = c_2.b(source, R.id.rcv_houseDetail, "field 'mRcvHouseDetail'", RecyclerView.class);
+        target.mCustomToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mCustomToolBar'", CustomToolBar.class);
+        target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+        target.mTvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_houseName, "field 'mTvHouseName'", TextView.class);
+        target.mLlHouseDetail = Utils.findRequiredViewAsType(source, R.id.ll_houseDetail, "field 'mLlHouseDetail'", LinearLayout.class);
+        target.mRcvHouseDetail = Utils.findRequiredViewAsType(source, R.id.rcv_houseDetail, "field 'mRcvHouseDetail'", RecyclerView.class);
     }
 
 

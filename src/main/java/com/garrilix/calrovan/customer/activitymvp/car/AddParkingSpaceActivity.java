@@ -23,8 +23,8 @@ import com.garrilix.calrovan.customer.views.dialog.SelectPickDailog;
 
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.base.lib.util.EmptyUtils;
-import app.base.lib.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import app.network.api.BaseApi;
 import app.client.main.core.network.api.request.upload.UploadRequest;
 import app.park.ParkPresenter;

@@ -17,13 +17,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.park.ParkPresenter;
-import core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.GalleryPicker;
 import app.util.ImageCompressor;
 import app.util.ImageLoader;
 import app.util.PermissionManager;
-import core.util.SettingsHelper;
-import core.util.ToastUtils;
+import app.util.SettingsHelper;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

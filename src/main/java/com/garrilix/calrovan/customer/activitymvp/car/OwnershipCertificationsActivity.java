@@ -20,12 +20,12 @@ import app.base2.IBaseView;
 import app.park.ParkPresenter;
 import app.decor.SpacingItemDecoration;
 import app.media.adapter.OwnerPhotoAdapter;
-import core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.GalleryPicker;
 import app.util.ImageCompressor;
 import app.util.PermissionManager;
-import core.util.SettingsHelper;
-import core.util.ToastUtils;
+import app.util.SettingsHelper;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.prisato.framework.widget.PullToRefreshView;
 import app.park.ParkPresenter;
 import park.adapter.ParkAuditAdapter;
 import app.util.ActivityNavigator;
-import app.framework.core.common.EmptyUtils;
+import app.util.EmptyUtils;
 import app.decor.SpacingItemDecoration;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;

@@ -8,7 +8,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 import com.prisato.framework.widget.PullToRefreshView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Puts the refresh view and the empty view into the activity's fields, and clears them again in
@@ -20,8 +20,8 @@ public class ParkingAuditActivity_ViewBinding implements Unbinder {
   public ParkingAuditActivity_ViewBinding(ParkingAuditActivity target, View source) {
     this.target = target;
 
-    target.mPullToRefreshView = c_2.b(source, R.id.pullToReflushView, "field 'mPullToRefreshView'", PullToRefreshView.class);
-    target.mEmptyDataView = c_2.b(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+    target.mPullToRefreshView = Utils.findRequiredViewAsType(source, R.id.pullToReflushView, "field 'mPullToRefreshView'", PullToRefreshView.class);
+    target.mEmptyDataView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ import app.util.ListUtils;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.base2.BaseApplication;
-import app.framework.core.common.EmptyUtils;
-import app.framework.core.common.ImageLoader;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
 import app.image.util.ImageUtil;
 import app.park.ParkPresenter;
 import app.decor.SpacingItemDecoration;
-import app.ui.common.click.ClickListener;
+import app.util.ClickListener;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds 18 views into the activity. Three of them also forward clicks to activity methods.
@@ -31,52 +31,52 @@ public class ParkingAuditDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAuditTime = c_2.b(source, R.id.tv_audit_time, "field 'mTvAuditTime'", TextView.class);
-    target.mTvParkName = c_2.b(source, R.id.tv_park_name, "field 'mTvParkName'", TextView.class);
-    target.mTvCertifyType = c_2.b(source, R.id.tv_certify_type, "field 'mTvCertifyType'", TextView.class);
-    target.mTvAuditStatus = c_2.b(source, R.id.tv_audit_status, "field 'mTvAuditStatus'", TextView.class);
-    target.mTvAuditMember = c_2.b(source, R.id.tv_audit_member, "field 'mTvAuditMember'", TextView.class);
-    target.mTvContactInformation = c_2.b(source, R.id.tv_contact_information, "field 'mTvContactInformation'", TextView.class);
-    target.mRcvParkingPic = c_2.b(source, R.id.rcv_parking_pic, "field 'mRcvParkingPic'", RecyclerView.class);
-    target.mLlParking = c_2.b(source, R.id.ll_parking_pic, "field 'mLlParking'", LinearLayout.class);
+    target.mTvAuditTime = Utils.findRequiredViewAsType(source, R.id.tv_audit_time, "field 'mTvAuditTime'", TextView.class);
+    target.mTvParkName = Utils.findRequiredViewAsType(source, R.id.tv_park_name, "field 'mTvParkName'", TextView.class);
+    target.mTvCertifyType = Utils.findRequiredViewAsType(source, R.id.tv_certify_type, "field 'mTvCertifyType'", TextView.class);
+    target.mTvAuditStatus = Utils.findRequiredViewAsType(source, R.id.tv_audit_status, "field 'mTvAuditStatus'", TextView.class);
+    target.mTvAuditMember = Utils.findRequiredViewAsType(source, R.id.tv_audit_member, "field 'mTvAuditMember'", TextView.class);
+    target.mTvContactInformation = Utils.findRequiredViewAsType(source, R.id.tv_contact_information, "field 'mTvContactInformation'", TextView.class);
+    target.mRcvParkingPic = Utils.findRequiredViewAsType(source, R.id.rcv_parking_pic, "field 'mRcvParkingPic'", RecyclerView.class);
+    target.mLlParking = Utils.findRequiredViewAsType(source, R.id.ll_parking_pic, "field 'mLlParking'", LinearLayout.class);
     // This view is stored in idCardFrontView and gets the listener that calls onIdCardFrontClick.
-    view = c_2.a(source, R.id.im_idcard_front, "field 'mImIdcardFront' and method 'onIdCardFrontClick'");
-    target.mImIdcardFront = c_2.a(view, R.id.im_idcard_front, "field 'mImIdcardFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_idcard_front, "field 'mImIdcardFront' and method 'onIdCardFrontClick'");
+    target.mImIdcardFront = Utils.castView(view, R.id.im_idcard_front, "field 'mImIdcardFront'", ImageView.class);
     idCardFrontView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIdCardFrontClick();
       }
     });
     // This view is stored in idCardBackView and gets the listener that calls onIdCardBackClick.
-    view = c_2.a(source, R.id.im_idcard_back, "field 'mImIdcardBack' and method 'onIdCardBackClick'");
-    target.mImIdcardBack = c_2.a(view, R.id.im_idcard_back, "field 'mImIdcardBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_idcard_back, "field 'mImIdcardBack' and method 'onIdCardBackClick'");
+    target.mImIdcardBack = Utils.castView(view, R.id.im_idcard_back, "field 'mImIdcardBack'", ImageView.class);
     idCardBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIdCardBackClick();
       }
     });
-    target.mRlIdcard = c_2.b(source, R.id.ll_idCard, "field 'mRlIdcard'", LinearLayout.class);
-    target.mRcvOwner = c_2.b(source, R.id.rcv_owner, "field 'mRcvOwner'", RecyclerView.class);
-    target.mRlOwner = c_2.b(source, R.id.ll_owner, "field 'mRlOwner'", LinearLayout.class);
+    target.mRlIdcard = Utils.findRequiredViewAsType(source, R.id.ll_idCard, "field 'mRlIdcard'", LinearLayout.class);
+    target.mRcvOwner = Utils.findRequiredViewAsType(source, R.id.rcv_owner, "field 'mRcvOwner'", RecyclerView.class);
+    target.mRlOwner = Utils.findRequiredViewAsType(source, R.id.ll_owner, "field 'mRlOwner'", LinearLayout.class);
     // The cancel button's listener calls cancelAudit, which either cancels or resubmits depending
     // on auditState.
-    view = c_2.a(source, R.id.tv_cancel_Audit, "field 'mTvCancel' and method 'cancelAudit'");
-    target.mTvCancel = c_2.a(view, R.id.tv_cancel_Audit, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_Audit, "field 'mTvCancel' and method 'cancelAudit'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel_Audit, "field 'mTvCancel'", TextView.class);
     cancelAuditView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.cancelAudit();
       }
     });
-    target.mLlRefuseDesc = c_2.b(source, R.id.ll_refuse_desc, "field 'mLlRefuseDesc'", LinearLayout.class);
-    target.mTvRefuseDesc = c_2.b(source, R.id.tv_refuse_desc, "field 'mTvRefuseDesc'", TextView.class);
-    target.mTvExpireTime = c_2.b(source, R.id.tv_expireTime, "field 'mTvExpireTime'", TextView.class);
-    target.mLlExpireTime = c_2.b(source, R.id.ll_expireTime, "field 'mLlExpireTime'", LinearLayout.class);
+    target.mLlRefuseDesc = Utils.findRequiredViewAsType(source, R.id.ll_refuse_desc, "field 'mLlRefuseDesc'", LinearLayout.class);
+    target.mTvRefuseDesc = Utils.findRequiredViewAsType(source, R.id.tv_refuse_desc, "field 'mTvRefuseDesc'", TextView.class);
+    target.mTvExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expireTime, "field 'mTvExpireTime'", TextView.class);
+    target.mLlExpireTime = Utils.findRequiredViewAsType(source, R.id.ll_expireTime, "field 'mLlExpireTime'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import app.util.GalleryPicker;
 import app.util.ImageCompressor;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.framework.core.common.EmptyUtils;
-import app.framework.core.common.ToastUtils;
-import app.framework.core.common.SettingsDialog;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
+import app.util.SettingsDialog;
 import app.decor.SpacingItemDecoration;
 import app.media.adapter.OwnerPhotoAdapter;
 

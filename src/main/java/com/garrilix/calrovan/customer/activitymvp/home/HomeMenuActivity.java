@@ -11,7 +11,7 @@ import com.garrilix.calrovan.customer.bean.home.MenuBean;
 import app.base2.BaseMvpActivity;
 import app.base2.BasePresenter;
 import app.home.MenuAdapter;
-import app.res.utils.StatusBarUtil;
+import app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

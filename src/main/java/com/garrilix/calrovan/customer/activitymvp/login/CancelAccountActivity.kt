@@ -10,8 +10,8 @@ import app.user.api.UserPresenter
 import app.util.AppPrefs
 import app.base2.BaseMvpActivity
 import app.base2.IBaseView
-import app.shared.lib.util.EmptyUtils
-import app.shared.lib.util.ToastUtils
+import app.util.EmptyUtils
+import app.util.ToastUtils
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.base.MyApplication
 import com.garrilix.calrovan.customer.bean.login.User

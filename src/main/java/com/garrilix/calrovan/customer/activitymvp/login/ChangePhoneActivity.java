@@ -10,8 +10,8 @@ import com.garrilix.calrovan.customer.base.MyApplication;
 
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.res.utils.EmptyUtils;
-import app.res.utils.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import app.user.api.UserPresenter;
 import app.util.Md5Helper;
 
@@ -110,7 +110,7 @@ public class ChangePhoneActivity extends BaseMvpActivity<IBaseView, UserPresente
             handler.post(countdownRunnable);
         } else if (EmptyUtils.isEqual(eventTag, "change_phone")) {
             // After a successful phone change the user is logged out.
-            MyApplication.getInstance2().logout("");
+            MyApplication.getInstance2().showToast("");
         }
     }
 

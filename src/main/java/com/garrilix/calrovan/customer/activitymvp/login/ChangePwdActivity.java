@@ -11,8 +11,8 @@ import com.garrilix.calrovan.customer.R;
 
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.res.utils.EmptyUtils;
-import app.res.utils.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import app.user.api.UserPresenter;
 
 /**

@@ -30,9 +30,9 @@ import app.util.PermissionUtils;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.res.util.EmptyUtils;
-import app.res.util.LogUtils;
-import app.res.util.StatusBarUtil;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
+import app.util.StatusBarUtil;
 import app.bars.SystemBars;
 
 /**

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.viewbinding.ViewClickListener;
-import app.viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and four click handlers. unbind may run only once.
@@ -31,42 +31,42 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etUserName = ViewFinder.findViewAsType(source, R.id.et_user_name, "field 'etUserName'", EditText.class);
-    target.etPassword = ViewFinder.findViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.rlMain = ViewFinder.findViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.tvVersion = ViewFinder.findViewAsType(source, R.id.tv_version_name, "field 'tvVersion'", TextView.class);
+    target.etUserName = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'etUserName'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersion'", TextView.class);
     // The WeChat view serves both the mImWx field and the wxLogin click, so it is looked up once
     // and then cast.
-    view = ViewFinder.findView(source, R.id.im_wxLogin, "field 'mImWx' and method 'wxLogin'");
-    target.mImWx = ViewFinder.castView(view, R.id.im_wxLogin, "field 'mImWx'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_wxLogin, "field 'mImWx' and method 'wxLogin'");
+    target.mImWx = Utils.castView(view, R.id.im_wxLogin, "field 'mImWx'", ImageView.class);
     wxLoginView = view;
     // Each listener holds the target captured here. unbind removes the listeners so they no longer
     // reach the activity.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wxLogin();
       }
     });
-    view = ViewFinder.findView(source, R.id.forget_password_tv, "method 'toForgetPasswordActivity'");
+    view = Utils.findRequiredView(source, R.id.forget_password_tv, "method 'toForgetPasswordActivity'");
     forgetPasswordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toForgetPasswordActivity();
       }
     });
-    view = ViewFinder.findView(source, R.id.register_tv, "method 'toRegisterActivity'");
+    view = Utils.findRequiredView(source, R.id.register_tv, "method 'toRegisterActivity'");
     registerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toRegisterActivity();
       }
     });
-    view = ViewFinder.findView(source, R.id.login, "method 'login'");
+    view = Utils.findRequiredView(source, R.id.login, "method 'login'");
     loginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.login();

@@ -16,7 +16,7 @@ import app.user.api.UserPresenter;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.res.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;

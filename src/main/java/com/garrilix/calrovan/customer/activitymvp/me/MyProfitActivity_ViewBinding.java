@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 
-import app.viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of MyProfitActivity. No listeners are set, so unbind only nulls the
@@ -22,9 +22,9 @@ public class MyProfitActivity_ViewBinding implements Unbinder {
   public MyProfitActivity_ViewBinding(MyProfitActivity target, View source) {
     this.target = target;
 
-    target.rvHistory = ViewFinder.findViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.mTvScore = ViewFinder.findViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-    target.mEmptyDataView = ViewFinder.findViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+    target.mEmptyDataView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
   }
 
   @Override

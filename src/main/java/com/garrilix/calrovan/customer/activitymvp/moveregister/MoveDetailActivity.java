@@ -383,8 +383,8 @@ public class MoveDetailActivity extends BaseMvpActivity<IBaseView, MoveRegisterP
     // again.
     if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
       new AppSettingsDialog.Builder(this)
-              .b(getString(R.string.dialog_need_permission))
-              .a(getString(R.string.dialog_permission)).build().show();
+              .setTitle(getString(R.string.dialog_need_permission))
+              .setRationale(getString(R.string.dialog_permission)).build().show();
     }
   }
 }

@@ -12,7 +12,7 @@ import app.move.register.MoveRegisterPresenter;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import lib.framework.common.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.ArrayList;
 

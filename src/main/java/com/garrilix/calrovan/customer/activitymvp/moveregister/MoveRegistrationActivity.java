@@ -27,9 +27,9 @@ import app.keyboard.NumberKeyboard;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import lib.framework.common.util.EmptyUtils;
+import app.util.EmptyUtils;
 import lib.framework.common.util.NumberUtils;
-import lib.framework.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -9,7 +9,7 @@ import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 
 import app.base2.BaseMvpActivity;
 import app.base2.BasePresenter;
-import app.res.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
 

@@ -14,8 +14,8 @@ import com.garrilix.calrovan.customer.views.park.ParkTableView;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.park.ParkPresenter;
-import app.res.util.EmptyUtils;
-import app.res.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import app.util.AppPrefs;
 import app.util.DateFormatUtil;
 import app.util.PickerDialogs;
@@ -156,7 +156,7 @@ public class ParkRentDetailActivity extends BaseMvpActivity<IBaseView, ParkPrese
 
     void appointmentTime() {
         DatePickDialog datePickDialog = new DatePickDialog(ParkRentDetailActivity.this);
-        datePickDialog.setOnDateSelectListener(new DatePickDialog.OnDateSelectListener() {
+        datePickDialog.setCallback(new DatePickDialog.OnDateSelectListener() {
             @Override
             public void onDateSelected(Date date) {
                 appointmentDate = date;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.park.ParkTableView;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ParkRentDetailActivity to its fields and sends five clicks to its handler
@@ -36,52 +36,52 @@ public class ParkRentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParkTableView = c_2.b(source, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
-    target.mTvAppointmentTime = c_2.b(source, R.id.tv_appointmentTime, "field 'mTvAppointmentTime'", TextView.class);
-    target.mTvDuring = c_2.b(source, R.id.tv_during, "field 'mTvDuring'", TextView.class);
-    target.mTvBuildNo = c_2.b(source, R.id.tv_buildNo, "field 'mTvBuildNo'", TextView.class);
-    target.mTvCarNo = c_2.b(source, R.id.tv_carNo, "field 'mTvCarNo'", TextView.class);
-    target.mTvParkName = c_2.b(source, R.id.tv_park_name, "field 'mTvParkName'", TextView.class);
-    target.mTvShareTime = c_2.b(source, R.id.tv_shareTime, "field 'mTvShareTime'", TextView.class);
+    target.mParkTableView = Utils.findRequiredViewAsType(source, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
+    target.mTvAppointmentTime = Utils.findRequiredViewAsType(source, R.id.tv_appointmentTime, "field 'mTvAppointmentTime'", TextView.class);
+    target.mTvDuring = Utils.findRequiredViewAsType(source, R.id.tv_during, "field 'mTvDuring'", TextView.class);
+    target.mTvBuildNo = Utils.findRequiredViewAsType(source, R.id.tv_buildNo, "field 'mTvBuildNo'", TextView.class);
+    target.mTvCarNo = Utils.findRequiredViewAsType(source, R.id.tv_carNo, "field 'mTvCarNo'", TextView.class);
+    target.mTvParkName = Utils.findRequiredViewAsType(source, R.id.tv_park_name, "field 'mTvParkName'", TextView.class);
+    target.mTvShareTime = Utils.findRequiredViewAsType(source, R.id.tv_shareTime, "field 'mTvShareTime'", TextView.class);
     // Each click view gets a listener that calls the named activity method with no argument. The
     // clicked view itself is not passed on.
-    view = c_2.a(source, R.id.ll_appointmentTime, "method 'appointmentTime'");
+    view = Utils.findRequiredView(source, R.id.ll_appointmentTime, "method 'appointmentTime'");
     viewAppointmentTime = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.appointmentTime();
       }
     });
-    view = c_2.a(source, R.id.addTime, "method 'addTime'");
+    view = Utils.findRequiredView(source, R.id.addTime, "method 'addTime'");
     viewAddTime = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addTime();
       }
     });
-    view = c_2.a(source, R.id.reduceTime, "method 'reduceTime'");
+    view = Utils.findRequiredView(source, R.id.reduceTime, "method 'reduceTime'");
     viewReduceTime = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reduceTime();
       }
     });
-    view = c_2.a(source, R.id.tv_rent_confirm, "method 'confirmRent'");
+    view = Utils.findRequiredView(source, R.id.tv_rent_confirm, "method 'confirmRent'");
     viewRentConfirm = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.confirmRent();
       }
     });
-    view = c_2.a(source, R.id.ll_carNo, "method 'selectCarNo'");
+    view = Utils.findRequiredView(source, R.id.ll_carNo, "method 'selectCarNo'");
     viewCarNo = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectCarNo();
       }
     });

@@ -11,7 +11,7 @@ import com.prisato.framework.widget.PullToRefreshView;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import park.adapter.ParkRentRecordAdapter;
 import app.park.ParkPresenter;
 import app.dialog.DividerDecoration;

@@ -8,7 +8,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 import com.prisato.framework.widget.PullToRefreshView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and empty views of ParkRentHistoryActivity. unbind clears both and throws if it
@@ -20,8 +20,8 @@ public class ParkRentHistoryActivity_ViewBinding implements Unbinder {
   public ParkRentHistoryActivity_ViewBinding(ParkRentHistoryActivity target, View source) {
     this.target = target;
 
-    target.mPullToRefreshView = c_2.b(source, R.id.pullToReflushView, "field 'mPullToRefreshView'", PullToRefreshView.class);
-    target.mEmptyDataView = c_2.b(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+    target.mPullToRefreshView = Utils.findRequiredViewAsType(source, R.id.pullToReflushView, "field 'mPullToRefreshView'", PullToRefreshView.class);
+    target.mEmptyDataView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.park.ParkRantDetailView;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail view and the pay button of ParkRentOrderDetailActivity, and sends the button's
@@ -25,15 +25,15 @@ public class ParkRentOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParkRantDetailView = c_2.b(source, R.id.parkRantDetailView, "field 'mParkRantDetailView'", ParkRantDetailView.class);
+    target.mParkRantDetailView = Utils.findRequiredViewAsType(source, R.id.parkRantDetailView, "field 'mParkRantDetailView'", ParkRantDetailView.class);
     // One view is both the mTvPay field and the gotoPay click target, so a single listener is set
     // and later removed.
-    view = c_2.a(source, R.id.tv_pay, "field 'mTvPay' and method 'gotoPay'");
-    target.mTvPay = c_2.a(view, R.id.tv_pay, "field 'mTvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'mTvPay' and method 'gotoPay'");
+    target.mTvPay = Utils.castView(view, R.id.tv_pay, "field 'mTvPay'", TextView.class);
     viewPay = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.gotoPay();
       }
     });

@@ -18,7 +18,7 @@ import app.base2.IBaseView;
 import app.park.ParkPresenter;
 import app.util.ActivityNavigator;
 import app.util.AlipayAuth;
-import app.main.customer.common.util.PayHelper;
+import app.util.PayHelper;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Pays a rent order. Pay type 1 asks for an authorization first, and other types send payRent
  * directly.
  */
-public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPresenter> implements OpenAuthTask.b_2 {
+public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPresenter> implements OpenAuthTask.Callback {
 
     public ParkRantDetailView mParkRantDetailView;
     public PayTypeView mPayTypeView;
@@ -46,7 +46,7 @@ public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPre
     }
 
     @Override
-    public void a(int resultCode, String message, Bundle bundle) {
+    public void onResult(int resultCode, String message, Bundle bundle) {
         if (resultCode == 9000) {
             String authCode = bundle.getString("auth_code");
             HashMap<String, String> params = new HashMap<>();

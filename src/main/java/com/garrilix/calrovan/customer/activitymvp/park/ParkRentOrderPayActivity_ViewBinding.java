@@ -8,8 +8,8 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.park.ParkRantDetailView;
 import com.garrilix.calrovan.customer.views.park.PayTypeView;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail and pay type views of the pay screen, and sends the confirm button's clicks to
@@ -24,13 +24,13 @@ public class ParkRentOrderPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParkRantDetailView = c_2.b(source, R.id.parkRantDetailView, "field 'mParkRantDetailView'", ParkRantDetailView.class);
-    target.mPayTypeView = c_2.b(source, R.id.payType, "field 'mPayTypeView'", PayTypeView.class);
-    view = c_2.a(source, R.id.tv_confirmPay, "method 'confirmPay'");
+    target.mParkRantDetailView = Utils.findRequiredViewAsType(source, R.id.parkRantDetailView, "field 'mParkRantDetailView'", ParkRantDetailView.class);
+    target.mPayTypeView = Utils.findRequiredViewAsType(source, R.id.payType, "field 'mPayTypeView'", PayTypeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirmPay, "method 'confirmPay'");
     viewConfirmPay = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.confirmPay();
       }
     });

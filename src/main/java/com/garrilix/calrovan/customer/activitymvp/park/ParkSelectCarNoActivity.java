@@ -16,7 +16,7 @@ import com.garrilix.calrovan.customer.views.EmptyDataView;
 
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import park.adapter.CarQueryAdapter;
 import app.park.ParkPresenter;
 import app.util.AppPrefs;
@@ -72,7 +72,7 @@ public class ParkSelectCarNoActivity extends BaseMvpActivity<IBaseView, ParkPres
                     }
                 });
                 mRcvCarNo.setLayoutManager(new LinearLayoutManager(ParkSelectCarNoActivity.this));
-                mRcvCarNo.a(new DividerDecoration(0,0,0,getResources().getDimensionPixelOffset(R.dimen.dime_8dp)));
+                mRcvCarNo.addItemDecoration(new DividerDecoration(0,0,0,getResources().getDimensionPixelOffset(R.dimen.dime_8dp)));
                 mRcvCarNo.setAdapter(adapter);
             }
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.EmptyDataView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the family car text, the car list and the empty view. unbind clears them and throws if it
@@ -22,9 +22,9 @@ public class ParkSelectCarNoActivity_ViewBinding implements Unbinder {
   public ParkSelectCarNoActivity_ViewBinding(ParkSelectCarNoActivity target, View source) {
     this.target = target;
 
-    target.mTvFamilyCar = c_2.b(source, R.id.tv_familyCar, "field 'mTvFamilyCar'", TextView.class);
-    target.mRcvCarNo = c_2.b(source, R.id.rcv_carNo, "field 'mRcvCarNo'", RecyclerView.class);
-    target.mEmptyDataView = c_2.b(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+    target.mTvFamilyCar = Utils.findRequiredViewAsType(source, R.id.tv_familyCar, "field 'mTvFamilyCar'", TextView.class);
+    target.mRcvCarNo = Utils.findRequiredViewAsType(source, R.id.rcv_carNo, "field 'mRcvCarNo'", RecyclerView.class);
+    target.mEmptyDataView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.garrilix.calrovan.customer.views.park.ParkTableView;
 
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
-import app.common.core.util.EmptyUtils;
-import app.common.core.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import app.park.ParkPresenter;
 import app.util.AppPrefs;
 import app.util.DateFormatUtil;
@@ -120,7 +120,7 @@ public class ParkShareActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
                 ToastUtils.showToast("必须选择开始时间和结束时间");
                 return;
             }
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("id", parkShareBean.getId());
             // The Date fields only prove that a pick was made. The request carries the displayed
             // "HH:mm" text, not the Date values.

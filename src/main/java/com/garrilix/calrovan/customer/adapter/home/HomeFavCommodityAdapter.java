@@ -12,8 +12,8 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
 import com.garrilix.calrovan.customer.bean.home.FavBean;
 
-import app.common.core.util.ImageLoader;
-import app.common.core.util.LogUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 import app.util.ActivityNavigator;
 import app.util.StatisticsUtil;
 

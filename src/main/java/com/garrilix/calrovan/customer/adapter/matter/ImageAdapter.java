@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.show.me.PlusImageActivity;
 
-import core.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import app.util.ActivityNavigator;
 import app.util.StatisticsUtil;
 import app.base2.BaseMvpFragment;
 import app.base2.BasePresenter;
-import shared.framework.core.util.ImageLoader;
-import shared.framework.core.util.LogUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 
 /**
  * One card in a ViewPager. Its size comes from the "width" argument, and a click opens the circle

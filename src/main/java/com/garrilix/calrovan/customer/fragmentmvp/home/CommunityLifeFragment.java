@@ -23,7 +23,7 @@ import app.util.StatisticsUtil;
 import app.base2.BaseApplication;
 import app.base2.BaseMvpFragment;
 import app.base2.BasePresenter;
-import shared.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 /**
  * Card for one community promotion. It is sized from the "width" argument and opens the activity

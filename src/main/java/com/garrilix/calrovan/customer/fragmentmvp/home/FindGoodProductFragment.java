@@ -16,7 +16,7 @@ import app.util.ActivityNavigator;
 import app.decor.SpacingItemDecoration;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
-import shared.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

@@ -77,21 +77,21 @@ import com.garrilix.calrovan.customer.views.home.HomeTabLayout;
 import com.garrilix.calrovan.customer.views.home.NoticeView;
 import com.garrilix.calrovan.customer.views.home.ViewPagerPointView;
 import com.garrilix.calrovan.customer.views.signin.JPSignInView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base2.BaseApplication;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import com.common.library.util.EmptyUtils;
-import com.common.library.util.GsonUtils;
-import com.common.library.util.ImageLoader;
-import com.common.library.util.LogUtils;
-import com.common.library.util.PermissionDialogUtils;
-import com.common.library.util.ScreenUtils;
-import com.common.library.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.GsonUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
+import app.util.PermissionDialogUtils;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import app.home.ButtonListAdapter;
 import app.home.ContentPagerAdapter;
 import app.home.ServiceAdapter;
@@ -103,12 +103,12 @@ import app.util.AppPrefs;
 import app.util.ListUtils;
 import com.customer.app.core.util.MenuStore;
 import app.util.PermissionManager;
-import com.customer.app.core.util.RouteTable;
+import app.util.RouteTable;
 import app.util.StatisticsUtil;
-import com.customer.app.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.util.UrlUtils;
 import app.decor.SpacingItemDecoration;
-import com.ui.view.click.ViewClickListener;
+import app.util.ViewClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		mRcvLifeService.setAdapter(buttonListAdapter);
 		buttonListAdapter.setOnButtonClickListener(new ButtonListAdapter.ButtonClickListener() {
 			@Override
-			public void onButtonClick(String url, int id) {
+			public void onItemClicked(String url, int id) {
 
 				// Here the id indexes menuList directly, since this adapter gets the list
 				// unreordered.
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			}
 
 			@Override
-			public void onAllClick() {
+			public void onAllClicked() {
 			}
 
 		});
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 
 		buttonListAdapter.setOnButtonClickListener(new ButtonListAdapter.ButtonClickListener() {
 			@Override
-			public void onButtonClick(String url, int id) {
+			public void onItemClicked(String url, int id) {
 				// Visitors are sent to the house page instead of any menu action.
 				if (checkVisitorAndOpenHouse()) return;
 
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			}
 
 			@Override
-			public void onAllClick() {
+			public void onAllClicked() {
 				if (checkVisitorAndOpenHouse()) return;
 
 				StatisticsUtil.propertyClick(getActivity(), allMenu.getTitle());
@@ -749,8 +749,8 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			mEmptyDataView.setVisibility(View.GONE);
 			mSmartRefreshLayout.finishRefresh();
 			HomeBean mHomeBean = (HomeBean) obj;
-			tvRole.setText(UserType.Companion.getTypeName(mHomeBean.getCommunityUserType()) + "您好");
-			MyApplication.getInstance2().setLoggedIn(UserType.Companion.getUserType(mHomeBean.getCommunityUserType()));
+			tvRole.setText(UserType.Companion.getTitleByType(mHomeBean.getCommunityUserType()) + "您好");
+			MyApplication.getInstance2().setLoggedIn(UserType.Companion.isVisitor(mHomeBean.getCommunityUserType()));
 			// Visitor mode: an authed result forces the logout dialog, and an unauthed result
 			// offers registration once. A non-visitor whose result is not authed is logged out.
 			if (visitorMode) {
@@ -767,7 +767,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			} else {
 				mImAiui.setVisibility(View.VISIBLE);
 				if (!mHomeBean.isAuthed()) {
-					MyApplication.getInstance2().logout("当前身份已失效，请重新登陆");
+					MyApplication.getInstance2().showToast("当前身份已失效，请重新登陆");
 				}
 			}
 			List<HomeBean.HomeBeanItem> sectionsList = mHomeBean.getSections();
@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		});
 		tvRegister.setOnClickListener(v -> {
 			dialog.dismiss();
-			MyApplication.getInstance2().logout("");
+			MyApplication.getInstance2().showToast("");
 		});
 
 	}
@@ -1067,7 +1067,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 
 		// Recommendations are keyed by quarterCode when a community orgId is known, and by
 		// cityCode otherwise.
-		final Map<String, Object> info = new HashMap<>();
+		final HashMap<String, Object> info = new HashMap<>();
 		if (!EmptyUtils.isEmpty(orgId)) {
 			info.put("quarterCode", orgId);
 		} else {
@@ -1169,9 +1169,9 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 	public final void registerPushReceiver() {
 		try {
 			pushReceiver = new ViewUseJPushMsgReceiver();
-			pushReceiver.setOnReceiveListener(new ViewUseJPushMsgReceiver.OnReceiveListener() {
+			pushReceiver.setListener(new ViewUseJPushMsgReceiver.OnReceiveListener() {
 				@Override
-				public void onReceive(Context context, Intent intent) {
+				public void handleReceive(Context context, Intent intent) {
 					// Missing extras become "", so a stored message never has null title, content
 					// or url.
 					String extras = intent.getStringExtra("message") == null ? "" : intent.getStringExtra("message");
@@ -1322,8 +1322,8 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			}
 		} else if (requestCode == 2) {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				int checkLocationPermissionFine = c.h.e.b_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-				int checkLocationPermissionCoarse = c.h.e.b_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+				int checkLocationPermissionFine = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+				int checkLocationPermissionCoarse = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 				// Updates start if either the fine or the coarse check passes.
 				if (checkLocationPermissionFine == PackageManager.PERMISSION_GRANTED ||
 						checkLocationPermissionCoarse == PackageManager.PERMISSION_GRANTED) {

@@ -20,10 +20,10 @@ import com.garrilix.calrovan.customer.views.home.HomeTabLayout;
 import com.garrilix.calrovan.customer.views.home.NoticeView;
 import com.garrilix.calrovan.customer.views.home.ViewPagerPointView;
 import com.garrilix.calrovan.customer.views.signin.JPSignInView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from instances of {@link HomeFragment}.
@@ -63,100 +63,100 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // Plain fields are looked up and cast in one step. A view that also gets a click handler is
     // fetched first and cast separately, so the same view can be stored and wired.
-    target.mSmartRefreshLayout = ViewFinder.findViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // This view is both the mTvCommunityName field and the trigger for selectCommunity, so it is
     // also kept in viewCommunityName.
-    view = ViewFinder.findView(source, R.id.tv_community_name, "field 'mTvCommunityName' and method 'selectCommunity'");
-    target.mTvCommunityName = ViewFinder.castView(view, R.id.tv_community_name, "field 'mTvCommunityName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_community_name, "field 'mTvCommunityName' and method 'selectCommunity'");
+    target.mTvCommunityName = Utils.castView(view, R.id.tv_community_name, "field 'mTvCommunityName'", TextView.class);
     viewCommunityName = view;
     // The listener calls into the fragment through the captured target. It must be cleared in
     // unbind so the view stops referring to the fragment.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectCommunity();
       }
     });
-    target.tvRole = ViewFinder.findViewAsType(source, R.id.tv_role, "field 'tvRole'", TextView.class);
-    target.mRcvFunction = ViewFinder.findViewAsType(source, R.id.rcv_function, "field 'mRcvFunction'", RecyclerView.class);
-    target.mRcvLifeService = ViewFinder.findViewAsType(source, R.id.rcv_life_service, "field 'mRcvLifeService'", RecyclerView.class);
-    target.mLlLifeService = ViewFinder.findViewAsType(source, R.id.ll_life_service, "field 'mLlLifeService'", LinearLayout.class);
-    target.mHomeCommunityFunny = ViewFinder.findViewAsType(source, R.id.vp_communityFunny, "field 'mHomeCommunityFunny'", ViewPager.class);
-    target.mLlInterestCircle = ViewFinder.findViewAsType(source, R.id.ll_interest_circle, "field 'mLlInterestCircle'", LinearLayout.class);
-    target.mLlMyCommunity = ViewFinder.findViewAsType(source, R.id.ll_my_community, "field 'mLlMyCommunity'", LinearLayout.class);
-    target.mBanner1 = ViewFinder.findViewAsType(source, R.id.banner1, "field 'mBanner1'", Banner.class);
-    target.mBanner2 = ViewFinder.findViewAsType(source, R.id.banner2, "field 'mBanner2'", Banner.class);
-    target.mBanner3 = ViewFinder.findViewAsType(source, R.id.banner3, "field 'mBanner3'", Banner.class);
-    target.mNoticeView = ViewFinder.findViewAsType(source, R.id.noticeView, "field 'mNoticeView'", NoticeView.class);
-    target.mHomeLifeView = ViewFinder.findViewAsType(source, R.id.homeLifeView, "field 'mHomeLifeView'", ViewPager.class);
-    target.mRlCommunityLife = ViewFinder.findViewAsType(source, R.id.ll_communityLife, "field 'mRlCommunityLife'", LinearLayout.class);
-    target.mRcvCommunityService = ViewFinder.findViewAsType(source, R.id.rcv_community_service, "field 'mRcvCommunityService'", RecyclerView.class);
-    target.mLlCommunityService = ViewFinder.findViewAsType(source, R.id.ll_community_service, "field 'mLlCommunityService'", LinearLayout.class);
-    target.mRlTop = ViewFinder.findViewAsType(source, R.id.ll_top, "field 'mRlTop'", LinearLayout.class);
-    target.mTabFavoriteTop = ViewFinder.findViewAsType(source, R.id.tab_favorite_top, "field 'mTabFavoriteTop'", HomeTabLayout.class);
-    target.mLlTab = ViewFinder.findViewAsType(source, R.id.ll_tab_bg, "field 'mLlTab'", LinearLayout.class);
-    target.mScrollView = ViewFinder.findViewAsType(source, R.id.scrollView, "field 'mScrollView'", HomeScrollView.class);
-    view = ViewFinder.findView(source, R.id.iv_aiui, "field 'mImAiui' and method 'clickAiui'");
-    target.mImAiui = ViewFinder.castView(view, R.id.iv_aiui, "field 'mImAiui'", ImageView.class);
+    target.tvRole = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'tvRole'", TextView.class);
+    target.mRcvFunction = Utils.findRequiredViewAsType(source, R.id.rcv_function, "field 'mRcvFunction'", RecyclerView.class);
+    target.mRcvLifeService = Utils.findRequiredViewAsType(source, R.id.rcv_life_service, "field 'mRcvLifeService'", RecyclerView.class);
+    target.mLlLifeService = Utils.findRequiredViewAsType(source, R.id.ll_life_service, "field 'mLlLifeService'", LinearLayout.class);
+    target.mHomeCommunityFunny = Utils.findRequiredViewAsType(source, R.id.vp_communityFunny, "field 'mHomeCommunityFunny'", ViewPager.class);
+    target.mLlInterestCircle = Utils.findRequiredViewAsType(source, R.id.ll_interest_circle, "field 'mLlInterestCircle'", LinearLayout.class);
+    target.mLlMyCommunity = Utils.findRequiredViewAsType(source, R.id.ll_my_community, "field 'mLlMyCommunity'", LinearLayout.class);
+    target.mBanner1 = Utils.findRequiredViewAsType(source, R.id.banner1, "field 'mBanner1'", Banner.class);
+    target.mBanner2 = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'mBanner2'", Banner.class);
+    target.mBanner3 = Utils.findRequiredViewAsType(source, R.id.banner3, "field 'mBanner3'", Banner.class);
+    target.mNoticeView = Utils.findRequiredViewAsType(source, R.id.noticeView, "field 'mNoticeView'", NoticeView.class);
+    target.mHomeLifeView = Utils.findRequiredViewAsType(source, R.id.homeLifeView, "field 'mHomeLifeView'", ViewPager.class);
+    target.mRlCommunityLife = Utils.findRequiredViewAsType(source, R.id.ll_communityLife, "field 'mRlCommunityLife'", LinearLayout.class);
+    target.mRcvCommunityService = Utils.findRequiredViewAsType(source, R.id.rcv_community_service, "field 'mRcvCommunityService'", RecyclerView.class);
+    target.mLlCommunityService = Utils.findRequiredViewAsType(source, R.id.ll_community_service, "field 'mLlCommunityService'", LinearLayout.class);
+    target.mRlTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mRlTop'", LinearLayout.class);
+    target.mTabFavoriteTop = Utils.findRequiredViewAsType(source, R.id.tab_favorite_top, "field 'mTabFavoriteTop'", HomeTabLayout.class);
+    target.mLlTab = Utils.findRequiredViewAsType(source, R.id.ll_tab_bg, "field 'mLlTab'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", HomeScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_aiui, "field 'mImAiui' and method 'clickAiui'");
+    target.mImAiui = Utils.castView(view, R.id.iv_aiui, "field 'mImAiui'", ImageView.class);
     viewAiui = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAiui();
       }
     });
-    target.mHomeCenterView = ViewFinder.findViewAsType(source, R.id.homeCenterView, "field 'mHomeCenterView'", HomeCenterView.class);
-    view = ViewFinder.findView(source, R.id.im_home_moreFunction, "field 'mImAdd' and method 'showMoreFunction'");
-    target.mImAdd = ViewFinder.castView(view, R.id.im_home_moreFunction, "field 'mImAdd'", ImageView.class);
+    target.mHomeCenterView = Utils.findRequiredViewAsType(source, R.id.homeCenterView, "field 'mHomeCenterView'", HomeCenterView.class);
+    view = Utils.findRequiredView(source, R.id.im_home_moreFunction, "field 'mImAdd' and method 'showMoreFunction'");
+    target.mImAdd = Utils.castView(view, R.id.im_home_moreFunction, "field 'mImAdd'", ImageView.class);
     viewMoreFunction = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showMoreFunction();
       }
     });
-    target.mRlTitle = ViewFinder.findViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    target.mImBottom = ViewFinder.findViewAsType(source, R.id.im_bottom, "field 'mImBottom'", ImageView.class);
-    target.mLlContain = ViewFinder.findViewAsType(source, R.id.contain, "field 'mLlContain'", LinearLayout.class);
-    target.mEmptyDataView = ViewFinder.findViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
-    target.tvMessageTitle = ViewFinder.findViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageGo = ViewFinder.findViewAsType(source, R.id.tv_message_go, "field 'tvMessageGo'", TextView.class);
-    target.tvMessageContent = ViewFinder.findViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
-    target.faceMsgView = ViewFinder.findViewAsType(source, R.id.rl_face_msg, "field 'faceMsgView'", RelativeLayout.class);
-    target.mLlPointLife = ViewFinder.findViewAsType(source, R.id.ll_pointLife, "field 'mLlPointLife'", LinearLayout.class);
-    target.mPointLifeView = ViewFinder.findViewAsType(source, R.id.pointLifeView, "field 'mPointLifeView'", ViewPagerPointView.class);
-    target.mLlPointFunny = ViewFinder.findViewAsType(source, R.id.ll_pointFunny, "field 'mLlPointFunny'", LinearLayout.class);
-    target.mPointFunnyView = ViewFinder.findViewAsType(source, R.id.pointFunnyView, "field 'mPointFunnyView'", ViewPagerPointView.class);
-    target.mSignInView = ViewFinder.findViewAsType(source, R.id.sign_in_view, "field 'mSignInView'", JPSignInView.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mImBottom = Utils.findRequiredViewAsType(source, R.id.im_bottom, "field 'mImBottom'", ImageView.class);
+    target.mLlContain = Utils.findRequiredViewAsType(source, R.id.contain, "field 'mLlContain'", LinearLayout.class);
+    target.mEmptyDataView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmptyDataView'", EmptyDataView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageGo = Utils.findRequiredViewAsType(source, R.id.tv_message_go, "field 'tvMessageGo'", TextView.class);
+    target.tvMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
+    target.faceMsgView = Utils.findRequiredViewAsType(source, R.id.rl_face_msg, "field 'faceMsgView'", RelativeLayout.class);
+    target.mLlPointLife = Utils.findRequiredViewAsType(source, R.id.ll_pointLife, "field 'mLlPointLife'", LinearLayout.class);
+    target.mPointLifeView = Utils.findRequiredViewAsType(source, R.id.pointLifeView, "field 'mPointLifeView'", ViewPagerPointView.class);
+    target.mLlPointFunny = Utils.findRequiredViewAsType(source, R.id.ll_pointFunny, "field 'mLlPointFunny'", LinearLayout.class);
+    target.mPointFunnyView = Utils.findRequiredViewAsType(source, R.id.pointFunnyView, "field 'mPointFunnyView'", ViewPagerPointView.class);
+    target.mSignInView = Utils.findRequiredViewAsType(source, R.id.sign_in_view, "field 'mSignInView'", JPSignInView.class);
     // From here on the views only carry click handlers and have no field on the fragment, so only
     // the view reference is kept.
-    view = ViewFinder.findView(source, R.id.iv_delete_message, "method 'closeCMsg'");
+    view = Utils.findRequiredView(source, R.id.iv_delete_message, "method 'closeCMsg'");
     viewDeleteMessage = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeCMsg();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_communityFunny_more, "method 'communityFunnyMore'");
+    view = Utils.findRequiredView(source, R.id.tv_communityFunny_more, "method 'communityFunnyMore'");
     viewCommunityFunnyMore = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.communityFunnyMore();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_communityLife_more, "method 'communityLifeMore'");
+    view = Utils.findRequiredView(source, R.id.tv_communityLife_more, "method 'communityLifeMore'");
     viewCommunityLifeMore = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.communityLifeMore();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_community_service_more, "method 'toCommunityServe'");
+    view = Utils.findRequiredView(source, R.id.tv_community_service_more, "method 'toCommunityServe'");
     viewCommunityServiceMore = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toCommunityServe();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from instances of {@link LiveFragment}.
@@ -29,7 +29,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
 
     // Only the RecyclerView is bound and there are no click handlers, so unbind only has to null
     // this field.
-    target.mRcvLive = ViewFinder.findViewAsType(source, R.id.rcv, "field 'mRcvLive'", RecyclerView.class);
+    target.mRcvLive = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvLive'", RecyclerView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import app.decor.SpacingItemDecoration;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import framework.mvp.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 import messaging.bus.core.MessageBus;
 
 import java.util.List;
@@ -69,26 +69,26 @@ public class MyFavoriteFragment extends BaseMvpFragment<IBaseView, HomePresenter
             FavBean bean = (FavBean) data;
             List<FavBean.Content> list = bean.getContent();
 
-            // Four columns per row. The anonymous subclass overrides b() to return false.
+            // Four columns per row. The anonymous subclass overrides canScrollVertically() to return false.
             mRcv.setLayoutManager(new GridLayoutManager(getContext(), 4) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
             FavContentAdapter adapter = new FavContentAdapter(R.layout.item_home_fav_content, list);
             // The same dime_4dp spacing, in pixels, is used for both grids.
             int padding = getContext().getResources().getDimensionPixelOffset(R.dimen.dime_4dp);
-            mRcv.a(new SpacingItemDecoration(0, padding));
+            mRcv.addItemDecoration(new SpacingItemDecoration(0, padding));
             mRcv.setAdapter(adapter);
 
             mRcvFavCommodity.setLayoutManager(new GridLayoutManager(getContext(), 4) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
-            mRcvFavCommodity.a(new SpacingItemDecoration(0, padding));
+            mRcvFavCommodity.addItemDecoration(new SpacingItemDecoration(0, padding));
             HomeFavCommodityAdapter adapterCommodity = new HomeFavCommodityAdapter(R.layout.item_home_fav_content, bean.getProductList(),bean.getImageUrl());
             mRcvFavCommodity.setAdapter(adapterCommodity);
             // The choice uses the reported count, not the list size. A count of 5 shows the more

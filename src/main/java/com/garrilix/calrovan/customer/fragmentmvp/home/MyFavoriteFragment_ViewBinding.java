@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from instances of {@link MyFavoriteFragment}.
@@ -44,27 +44,27 @@ public class MyFavoriteFragment_ViewBinding implements Unbinder {
     View view;
     // This view is both the mTvMoreCommondity field and the moreCommodity trigger. It is looked up
     // once, then cast and wired.
-    view = ViewFinder.findView(source, R.id.tv_commondity_more, "field 'mTvMoreCommondity' and method 'moreCommodity'");
-    target.mTvMoreCommondity = ViewFinder.castView(view, R.id.tv_commondity_more, "field 'mTvMoreCommondity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commondity_more, "field 'mTvMoreCommondity' and method 'moreCommodity'");
+    target.mTvMoreCommondity = Utils.castView(view, R.id.tv_commondity_more, "field 'mTvMoreCommondity'", TextView.class);
     viewMoreCommodity = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.moreCommodity();
       }
     });
-    target.mLlFavCommodity = ViewFinder.findViewAsType(source, R.id.ll_fav_commodity, "field 'mLlFavCommodity'", LinearLayout.class);
+    target.mLlFavCommodity = Utils.findRequiredViewAsType(source, R.id.ll_fav_commodity, "field 'mLlFavCommodity'", LinearLayout.class);
     // R.id.rcv is also bound by LiveFragment's binding. Each binding looks it up under its own
     // source view.
-    target.mRcv = ViewFinder.findViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
-    target.mRcvFavCommodity = ViewFinder.findViewAsType(source, R.id.rcv_fav_commodity, "field 'mRcvFavCommodity'", RecyclerView.class);
-    target.mRlContent = ViewFinder.findViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mLlNoData = ViewFinder.findViewAsType(source, R.id.ll_noData, "field 'mLlNoData'", LinearLayout.class);
-    target.mLlData = ViewFinder.findViewAsType(source, R.id.ll_data, "field 'mLlData'", LinearLayout.class);
-    target.mLlContain = ViewFinder.findViewAsType(source, R.id.ll_contain, "field 'mLlContain'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.im_goto_see, "method 'gotoSee'");
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+    target.mRcvFavCommodity = Utils.findRequiredViewAsType(source, R.id.rcv_fav_commodity, "field 'mRcvFavCommodity'", RecyclerView.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id.ll_noData, "field 'mLlNoData'", LinearLayout.class);
+    target.mLlData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'mLlData'", LinearLayout.class);
+    target.mLlContain = Utils.findRequiredViewAsType(source, R.id.ll_contain, "field 'mLlContain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.im_goto_see, "method 'gotoSee'");
     viewGotoSee = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoSee();

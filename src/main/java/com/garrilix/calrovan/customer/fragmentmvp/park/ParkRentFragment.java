@@ -22,9 +22,9 @@ import app.util.ListUtils;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
-import app.framework.core.util.EmptyUtils;
-import app.framework.core.util.LogUtils;
-import app.framework.core.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

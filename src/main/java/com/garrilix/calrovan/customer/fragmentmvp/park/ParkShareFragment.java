@@ -23,7 +23,7 @@ import app.util.AppPrefs;
 import app.dialog.DividerDecoration;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
-import app.framework.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

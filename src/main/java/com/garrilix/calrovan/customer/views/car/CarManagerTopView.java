@@ -19,7 +19,7 @@ import com.garrilix.calrovan.customer.bean.show.CarQueryBean;
 import app.adapter.CarQueryAdapter;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
-import shared.support.kit.tool.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.garrilix.calrovan.customer.bean.SplashBean;
 import com.garrilix.calrovan.customer.component.dialog.BaseDialog;
 
 import app.util.ImageLoader;
-import shared.support.kit.tool.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Shows the splash advert image with a close button.

@@ -12,10 +12,10 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.ManagerBean;
 import com.garrilix.calrovan.customer.component.dialog.BaseDialog;
 
-import shared.client.core.base.adapter.PhoneAdapter;
+import app.adapter.PhoneAdapter;
 import app.util.ClickUtils;
 import app.util.PermissionManager;
-import shared.support.kit.tool.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.garrilix.calrovan.customer.views.dialog.WheelAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.garrilix.calrovan.customer.R;
@@ -16,8 +16,8 @@ import app.util.ClickUtils;
 import app.util.DateUtil;
 import app.util.ListUtils;
 import app.base2.BaseApplication;
-import shared.support.kit.tool.EmptyUtils;
-import shared.support.kit.tool.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 import com.garrilix.calrovan.customer.R;
@@ -22,25 +22,25 @@ public class DatePickDialog_ViewBinding implements Unbinder {
 
     public DatePickDialog_ViewBinding(final DatePickDialog datePickDialog, View view) {
         this.target = datePickDialog;
-        datePickDialog.mWheelViewYear = ViewFinder.findRequiredViewAsType(view, R.id.wheel_year, "field 'mWheelViewYear'", WheelView.class);
-        datePickDialog.mWheelViewMonth = ViewFinder.findRequiredViewAsType(view, R.id.wheel_month, "field 'mWheelViewMonth'", WheelView.class);
-        datePickDialog.mWheelViewDay = ViewFinder.findRequiredViewAsType(view, R.id.wheel_day, "field 'mWheelViewDay'", WheelView.class);
-        datePickDialog.mWheelViewHour = ViewFinder.findRequiredViewAsType(view, R.id.wheel_hour, "field 'mWheelViewHour'", WheelView.class);
-        datePickDialog.mWheelViewMin = ViewFinder.findRequiredViewAsType(view, R.id.wheel_min, "field 'mWheelViewMin'", WheelView.class);
-        datePickDialog.mWheelViewSec = ViewFinder.findRequiredViewAsType(view, R.id.wheel_second, "field 'mWheelViewSec'", WheelView.class);
-        View cancel = ViewFinder.findRequiredView(view, R.id.tv_cancel, "method 'cancel'");
+        datePickDialog.mWheelViewYear = Utils.findRequiredViewAsType(view, R.id.wheel_year, "field 'mWheelViewYear'", WheelView.class);
+        datePickDialog.mWheelViewMonth = Utils.findRequiredViewAsType(view, R.id.wheel_month, "field 'mWheelViewMonth'", WheelView.class);
+        datePickDialog.mWheelViewDay = Utils.findRequiredViewAsType(view, R.id.wheel_day, "field 'mWheelViewDay'", WheelView.class);
+        datePickDialog.mWheelViewHour = Utils.findRequiredViewAsType(view, R.id.wheel_hour, "field 'mWheelViewHour'", WheelView.class);
+        datePickDialog.mWheelViewMin = Utils.findRequiredViewAsType(view, R.id.wheel_min, "field 'mWheelViewMin'", WheelView.class);
+        datePickDialog.mWheelViewSec = Utils.findRequiredViewAsType(view, R.id.wheel_second, "field 'mWheelViewSec'", WheelView.class);
+        View cancel = Utils.findRequiredView(view, R.id.tv_cancel, "method 'cancel'");
         this.viewCancel = cancel;
         // The anonymous listener captures the dialog, so this view keeps the dialog reachable
         // until unbind detaches it.
-        cancel.setOnClickListener(new ViewClickListener() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 datePickDialog.cancel();
             }
         });
-        View confirm = ViewFinder.findRequiredView(view, R.id.tv_confirm, "method 'confirm'");
+        View confirm = Utils.findRequiredView(view, R.id.tv_confirm, "method 'confirm'");
         this.viewConfirm = confirm;
-        confirm.setOnClickListener(new ViewClickListener() {
+        confirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 datePickDialog.confirm();

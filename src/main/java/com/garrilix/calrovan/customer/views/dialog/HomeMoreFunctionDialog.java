@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.lib.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.ActivityNavigator;
 
 import com.garrilix.calrovan.customer.R;

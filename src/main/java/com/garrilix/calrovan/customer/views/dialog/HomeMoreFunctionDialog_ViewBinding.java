@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 
@@ -24,35 +24,35 @@ public class HomeMoreFunctionDialog_ViewBinding implements Unbinder {
     public HomeMoreFunctionDialog_ViewBinding(final HomeMoreFunctionDialog homeMoreFunctionDialog, View view) {
         this.target = homeMoreFunctionDialog;
         // The view at this id must be a LinearLayout for the typed lookup to succeed.
-        homeMoreFunctionDialog.mShadowLayout = ViewFinder.findRequiredViewAsType(view, R.id.contain, "field 'mShadowLayout'", LinearLayout.class);
-        View scan = ViewFinder.findRequiredView(view, R.id.ll_scan, "method 'goScaner'");
+        homeMoreFunctionDialog.mShadowLayout = Utils.findRequiredViewAsType(view, R.id.contain, "field 'mShadowLayout'", LinearLayout.class);
+        View scan = Utils.findRequiredView(view, R.id.ll_scan, "method 'goScaner'");
         this.viewScan = scan;
         // Each anonymous listener holds the dialog until unbind removes it.
-        scan.setOnClickListener(new ViewClickListener() {
+        scan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeMoreFunctionDialog.goScaner();
             }
         });
-        View share = ViewFinder.findRequiredView(view, R.id.ll_share, "method 'share'");
+        View share = Utils.findRequiredView(view, R.id.ll_share, "method 'share'");
         this.viewShare = share;
-        share.setOnClickListener(new ViewClickListener() {
+        share.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeMoreFunctionDialog.share();
             }
         });
-        View contactHousekeeper = ViewFinder.findRequiredView(view, R.id.ll_contact_housekeeper, "method 'contactHousekeeper'");
+        View contactHousekeeper = Utils.findRequiredView(view, R.id.ll_contact_housekeeper, "method 'contactHousekeeper'");
         this.viewContactHousekeeper = contactHousekeeper;
-        contactHousekeeper.setOnClickListener(new ViewClickListener() {
+        contactHousekeeper.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeMoreFunctionDialog.contactHousekeeper();
             }
         });
-        View news = ViewFinder.findRequiredView(view, R.id.news, "method 'news'");
+        View news = Utils.findRequiredView(view, R.id.news, "method 'news'");
         this.viewNews = news;
-        news.setOnClickListener(new ViewClickListener() {
+        news.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeMoreFunctionDialog.news();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 
@@ -19,17 +19,17 @@ public class HomeShareDialog_ViewBinding implements Unbinder {
 
     public HomeShareDialog_ViewBinding(final HomeShareDialog homeShareDialog, View view) {
         this.target = homeShareDialog;
-        View share = ViewFinder.findRequiredView(view, R.id.tv_share, "method 'share'");
+        View share = Utils.findRequiredView(view, R.id.tv_share, "method 'share'");
         this.viewShare = share;
-        share.setOnClickListener(new ViewClickListener() {
+        share.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeShareDialog.share();
             }
         });
-        View close = ViewFinder.findRequiredView(view, R.id.iv_close, "method 'close'");
+        View close = Utils.findRequiredView(view, R.id.iv_close, "method 'close'");
         this.viewClose = close;
-        close.setOnClickListener(new ViewClickListener() {
+        close.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeShareDialog.close();

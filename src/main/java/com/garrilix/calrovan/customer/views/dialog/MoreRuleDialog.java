@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.device.core.base.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.AppPrefs;
 
 import com.garrilix.calrovan.customer.R;

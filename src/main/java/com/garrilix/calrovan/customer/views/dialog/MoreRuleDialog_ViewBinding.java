@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.park.ParkTableView;
@@ -20,10 +20,10 @@ public class MoreRuleDialog_ViewBinding implements Unbinder {
     public MoreRuleDialog_ViewBinding(final MoreRuleDialog moreRuleDialog, View view) {
         this.target = moreRuleDialog;
         // The dialog's initWindow reads this field, so binding has to finish before it runs.
-        moreRuleDialog.mParkTableView = ViewFinder.findRequiredViewAsType(view, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
-        View dismiss = ViewFinder.findRequiredView(view, R.id.im_dismiss, "method 'dismissDialog'");
+        moreRuleDialog.mParkTableView = Utils.findRequiredViewAsType(view, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
+        View dismiss = Utils.findRequiredView(view, R.id.im_dismiss, "method 'dismissDialog'");
         this.viewDismiss = dismiss;
-        dismiss.setOnClickListener(new ViewClickListener() {
+        dismiss.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 moreRuleDialog.dismissDialog();

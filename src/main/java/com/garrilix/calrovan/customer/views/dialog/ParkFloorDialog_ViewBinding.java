@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 
@@ -18,7 +18,7 @@ public class ParkFloorDialog_ViewBinding implements Unbinder {
 
     public ParkFloorDialog_ViewBinding(ParkFloorDialog parkFloorDialog, View view) {
         this.target = parkFloorDialog;
-        parkFloorDialog.mRcv = ViewFinder.findRequiredViewAsType(view, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+        parkFloorDialog.mRcv = Utils.findRequiredViewAsType(view, R.id.rcv, "field 'mRcv'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.base2.BaseApplication;
-import app.lib.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 import app.util.ClickUtils;
 
 import com.garrilix.calrovan.customer.R;

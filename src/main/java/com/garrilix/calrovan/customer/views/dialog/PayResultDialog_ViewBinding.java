@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 
@@ -21,21 +21,21 @@ public class PayResultDialog_ViewBinding implements Unbinder {
 
     public PayResultDialog_ViewBinding(final PayResultDialog payResultDialog, View view) {
         this.target = payResultDialog;
-        View notPay = ViewFinder.findRequiredView(view, R.id.tv_not_pay, "field 'mTvNoPay' and method 'onNoPay'");
+        View notPay = Utils.findRequiredView(view, R.id.tv_not_pay, "field 'mTvNoPay' and method 'onNoPay'");
         // castView requires the same view to be a TextView. The description names both the field
         // and the handler it feeds.
-        payResultDialog.mTvNoPay = ViewFinder.castView(notPay, R.id.tv_not_pay, "field 'mTvNoPay'", TextView.class);
+        payResultDialog.mTvNoPay = Utils.castView(notPay, R.id.tv_not_pay, "field 'mTvNoPay'", TextView.class);
         this.viewNotPay = notPay;
-        notPay.setOnClickListener(new ViewClickListener() {
+        notPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 payResultDialog.onNoPay();
             }
         });
-        View paySuccess = ViewFinder.findRequiredView(view, R.id.tv_pay_success, "field 'mTvPaySuccess' and method 'onPaySuccess'");
-        payResultDialog.mTvPaySuccess = ViewFinder.castView(paySuccess, R.id.tv_pay_success, "field 'mTvPaySuccess'", TextView.class);
+        View paySuccess = Utils.findRequiredView(view, R.id.tv_pay_success, "field 'mTvPaySuccess' and method 'onPaySuccess'");
+        payResultDialog.mTvPaySuccess = Utils.castView(paySuccess, R.id.tv_pay_success, "field 'mTvPaySuccess'", TextView.class);
         this.viewPaySuccess = paySuccess;
-        paySuccess.setOnClickListener(new ViewClickListener() {
+        paySuccess.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 payResultDialog.onPaySuccess();

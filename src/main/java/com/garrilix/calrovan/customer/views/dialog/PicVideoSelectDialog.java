@@ -8,8 +8,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.EmptyUtils;
-import app.lib.core.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 import app.util.PermissionManager;
 
 import com.garrilix.calrovan.customer.R;

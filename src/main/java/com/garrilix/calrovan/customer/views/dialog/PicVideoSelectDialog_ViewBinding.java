@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.garrilix.calrovan.customer.R;
 
@@ -20,11 +20,11 @@ public class PicVideoSelectDialog_ViewBinding implements Unbinder {
     public PicVideoSelectDialog_ViewBinding(PicVideoSelectDialog picVideoSelectDialog, View view) {
         this.target = picVideoSelectDialog;
         // All five ids are required in dialog_take_pic, including rows the dialog may later hide.
-        picVideoSelectDialog.mTvCancel = ViewFinder.findRequiredViewAsType(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        picVideoSelectDialog.mTvAlbum = ViewFinder.findRequiredViewAsType(view, R.id.tv_album, "field 'mTvAlbum'", TextView.class);
-        picVideoSelectDialog.mLlTakePic = ViewFinder.findRequiredViewAsType(view, R.id.ll_takePic, "field 'mLlTakePic'", LinearLayout.class);
-        picVideoSelectDialog.mTvTakePhoto = ViewFinder.findRequiredViewAsType(view, R.id.tv_take_photo, "field 'mTvTakePhoto'", TextView.class);
-        picVideoSelectDialog.mTvTakePicSubTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_takePic_subTitle, "field 'mTvTakePicSubTitle'", TextView.class);
+        picVideoSelectDialog.mTvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        picVideoSelectDialog.mTvAlbum = Utils.findRequiredViewAsType(view, R.id.tv_album, "field 'mTvAlbum'", TextView.class);
+        picVideoSelectDialog.mLlTakePic = Utils.findRequiredViewAsType(view, R.id.ll_takePic, "field 'mLlTakePic'", LinearLayout.class);
+        picVideoSelectDialog.mTvTakePhoto = Utils.findRequiredViewAsType(view, R.id.tv_take_photo, "field 'mTvTakePhoto'", TextView.class);
+        picVideoSelectDialog.mTvTakePicSubTitle = Utils.findRequiredViewAsType(view, R.id.tv_takePic_subTitle, "field 'mTvTakePicSubTitle'", TextView.class);
     }
 
     @Override

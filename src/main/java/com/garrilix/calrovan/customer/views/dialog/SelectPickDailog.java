@@ -12,9 +12,9 @@ import com.garrilix.calrovan.customer.component.dialog.BaseDialog;
 import app.util.ClickUtils;
 import app.util.ListUtils;
 import app.base2.BaseApplication;
-import app.support.core.util.EmptyUtils;
+import app.util.EmptyUtils;
 
-import g.g.a.a_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,11 +74,11 @@ public class SelectPickDailog extends BaseDialog {
         void onPick(int index);
     }
 
-    public class WheelAdapter implements a_2 {
+    public class WheelAdapter implements com.contrarywind.adapter.WheelAdapter {
 
         // 条目数量
         @Override
-        public int a() {
+        public int getItemsCount() {
             return ListUtils.size(items);
         }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.contrarywind.view.WheelView;
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wheel field and wires the cancel and confirm buttons to the matching methods on the
@@ -22,21 +22,21 @@ public class SelectPickDailog_ViewBinding implements Unbinder {
     public SelectPickDailog_ViewBinding(SelectPickDailog target, View source) {
         this.target = target;
 
-        target.mWheelView = c_2.b(source, R.id.wheelView, "field 'mWheelView'", WheelView.class);
+        target.mWheelView = Utils.findRequiredViewAsType(source, R.id.wheelView, "field 'mWheelView'", WheelView.class);
         View view;
-        view = c_2.a(source, R.id.tv_cancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
         cancelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.cancel();
             }
         });
-        view = c_2.a(source, R.id.tv_confirm, "method 'confirm'");
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
         confirmView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.confirm();
             }
         });

@@ -12,7 +12,7 @@ import com.garrilix.calrovan.customer.component.dialog.BaseDialog;
 
 import app.util.ImageUtils;
 import app.util.ShareUtils;
-import app.support.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 分享

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 分享
@@ -26,27 +26,27 @@ public class ShareDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.ll_share_friend, "method 'shareFriend'");
+        view = Utils.findRequiredView(source, R.id.ll_share_friend, "method 'shareFriend'");
         shareFriendView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.shareFriend();
             }
         });
-        view = c_2.a(source, R.id.ll_share_friend_circle, "method 'shareFriendCircle'");
+        view = Utils.findRequiredView(source, R.id.ll_share_friend_circle, "method 'shareFriendCircle'");
         shareFriendCircleView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.shareFriendCircle();
             }
         });
-        view = c_2.a(source, R.id.ll_save_to_album, "method 'saveAlbum'");
+        view = Utils.findRequiredView(source, R.id.ll_save_to_album, "method 'saveAlbum'");
         saveAlbumView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickView) {
+            public void doClick(View clickView) {
                 target.saveAlbum();
             }
         });

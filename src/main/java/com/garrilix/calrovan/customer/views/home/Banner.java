@@ -26,9 +26,9 @@ import com.stx.xhb.androidx.XBanner;
 import app.util.ActivityNavigator;
 import app.util.ListUtils;
 import app.util.StatisticsUtil;
-import app.support.core.util.EmptyUtils;
-import app.support.core.util.ImageLoader;
-import app.support.core.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.ImageLoader;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class Banner extends LinearLayout {
             list.add(bean);
         }
 
-        mXBanner.a(R.layout.item_banner, list);
+        mXBanner.setBannerData(R.layout.item_banner, list);
         mXBanner.setAutoPalyTime(8000);
         mXBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -106,9 +106,9 @@ public class Banner extends LinearLayout {
 
             }
         });
-        mXBanner.a(new XBanner.d_2() {
+        mXBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner item, Object model, View view, int position) {
+            public void loadBanner(XBanner item, Object model, View view, int position) {
                 // Only CardView item roots get an image, and any other root is left unloaded.
                 if (view instanceof CardView) {
                     //拿到item布局的Imageview
@@ -119,9 +119,9 @@ public class Banner extends LinearLayout {
             }
         });
 
-        mXBanner.setOnItemClickListener(new XBanner.c_2() {
+        mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner item, Object model, View view, int position) {
+            public void onItemClick(XBanner item, Object model, View view, int position) {
                 // Any failure while opening the link is logged and swallowed, so the click
                 // statistics below still run.
                 try {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.garrilix.calrovan.customer.R;
 import com.stx.xhb.androidx.XBanner;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner and indicator views into Banner; unbind nulls them and throws if called a
@@ -19,8 +19,8 @@ public class Banner_ViewBinding implements Unbinder {
     public Banner_ViewBinding(Banner target, View source) {
         this.target = target;
 
-        target.mXBanner = c_2.b(source, R.id.xbanner, "field 'mXBanner'", XBanner.class);
-        target.mViewPagerPointView = c_2.b(source, R.id.pointView, "field 'mViewPagerPointView'", ViewPagerPointView.class);
+        target.mXBanner = Utils.findRequiredViewAsType(source, R.id.xbanner, "field 'mXBanner'", XBanner.class);
+        target.mViewPagerPointView = Utils.findRequiredViewAsType(source, R.id.pointView, "field 'mViewPagerPointView'", ViewPagerPointView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import c.h.l.d_2;
+import androidx.core.util.Pair;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
@@ -42,8 +42,8 @@ import app.home.HomePushAdapter;
 import app.util.ActivityNavigator;
 import app.util.ListUtils;
 import app.util.StatisticsUtil;
-import app.support.core.util.EmptyUtils;
-import app.support.core.util.LogUtils;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class HomeCenterView extends LinearLayout {
     public Context context;
 
     //key:tab的cateName value:tab 所在的fragment
-    public List<d_2<String, Fragment>> tabFragments = new ArrayList<>();
+    public List<Pair<String, Fragment>> tabFragments = new ArrayList<>();
 
 
     public HomeContentBean homeContent;
@@ -197,12 +197,12 @@ public class HomeCenterView extends LinearLayout {
         // stage's products plus an image, and type 4 passes nothing extra.
         if (type == 1) {
             fragment = new FavoriteFragment();
-            List<HomeContentBean.HomeContentData> data=cateData.getHomeContentVos();
+            List<HomeContentBean.HomeContentCateInfoItem> data=cateData.getHomeContentVos();
             // The cast requires the list to be an ArrayList of Parcelables.
             bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) data);
         }else if(type == 3){
             fragment=new LiveFragment();
-            List<HomeContentBean.HomeContentData> data=cateData.getHomeContentVos();
+            List<HomeContentBean.HomeContentCateInfoItem> data=cateData.getHomeContentVos();
             bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) data);
         }else if (type==4){
             fragment=new MyFavoriteFragment();
@@ -217,14 +217,14 @@ public class HomeCenterView extends LinearLayout {
             }
 
             bundle.putString("image", killSale.getImageUrl());
-            List<KillSaleBean.SaleInfo> products=saleInfo.getProductList();
+            List<KillSaleBean.ProductInfo> products=saleInfo.getProductList();
             bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) products);
         }
         // "position" equals the fragment's index in tabFragments and in the pager.
         bundle.putInt("position", nextPosition);
         fragment.setArguments(bundle);
         nextPosition++;
-        tabFragments.add(new d_2<>(cateData.getName(), fragment));
+        tabFragments.add(new Pair<>(cateData.getName(), fragment));
 
     }
 
@@ -232,8 +232,8 @@ public class HomeCenterView extends LinearLayout {
         pagerAdapter = new TabPagerAdapter(parentFragment.getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
         List<String> tabs = new ArrayList<>();
-        for (d_2<String, Fragment> item : tabFragments) {
-            tabs.add(item.a);
+        for (Pair<String, Fragment> item : tabFragments) {
+            tabs.add(item.first);
         }
         // Tab 0 starts selected.
         mTabLayout.setTabs(tabs, 0);

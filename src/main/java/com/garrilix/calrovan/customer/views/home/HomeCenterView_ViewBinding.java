@@ -13,8 +13,8 @@ import com.garrilix.calrovan.customer.views.AutoHeightViewPager;
 import com.garrilix.calrovan.customer.views.park.PriceView;
 import com.prisato.framework.widget.CricleView;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the child views and click handlers of one HomeCenterView. Each instance serves one target,
@@ -38,71 +38,71 @@ public class HomeCenterView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", AutoHeightViewPager.class);
-        target.mTabLayout = c_2.b(source, R.id.tab_favorite, "field 'mTabLayout'", HomeTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", AutoHeightViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_favorite, "field 'mTabLayout'", HomeTabLayout.class);
         // rl_notice is both the mRlNotice field and the gotoPush click target, so a single lookup
         // serves both.
-        view = c_2.a(source, R.id.rl_notice, "field 'mRlNotice' and method 'gotoPush'");
-        target.mRlNotice = c_2.a(view, R.id.rl_notice, "field 'mRlNotice'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_notice, "field 'mRlNotice' and method 'gotoPush'");
+        target.mRlNotice = Utils.castView(view, R.id.rl_notice, "field 'mRlNotice'", RelativeLayout.class);
         rlNoticeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.gotoPush() ;
             }
         });
 
-        target.mCricleView = c_2.b(source, R.id.cricleView, "field 'mCricleView'", CricleView.class);
-        target.mRcvNotice = c_2.b(source, R.id.rcv_notice, "field 'mRcvNotice'", RecyclerView.class);
-        target.mTvDeliveredOrderNum = c_2.b(source, R.id.tv_delivered_orderNum, "field 'mTvDeliveredOrderNum'", TextView.class);
-        target.mTvServedOrderNum = c_2.b(source, R.id.tv_served_orderNum, "field 'mTvServedOrderNum'", TextView.class);
-        target.mTvAfterSalesOrderNum = c_2.b(source, R.id.tv_afterSales_orderNum, "field 'mTvAfterSalesOrderNum'", TextView.class);
-        target.mTvCurrentPoints = c_2.b(source, R.id.tv_current_point, "field 'mTvCurrentPoints'", TextView.class);
-        target.mTvDistributionAmount = c_2.b(source, R.id.tv_distributionAmount, "field 'mTvDistributionAmount'", PriceView.class);
-        target.mTvMenthIncome = c_2.b(source, R.id.tv_menth_income, "field 'mTvMenthIncome'", TextView.class);
+        target.mCricleView = Utils.findRequiredViewAsType(source, R.id.cricleView, "field 'mCricleView'", CricleView.class);
+        target.mRcvNotice = Utils.findRequiredViewAsType(source, R.id.rcv_notice, "field 'mRcvNotice'", RecyclerView.class);
+        target.mTvDeliveredOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_delivered_orderNum, "field 'mTvDeliveredOrderNum'", TextView.class);
+        target.mTvServedOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_served_orderNum, "field 'mTvServedOrderNum'", TextView.class);
+        target.mTvAfterSalesOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_afterSales_orderNum, "field 'mTvAfterSalesOrderNum'", TextView.class);
+        target.mTvCurrentPoints = Utils.findRequiredViewAsType(source, R.id.tv_current_point, "field 'mTvCurrentPoints'", TextView.class);
+        target.mTvDistributionAmount = Utils.findRequiredViewAsType(source, R.id.tv_distributionAmount, "field 'mTvDistributionAmount'", PriceView.class);
+        target.mTvMenthIncome = Utils.findRequiredViewAsType(source, R.id.tv_menth_income, "field 'mTvMenthIncome'", TextView.class);
 
         // These rows only carry click handlers; no field on the target is assigned for them.
-        view = c_2.a(source, R.id.rl_earn_points, "method 'earnPoints'");
+        view = Utils.findRequiredView(source, R.id.rl_earn_points, "method 'earnPoints'");
         rlEarnPointsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.earnPoints() ;
             }
         });
 
-        view = c_2.a(source, R.id.rl_menth_income, "method 'gotoDistribution'");
+        view = Utils.findRequiredView(source, R.id.rl_menth_income, "method 'gotoDistribution'");
         rlMenthIncomeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.gotoDistribution() ;
             }
         });
 
-        view = c_2.a(source, R.id.rl_delivered_order, "method 'toMyOrder'");
+        view = Utils.findRequiredView(source, R.id.rl_delivered_order, "method 'toMyOrder'");
         rlDeliveredOrderView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.toMyOrder() ;
             }
         });
 
-        view = c_2.a(source, R.id.rl_served_order, "method 'clickServedOrder'");
+        view = Utils.findRequiredView(source, R.id.rl_served_order, "method 'clickServedOrder'");
         rlServedOrderView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickServedOrder() ;
             }
         });
 
-        view = c_2.a(source, R.id.rl_afterSales_order, "method 'clickAfterSales'");
+        view = Utils.findRequiredView(source, R.id.rl_afterSales_order, "method 'clickAfterSales'");
         rlAfterSalesOrderView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.clickAfterSales() ;
             }
         });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeFavTopView_ViewBinding implements Unbinder {
     public HomeFavTopView target;
@@ -26,22 +26,22 @@ public class HomeFavTopView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRcvFavCommodity = c_2.b(source, R.id.rcv_fav_commodity, "field 'mRcvFavCommodity'", RecyclerView.class);
+        target.mRcvFavCommodity = Utils.findRequiredViewAsType(source, R.id.rcv_fav_commodity, "field 'mRcvFavCommodity'", RecyclerView.class);
         // tv_commondity_more is both the mTvMoreCommondity field and the moreCommodity click
         // target, so one lookup serves both.
-        view = c_2.a(source, R.id.tv_commondity_more, "field 'mTvMoreCommondity' and method 'moreCommodity'");
-        target.mTvMoreCommondity = c_2.a(view, R.id.tv_commondity_more, "field 'mTvMoreCommondity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commondity_more, "field 'mTvMoreCommondity' and method 'moreCommodity'");
+        target.mTvMoreCommondity = Utils.castView(view, R.id.tv_commondity_more, "field 'mTvMoreCommondity'", TextView.class);
         moreCommodityView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.moreCommodity();
                 throw null;
             }
         });
 
-        target.mLlFavCommodity = c_2.b(source, R.id.ll_fav_commodity, "field 'mLlFavCommodity'", LinearLayout.class);
-        target.mRlContent = c_2.b(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+        target.mLlFavCommodity = Utils.findRequiredViewAsType(source, R.id.ll_fav_commodity, "field 'mLlFavCommodity'", LinearLayout.class);
+        target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class HomeLifeView_ViewBinding implements Unbinder {
 
@@ -18,8 +18,8 @@ public class HomeLifeView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The pager is found under R.id.rcv, so the layout must keep a ViewPager at that id.
-        target.mViewPager = c_2.b(source, R.id.rcv, "field 'mViewPager'", ViewPager.class);
-        target.mViewPagerPointView = c_2.b(source, R.id.pointView, "field 'mViewPagerPointView'", ViewPagerPointView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mViewPager'", ViewPager.class);
+        target.mViewPagerPointView = Utils.findRequiredViewAsType(source, R.id.pointView, "field 'mViewPagerPointView'", ViewPagerPointView.class);
     }
 
     @Override

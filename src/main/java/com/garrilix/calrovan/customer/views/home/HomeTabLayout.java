@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.r.d.j_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,9 +24,9 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.utils.CenterLayoutManager;
 
 import app.lib.base.utils.AnimUtils;
-import app.lib.base.utils.EmptyUtils;
-import app.lib.base.utils.LogUtils;
-import app.main.core.common.Styleables;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
+import app.res.Styleables;
 import app.util.ListUtils;
 import app.decor.SpacingItemDecoration;
 
@@ -79,7 +78,7 @@ public class HomeTabLayout extends LinearLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        new j_2(context);
+        new LinearLayoutManager(context);
         // The indexes below must match the attribute order of Styleables.HomeTabLayout. A missing
         // attribute reads as 0, and a text size of 0 leaves the item layout's own size.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.HomeTabLayout);
@@ -116,11 +115,11 @@ public class HomeTabLayout extends LinearLayout {
      */
     public void setTabs(List<String> tabs, int index) {
         this.titles = tabs;
-        recyclerView.b(spaceDecoration);
+        recyclerView.removeItemDecoration(spaceDecoration);
         if (layoutType == 0){
             recyclerView.setLayoutManager(new GridLayoutManager(context, tabs.size()));
         } else {
-            recyclerView.a(spaceDecoration);
+            recyclerView.addItemDecoration(spaceDecoration);
             recyclerView.setLayoutManager(new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)) ;
         }
 
@@ -171,7 +170,7 @@ public class HomeTabLayout extends LinearLayout {
         if (!EmptyUtils.isEmpty(layoutManager) && layoutManager instanceof CenterLayoutManager){
             ((CenterLayoutManager)layoutManager).smoothScrollToPosition(recyclerView , new RecyclerView.State() , index) ;
         }
-        if (recyclerView.w()) {
+        if (recyclerView.isComputingLayout()) {
             recyclerView.post(new Runnable() {
                 @Override
                 public void run() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class NoticeView_ViewBinding implements Unbinder {
     public NoticeView target;
@@ -19,8 +19,8 @@ public class NoticeView_ViewBinding implements Unbinder {
     public NoticeView_ViewBinding(NoticeView target, View source) {
         this.target = target;
 
-        target.tsNotice = c_2.b(source, R.id.ts_notice, "field 'tsNotice'", ViewFlipper.class);
-        target.tvNoticePass = c_2.b(source, R.id.tv_notice_pass, "field 'tvNoticePass'", TextView.class);
+        target.tsNotice = Utils.findRequiredViewAsType(source, R.id.ts_notice, "field 'tsNotice'", ViewFlipper.class);
+        target.tvNoticePass = Utils.findRequiredViewAsType(source, R.id.tv_notice_pass, "field 'tvNoticePass'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.garrilix.calrovan.customer.R;
 
 import app.lib.base.utils.AnimUtils;
-import app.lib.base.utils.LogUtils;
+import app.util.LogUtils;
 
 public class ViewPagerPointView extends LinearLayout {
     public Context context ;

@@ -11,8 +11,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.customer.base.core.Styleable;
-import app.lib.base.util.LogUtils;
+import app.res.Styleable;
+import app.util.LogUtils;
 
 /**
  * Round record button: a long press starts a one-degree-per-tick sweep, and lifting the finger or

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.garrilix.calrovan.customer.R;
 
 import app.customer.base.core.widget.video.VideoPreview;
-import app.lib.base.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Video thumbnail with a play button and a delete label. Tapping play opens a preview of the path

@@ -21,7 +21,7 @@ import com.garrilix.calrovan.customer.views.progress.MatterProgress;
 
 import app.adapter.matterdetail.MatterCommentAdapter;
 import app.dialog.GridSpaceDecoration;
-import app.lib.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

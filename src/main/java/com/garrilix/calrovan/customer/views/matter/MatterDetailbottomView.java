@@ -16,7 +16,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.show.MatterDetailBean;
 import com.garrilix.calrovan.customer.constant.MatterEnum;
 
-import app.lib.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 /**
  * Rating and comment footer of a matter's detail page. It is editable in EVALUATE, read-only in

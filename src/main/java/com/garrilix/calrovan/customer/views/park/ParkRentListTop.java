@@ -17,7 +17,7 @@ import com.garrilix.calrovan.customer.bean.EventBusMessage;
 import com.garrilix.calrovan.customer.bean.park.ParkCostRoleBean;
 import com.garrilix.calrovan.customer.views.dialog.MoreRuleDialog;
 
-import app.support.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

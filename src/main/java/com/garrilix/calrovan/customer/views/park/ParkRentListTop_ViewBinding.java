@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ParkRentListTop and its three click handlers. The clickable views are kept in
@@ -28,37 +28,37 @@ public class ParkRentListTop_ViewBinding implements Unbinder {
   public ParkRentListTop_ViewBinding(final ParkRentListTop target, View source) {
     this.target = target;
 
-    target.mLlCostRule = ViewFinder.findRequiredViewAsType(source, R.id.ll_cost_rule, "field 'mLlCostRule'", LinearLayout.class);
-    target.mParkTableView = ViewFinder.findRequiredViewAsType(source, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
+    target.mLlCostRule = Utils.findRequiredViewAsType(source, R.id.ll_cost_rule, "field 'mLlCostRule'", LinearLayout.class);
+    target.mParkTableView = Utils.findRequiredViewAsType(source, R.id.parkTableView, "field 'mParkTableView'", ParkTableView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.more_rule, "field 'mTvMoreRole' and method 'showMoreRule'");
-    target.mTvMoreRole = ViewFinder.castView(view, R.id.more_rule, "field 'mTvMoreRole'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_rule, "field 'mTvMoreRole' and method 'showMoreRule'");
+    target.mTvMoreRole = Utils.castView(view, R.id.more_rule, "field 'mTvMoreRole'", TextView.class);
     // Kept only so unbind can clear this view's listener.
     moreRuleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(  View v) {
         target.showMoreRule();
       }
     }
 );
-    target.mTvCarNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_myCar, "field 'mTvCarNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_change_carNo, "field 'mTvChangeCarNo' and method 'changeCarNo'");
-    target.mTvChangeCarNo = ViewFinder.castView(view, R.id.tv_change_carNo, "field 'mTvChangeCarNo'", TextView.class);
+    target.mTvCarNo = Utils.findRequiredViewAsType(source, R.id.tv_myCar, "field 'mTvCarNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_carNo, "field 'mTvChangeCarNo' and method 'changeCarNo'");
+    target.mTvChangeCarNo = Utils.castView(view, R.id.tv_change_carNo, "field 'mTvChangeCarNo'", TextView.class);
     changeCarNoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(  View v) {
         target.changeCarNo();
       }
     }
 );
-    target.mLlParkLocation = ViewFinder.findRequiredViewAsType(source, R.id.ll_park_location, "field 'mLlParkLocation'", LinearLayout.class);
-    target.mLlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
+    target.mLlParkLocation = Utils.findRequiredViewAsType(source, R.id.ll_park_location, "field 'mLlParkLocation'", LinearLayout.class);
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
     // goto_share is bound only for its click and gets no field on the target.
-    view = ViewFinder.findRequiredView(source, R.id.goto_share, "method 'goShare'");
+    view = Utils.findRequiredView(source, R.id.goto_share, "method 'goShare'");
     gotoShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(  View v) {
         target.goShare();

@@ -16,7 +16,7 @@ import com.garrilix.calrovan.customer.bean.park.ParkCostRoleBean;
 
 import park.adapter.ParkCostRoleAdapter;
 import app.dialog.DividerDecoration;
-import app.common.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two selection images of PayTypeView and routes clicks on the two rows to onAliClick
@@ -26,22 +26,22 @@ public class PayTypeView_ViewBinding implements Unbinder {
   public PayTypeView_ViewBinding(final PayTypeView target, View source) {
     this.target = target;
 
-    target.mImAliSelelct = ViewFinder.findRequiredViewAsType(source, R.id.im_aliPay_select, "field 'mImAliSelelct'", ImageView.class);
-    target.mImWxSelelct = ViewFinder.findRequiredViewAsType(source, R.id.im_wxpay_select, "field 'mImWxSelelct'", ImageView.class);
+    target.mImAliSelelct = Utils.findRequiredViewAsType(source, R.id.im_aliPay_select, "field 'mImAliSelelct'", ImageView.class);
+    target.mImWxSelelct = Utils.findRequiredViewAsType(source, R.id.im_wxpay_select, "field 'mImWxSelelct'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rl_ali, "method 'onAliClick'");
+    view = Utils.findRequiredView(source, R.id.rl_ali, "method 'onAliClick'");
     // Kept only so unbind can detach its listener.
     aliPayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(  View v) {
         target.onAliClick();
       }
     }
 );
-    view = ViewFinder.findRequiredView(source, R.id.rl_wx, "method 'onWxClick'");
+    view = Utils.findRequiredView(source, R.id.rl_wx, "method 'onWxClick'");
     wxPayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(  View v) {
         target.onWxClick();

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.client.module.core.Styleable;
-import app.common.base.util.EmptyUtils;
-import app.common.base.util.LogUtils;
+import app.res.Styleable;
+import app.util.EmptyUtils;
+import app.util.LogUtils;
 
 /**
  * 带单位的价格

@@ -14,10 +14,10 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.show.MatterDetailBean;
 import com.garrilix.calrovan.customer.constant.MatterEnum;
 
-import app.client.module.core.Styleable;
+import app.res.Styleable;
 import app.util.DateUtil;
 import app.util.ListUtils;
-import app.common.base.util.EmptyUtils;
+import app.util.EmptyUtils;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class MatterProgress extends LinearLayout {
      * Parses a date-time string and reformats it as a date only.
      */
     public final String formatText(String time) {
-        return DateUtil.toDateString(DateUtil.parseDateTime(time));
+        return DateUtil.toDateString(time);
     }
 
     public final void addStepItem(String text, String time) {

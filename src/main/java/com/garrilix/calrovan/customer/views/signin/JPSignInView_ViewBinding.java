@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import e.c.b_2;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class JPSignInView_ViewBinding implements Unbinder {
   public JPSignInView target;
@@ -22,18 +22,18 @@ public class JPSignInView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvSignInTitle = c_2.b(source, R.id.tv_sign_in_title, "field 'mTvSignInTitle'", TextView.class);
+    target.mTvSignInTitle = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_title, "field 'mTvSignInTitle'", TextView.class);
     // The close view is kept in a field so unbind can detach its click listener.
-    view = c_2.a(source, R.id.iv_sign_in_close, "field 'mIvSignInClose' and method 'onClick'");
-    target.mIvSignInClose = c_2.a(view, R.id.iv_sign_in_close, "field 'mIvSignInClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sign_in_close, "field 'mIvSignInClose' and method 'onClick'");
+    target.mIvSignInClose = Utils.castView(view, R.id.iv_sign_in_close, "field 'mIvSignInClose'", ImageView.class);
     viewSignInClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
-    target.mRlSignIn = c_2.b(source, R.id.rl_sign_in, "field 'mRlSignIn'", RecyclerView.class);
+    target.mRlSignIn = Utils.findRequiredViewAsType(source, R.id.rl_sign_in, "field 'mRlSignIn'", RecyclerView.class);
   }
 
   @Override

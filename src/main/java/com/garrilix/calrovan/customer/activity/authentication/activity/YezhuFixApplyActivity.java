@@ -54,9 +54,9 @@ import app.util.LoadingDialog;
 import app.util.PermissionManager;
 import app.util.PickerDialogs;
 import app.calrovan.android.core.util.UriUtils;
-import app.framework.android.util.AppSettingsDialog;
-import app.framework.android.util.EmptyUtils;
-import app.framework.android.util.ToastUtils;
+import app.util.AppSettingsDialog;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

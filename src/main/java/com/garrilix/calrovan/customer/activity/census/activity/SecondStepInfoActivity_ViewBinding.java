@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from source and the preStep click; unbind() undoes both, and
@@ -23,17 +23,17 @@ public class SecondStepInfoActivity_ViewBinding implements Unbinder {
 
     public SecondStepInfoActivity_ViewBinding(SecondStepInfoActivity activity, View source) {
         this.activity = activity;
-        activity.tvHouseRegisterSelect = ViewFinder.findRequiredViewAsType(source, R.id.tv_house_register_select, "field 'tvHouseRegisterSelect'", TextView.class);
-        activity.tvResidentialAddressSelect = ViewFinder.findRequiredViewAsType(source, R.id.tv_residential_address_select, "field 'tvResidentialAddressSelect'", TextView.class);
-        activity.tvAddressSelect = ViewFinder.findRequiredViewAsType(source, R.id.tv_address_select, "field 'tvAddressSelect'", EditText.class);
-        activity.etAreaSelector = ViewFinder.findRequiredViewAsType(source, R.id.et_area_selector, "field 'etAreaSelector'", EditText.class);
-        activity.btnNextInfo = ViewFinder.findRequiredViewAsType(source, R.id.btn_next_info, "field 'btnNextInfo'", Button.class);
-        activity.llNationality = ViewFinder.findRequiredViewAsType(source, R.id.ll_nationality, "field 'llNationality'", RelativeLayout.class);
-        activity.underlineNationality = ViewFinder.findRequiredView(source, R.id.underline_nationality, "field 'underlineNationality'");
+        activity.tvHouseRegisterSelect = Utils.findRequiredViewAsType(source, R.id.tv_house_register_select, "field 'tvHouseRegisterSelect'", TextView.class);
+        activity.tvResidentialAddressSelect = Utils.findRequiredViewAsType(source, R.id.tv_residential_address_select, "field 'tvResidentialAddressSelect'", TextView.class);
+        activity.tvAddressSelect = Utils.findRequiredViewAsType(source, R.id.tv_address_select, "field 'tvAddressSelect'", EditText.class);
+        activity.etAreaSelector = Utils.findRequiredViewAsType(source, R.id.et_area_selector, "field 'etAreaSelector'", EditText.class);
+        activity.btnNextInfo = Utils.findRequiredViewAsType(source, R.id.btn_next_info, "field 'btnNextInfo'", Button.class);
+        activity.llNationality = Utils.findRequiredViewAsType(source, R.id.ll_nationality, "field 'llNationality'", RelativeLayout.class);
+        activity.underlineNationality = Utils.findRequiredView(source, R.id.underline_nationality, "field 'underlineNationality'");
         // Kept in a field so unbind() can detach its listener; the activity has no field for this
         // button.
-        preButton = ViewFinder.findRequiredView(source, R.id.btn_pre_info, "method 'preStep'");
-        preButton.setOnClickListener(new ViewClickListener() {
+        preButton = Utils.findRequiredView(source, R.id.btn_pre_info, "method 'preStep'");
+        preButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 // Uses the captured constructor argument, so nulling this.activity does not stop

@@ -86,7 +86,7 @@ public class SlideRecyclerView extends TouchSlopRecyclerView {
     public int pointToPosition(int x, int y) {
         // Child index i maps to position firstPosition + i; touch down subtracts the same G()
         // value to get back to the child.
-        int firstPosition = ((LinearLayoutManager) getLayoutManager()).G();
+        int firstPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
         Rect frame = this.childHitRect;
         if (frame == null) {
             // The Rect is reused so each touch does not allocate.
@@ -126,7 +126,7 @@ public class SlideRecyclerView extends TouchSlopRecyclerView {
                 touchedPosition = pointToPosition(x, y);
                 if (touchedPosition != -1) {
                     ViewGroup preActiveItemView = activeItemView;
-                    activeItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager)getLayoutManager()).G());
+                    activeItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager)getLayoutManager()).findFirstVisibleItemPosition());
                     // Touching a different item snaps the previously open one shut, so at most one
                     // stays open.
                     if (preActiveItemView != null && activeItemView != preActiveItemView) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.garrilix.calrovan.customer.R
 import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity
 import app.base.BaseLoadingActivity
-import common.util.StatusBarUtil
+import app.util.StatusBarUtil
 import app.util.ActivityNavigator
 import kotlinx.android.synthetic.main.activity_epidemic_zone.*
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ShowActivity's views and its four tab click handlers from the given source view. Each
@@ -33,47 +33,47 @@ public class ShowActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.showIv = ViewFinder.findViewAsType(source, R.id.show_iv, "field 'showIv'", ImageView.class);
-        target.lifeIv = ViewFinder.findViewAsType(source, R.id.life_iv, "field 'lifeIv'", ImageView.class);
-        target.discoverIv = ViewFinder.findViewAsType(source, R.id.discover_iv, "field 'discoverIv'", ImageView.class);
-        target.myIv = ViewFinder.findViewAsType(source, R.id.my_iv, "field 'myIv'", ImageView.class);
-        target.FrameLayout = ViewFinder.findViewAsType(source, R.id.FrameLayout, "field 'FrameLayout'", FrameLayout.class);
-        target.showTv = ViewFinder.findViewAsType(source, R.id.show_tv, "field 'showTv'", TextView.class);
-        target.lifeTv = ViewFinder.findViewAsType(source, R.id.life_tv, "field 'lifeTv'", TextView.class);
-        target.discoverTv = ViewFinder.findViewAsType(source, R.id.discover_tv, "field 'discoverTv'", TextView.class);
-        target.myTv = ViewFinder.findViewAsType(source, R.id.my_tv, "field 'myTv'", TextView.class);
-        target.llMain = ViewFinder.findViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.showIv = Utils.findRequiredViewAsType(source, R.id.show_iv, "field 'showIv'", ImageView.class);
+        target.lifeIv = Utils.findRequiredViewAsType(source, R.id.life_iv, "field 'lifeIv'", ImageView.class);
+        target.discoverIv = Utils.findRequiredViewAsType(source, R.id.discover_iv, "field 'discoverIv'", ImageView.class);
+        target.myIv = Utils.findRequiredViewAsType(source, R.id.my_iv, "field 'myIv'", ImageView.class);
+        target.FrameLayout = Utils.findRequiredViewAsType(source, R.id.FrameLayout, "field 'FrameLayout'", FrameLayout.class);
+        target.showTv = Utils.findRequiredViewAsType(source, R.id.show_tv, "field 'showTv'", TextView.class);
+        target.lifeTv = Utils.findRequiredViewAsType(source, R.id.life_tv, "field 'lifeTv'", TextView.class);
+        target.discoverTv = Utils.findRequiredViewAsType(source, R.id.discover_tv, "field 'discoverTv'", TextView.class);
+        target.myTv = Utils.findRequiredViewAsType(source, R.id.my_tv, "field 'myTv'", TextView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
         // menuView is looked up without a type, so it is only known to be a View.
-        target.menuView = ViewFinder.findView(source, R.id.ll_menu, "field 'menuView'");
-        view = ViewFinder.findView(source, R.id.show, "method 'showHome'");
+        target.menuView = Utils.findRequiredView(source, R.id.ll_menu, "field 'menuView'");
+        view = Utils.findRequiredView(source, R.id.show, "method 'showHome'");
         viewShow = view;
         // This listener captures target directly, so the activity stays reachable from this view
         // until unbind removes the listener.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.showHome();
             }
         });
-        view = ViewFinder.findView(source, R.id.life, "method 'showLife'");
+        view = Utils.findRequiredView(source, R.id.life, "method 'showLife'");
         viewLife = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.showLife();
             }
         });
-        view = ViewFinder.findView(source, R.id.discover, "method 'showDiscover'");
+        view = Utils.findRequiredView(source, R.id.discover, "method 'showDiscover'");
         viewDiscover = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.showDiscover();
             }
         });
-        view = ViewFinder.findView(source, R.id.my, "method 'showMine'");
+        view = Utils.findRequiredView(source, R.id.my, "method 'showMine'");
         viewMy = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.showMine();

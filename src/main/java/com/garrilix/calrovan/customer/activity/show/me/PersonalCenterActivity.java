@@ -39,7 +39,7 @@ import com.garrilix.calrovan.customer.component.dialog.TwoChooseDialog;
 import com.garrilix.calrovan.customer.views.dialog.PicVideoSelectDialog;
 
 import app.lib.common.util.StringUtils;
-import app.lib.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.base.BaseLoadingActivity;
 import app.main.common.core.mvp.presenter.face.FacePresenter;
 import app.main.common.core.mvp.presenter.user.info.SexReporter;
@@ -52,9 +52,9 @@ import app.util.ImageUtils;
 import app.util.PermissionManager;
 import app.util.PhoneCallHelper;
 import app.util.ServiceLocator;
-import app.view.common.listener.ClickListener;
-import app.widget.common.tools.SettingsDialogHelper;
-import app.widget.common.tools.ToastUtils;
+import app.util.ClickListener;
+import app.util.SettingsDialogHelper;
+import app.util.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -669,7 +669,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 // the next login.
                 CacheCleaner.clearAll(PersonalCenterActivity.this);
                 tipsDialog.dismiss();
-                MyApplication.getInstance2().logOut("");
+                MyApplication.getInstance2().showToast("");
             }
         });
     }

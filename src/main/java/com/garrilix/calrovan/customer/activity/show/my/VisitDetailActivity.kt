@@ -30,14 +30,14 @@ import app.dialog.TwoButtonDialog
 import app.network.api.BaseApi
 import app.main.core.client.network.api.visitor.presenter.VisitorPresenter
 import app.util.ActivityNavigator
-import app.main.core.client.util.LocalCache
+import app.util.LocalCache
 import app.util.PermissionCallback
 import app.util.PermissionRequester
 import app.util.ShareUtils
-import app.common.android.util.LogUtils
-import app.common.android.util.ToastUtils
+import app.util.LogUtils
+import app.util.ToastUtils
 import app.qrcode.core.util.QrCodeUtil
-import app.click.core.listener.ClickListener
+import app.util.ClickListener
 
 /**
  * 来访详情界面
@@ -133,7 +133,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                     tvCancel.setOnClickListener(object : ClickListener() {
                         override fun onSingleClick(v: View?) {
                             presenter.cancelAuthorization(params, object : BaseApi.ResultCallback<Any> {
-                                override fun onSuccess(bean: Any?) {
+                                override fun onResult(bean: Any?) {
                                     // A null result leaves visitBean unchanged, so the screen is
                                     // not refreshed.
                                     if (bean == null) return
@@ -400,7 +400,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         rejectView.setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View?) {
                 presenter.rejectParkingApply(params, object : BaseApi.ResultCallback<Any> {
-                    override fun onSuccess(bean: Any?) {
+                    override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已拒绝")
                         // Rejecting moves the record to status 4. Approving moves it to status 0.
@@ -413,7 +413,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         approveView.setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View?) {
                 presenter.approveParkingApply(params, object : BaseApi.ResultCallback<Any> {
-                    override fun onSuccess(bean: Any?) {
+                    override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已同意")
                         visitBean.finalStatus = 0
@@ -441,7 +441,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
             override fun onClick(dialogInterface: DialogInterface?, which: Int) {
 
                 presenter.cancelParkingApply(params, object : BaseApi.ResultCallback<Any> {
-                    override fun onSuccess(bean: Any?) {
+                    override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已取消停车申请")
                         //按来访待确认处理
@@ -473,7 +473,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
             override fun onClick(dialogInterface: DialogInterface?, which: Int) {
 
                 presenter.cancelInvitation(params, object : BaseApi.ResultCallback<Any> {
-                    override fun onSuccess(bean: Any?) {
+                    override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已取消邀请")
                         // Cancelling the invitation is final (status 5). Clearing qrCode keeps
@@ -542,7 +542,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
             val params = HashMap<String, Any>(1)
             params.put("visitorRecordId", messageDetailBean.id)
             presenter.getVisitDetail(params, object : BaseApi.ResultCallback<VisitHisBean.DataBean> {
-                override fun onSuccess(bean: VisitHisBean.DataBean?) {
+                override fun onResult(bean: VisitHisBean.DataBean?) {
                     // With no record there is nothing to show. Because visitBean is still
                     // uninitialised, onBackPressed just closes the screen.
                     if (bean == null) {

@@ -11,7 +11,7 @@ import app.base.BaseLoadingActivity;
 import app.util.AppPrefs;
 import show.ShowLookupApi;
 import show.ShowTextApi;
-import common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

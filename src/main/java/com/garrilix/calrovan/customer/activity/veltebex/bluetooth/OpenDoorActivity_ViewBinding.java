@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the door list. unbind() clears it and throws if called a second time.
@@ -19,7 +19,7 @@ public class OpenDoorActivity_ViewBinding implements Unbinder {
   public OpenDoorActivity_ViewBinding(OpenDoorActivity target, View source) {
     this.target = target;
 
-    target.rvOpenDoor = ViewFinder.findRequiredViewAsType(source, R.id.rv_open_door, "field 'rvOpenDoor'", RecyclerView.class);
+    target.rvOpenDoor = Utils.findRequiredViewAsType(source, R.id.rv_open_door, "field 'rvOpenDoor'", RecyclerView.class);
   }
 
   @Override

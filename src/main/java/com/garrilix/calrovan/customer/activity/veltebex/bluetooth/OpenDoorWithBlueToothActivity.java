@@ -20,8 +20,8 @@ import app.util.PermissionManager;
 import app.util.PermissionUtils;
 import show.ShowLookupApi;
 import common.thread.TaskExecutor;
-import common.util.EmptyUtils;
-import common.util.ToastUtils;
+import app.util.EmptyUtils;
+import app.util.ToastUtils;
 import doorlock.DoorDevice;
 import doorlock.OpenDoorCallback;
 import doorlock.ScanCallback;
@@ -134,7 +134,7 @@ public class OpenDoorWithBlueToothActivity extends BaseLoadingActivity {
           }
 
           @Override public boolean shouldShowRationale() {
-            return PermissionUtils.shouldShowRationale(this);
+            return PermissionUtils.shouldShowRationale(OpenDoorWithBlueToothActivity.this);
           }
 
           @Override public void onDenied() {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the open-door text and the setting row, plus three clicks: tv_open_door calls onOpenDoor,
@@ -29,28 +29,28 @@ public class OpenDoorWithBlueToothActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_open_door, "field 'tvOpenDoor' and method 'onOpenDoor'");
-    target.tvOpenDoor = ViewFinder.castView(view, R.id.tv_open_door, "field 'tvOpenDoor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_door, "field 'tvOpenDoor' and method 'onOpenDoor'");
+    target.tvOpenDoor = Utils.castView(view, R.id.tv_open_door, "field 'tvOpenDoor'", TextView.class);
     viewOpenDoor = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOpenDoor();
       }
     });
-    target.rlSetting = ViewFinder.findRequiredViewAsType(source, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    target.rlSetting = Utils.findRequiredViewAsType(source, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     // This view is kept only for its click. No field of the activity holds it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right_btn, "method 'setting'");
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "method 'setting'");
     viewRightBtn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setting();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_set_open_door, "method 'setting'");
+    view = Utils.findRequiredView(source, R.id.tv_set_open_door, "method 'setting'");
     viewSetOpenDoor = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setting();

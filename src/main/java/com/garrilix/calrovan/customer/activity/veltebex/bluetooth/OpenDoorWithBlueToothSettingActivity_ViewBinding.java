@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.garrilix.calrovan.customer.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OpenDoorWithBlueToothSettingActivity_ViewBinding implements Unbinder {
   public OpenDoorWithBlueToothSettingActivity target;
@@ -20,8 +20,8 @@ public class OpenDoorWithBlueToothSettingActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.toggle_open_close, "field 'toggleOpenClose' and method 'setBlueToothOpen'");
-    target.toggleOpenClose = ViewFinder.castView(view, R.id.toggle_open_close, "field 'toggleOpenClose'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.toggle_open_close, "field 'toggleOpenClose' and method 'setBlueToothOpen'");
+    target.toggleOpenClose = Utils.castView(view, R.id.toggle_open_close, "field 'toggleOpenClose'", ToggleButton.class);
     viewToggleOpenClose = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -20,7 +20,7 @@ import com.garrilix.calrovan.customer.R;
 
 import app.base.BaseLoadingActivity;
 import app.util.ImageLoader;
-import app.res.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class CallIncomingActivity extends BaseLoadingActivity {
 

@@ -19,7 +19,7 @@ import com.veltebex.vphone.view.GL2JNIView;
 import com.garrilix.calrovan.customer.R;
 
 import app.base.BaseLoadingActivity;
-import app.res.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class CallingActivity extends BaseLoadingActivity {
 

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.bean.KeyValueBean;
+
+/**
+ * Label and value rows.
+ */
+public class KeyValueAdapter extends BaseQuickAdapter<KeyValueBean, BaseViewHolder> {
+
+    public KeyValueAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, KeyValueBean item) {
+        helper.setText(R.id.tv_key, item.getKey());
+        helper.setText(R.id.tv_value, item.getValue());
+    }
+}

@@ -1,0 +1,10 @@
+package app.census.api;
+
+/**
+ * An entry of an alphabetically indexed list.
+ */
+public interface IndexedItem {
+
+    /** The index letter the entry is sorted and grouped under. */
+    String getSortLetter();
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Hides the soft keyboard shown for a view's window.
+ */
+public class KeyboardUtils {
+
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void hide(View view) {
+        hideKeyboard(view);
+    }
+
+    public static void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import com.garrilix.calrovan.customer.bean.login.User;
+
+/**
+ * Read-only view of the stored user and community, kept in {@link AppPrefs}.
+ */
+public class LocalCache {
+
+    public static User getUser() {
+        return AppPrefs.getUser();
+    }
+
+    public static String getUserName() {
+        User user = AppPrefs.getUser();
+        return user == null ? "" : user.getName();
+    }
+
+    public static String getCommunityName() {
+        String name = AppPrefs.getVillageName();
+        return name == null ? "" : name;
+    }
+
+    public static String getCurrentCommunityId() {
+        return AppPrefs.getCommunityId();
+    }
+}

@@ -1,0 +1,102 @@
+package com.garrilix.calrovan.customer.activity.authentication.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.bean.CommunityByCityNameBean;
+
+import app.base.BaseLoadingActivity;
+import app.network.api.CityApiService;
+import app.util.AppPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Owner registration, step 1: the communities of the extra cityName (else of the city last shown
+ * on the home page), narrowed by the name typed.
+ */
+public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
+
+    private static final int PAGE_SIZE = 50;
+
+    public TextView tvCity;
+    public EditText etSearch;
+    public ListView lvCommunity;
+    public View llVisibility;
+
+    private final List<String> communities = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private CityApiService cityApiService;
+    private String cityName;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_yezhu_register_search;
+    }
+
+    @Override
+    public void initData() {
+        tvCity = findViewById(R.id.tv_city);
+        etSearch = findViewById(R.id.et_search);
+        lvCommunity = findViewById(R.id.lv_community);
+        llVisibility = findViewById(R.id.ll_visibility);
+        cityName = getIntent().getStringExtra("cityName");
+        if (TextUtils.isEmpty(cityName)) {
+            cityName = AppPrefs.getString("city_name");
+        }
+        tvCity.setText(TextUtils.isEmpty(cityName) ? "" : cityName);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, communities);
+        lvCommunity.setAdapter(adapter);
+        cityApiService = new CityApiService();
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                search(s.toString().trim());
+            }
+        });
+        search("");
+    }
+
+    private void search(String keyword) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cityName", TextUtils.isEmpty(cityName) ? "" : cityName);
+        if (!TextUtils.isEmpty(keyword)) {
+            params.put("communityName", keyword);
+        }
+        params.put("pageNo", 1);
+        params.put("pageSize", PAGE_SIZE);
+        cityApiService.queryCommunityByCity(params, bean -> {
+            if (!keyword.equals(etSearch.getText().toString().trim())) {
+                // An answer to an older query.
+                return;
+            }
+            communities.clear();
+            if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null) {
+                for (CommunityByCityNameBean.PageBean.RecordsBean record : bean.getPage().getRecords()) {
+                    communities.add(TextUtils.isEmpty(record.getName()) ? "" : record.getName());
+                }
+            }
+            adapter.notifyDataSetChanged();
+            llVisibility.setVisibility(communities.isEmpty() ? View.VISIBLE : View.GONE);
+            lvCommunity.setVisibility(communities.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.garrilix.calrovan.customer.activity.housemember;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.bean.show.BuildingBean;
+
+import app.adapter.BuildingAdapter;
+import app.base.BaseLoadingActivity;
+import show.CommunityHouseApi;
+
+/**
+ * My houses in the current community, each with its type badge and audit state.
+ */
+public class BuildingActivity extends BaseLoadingActivity {
+
+    public RecyclerView buildingItem;
+
+    private BuildingAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_building;
+    }
+
+    @Override
+    public void initView() {
+        adapter = new BuildingAdapter(R.layout.item_building);
+        buildingItem.setLayoutManager(new LinearLayoutManager(this));
+        buildingItem.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        new CommunityHouseApi().loadCommunityHouses(new CommunityHouseApi.ResultCallback<JSONArray>() {
+            @Override
+            public void onResult(JSONArray houses) {
+                if (houses != null) {
+                    adapter.setNewData(houses.toJavaList(BuildingBean.DataBean.class));
+                }
+            }
+        });
+    }
+
+    public void back() {
+        finish();
+    }
+
+    public void toHistory() {
+        startActivity(new Intent(this, HouseHistoryInfoActivity.class));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): the items of a list shown on a wheel.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        return items.get(index);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Getui SDK (com.igexin.sdk.message.GTNotificationMessage), not served by the Maven
+// registry here: a notification, as shown or as clicked.
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage {
+    private final String title;
+    private final String content;
+
+    public GTNotificationMessage(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Linphone 3.x Java API as forked for the intercom SDK (org.linphone), not served by any
+// registry here (the native SIP/media engine is not available).
+// Why a registration or call failed.
+package org.linphone.core;
+
+public enum Reason {
+    None,
+    BadCredentials,
+    Unauthorized,
+    IOError
+}
