@@ -7,4 +7,7 @@ public interface IndexedItem {
 
     /** The index letter the entry is sorted and grouped under. */
     String getSortLetter();
+
+    /** The text the entry shows. */
+    String getName();
 }

@@ -4,14 +4,16 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.CommunityByCityNameBean;
 
+import app.house.village.adapter.CommunityAdapter;
 import app.base.BaseLoadingActivity;
 import app.network.api.CityApiService;
 import app.util.AppPrefs;
@@ -31,11 +33,10 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
 
     public TextView tvCity;
     public EditText etSearch;
-    public ListView lvCommunity;
+    public RecyclerView lvCommunity;
     public View llVisibility;
 
-    private final List<String> communities = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private CommunityAdapter adapter;
     private CityApiService cityApiService;
     private String cityName;
 
@@ -55,7 +56,9 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
             cityName = AppPrefs.getString("city_name");
         }
         tvCity.setText(TextUtils.isEmpty(cityName) ? "" : cityName);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, communities);
+        // A tap on a community goes on to its buildings.
+        adapter = new CommunityAdapter(this);
+        lvCommunity.setLayoutManager(new LinearLayoutManager(this));
         lvCommunity.setAdapter(adapter);
         cityApiService = new CityApiService();
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -88,13 +91,9 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
                 // An answer to an older query.
                 return;
             }
-            communities.clear();
-            if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null) {
-                for (CommunityByCityNameBean.PageBean.RecordsBean record : bean.getPage().getRecords()) {
-                    communities.add(TextUtils.isEmpty(record.getName()) ? "" : record.getName());
-                }
-            }
-            adapter.notifyDataSetChanged();
+            List<CommunityByCityNameBean.PageBean.RecordsBean> communities = bean == null || bean.getPage() == null
+                    || bean.getPage().getRecords() == null ? new ArrayList<>() : bean.getPage().getRecords();
+            adapter.setCommunities(communities);
             llVisibility.setVisibility(communities.isEmpty() ? View.VISIBLE : View.GONE);
             lvCommunity.setVisibility(communities.isEmpty() ? View.GONE : View.VISIBLE);
         });
