@@ -19,7 +19,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchDanyuanActivity;
 import com.garrilix.calrovan.customer.bean.YezhuXiaoquLoudongInfoBean;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.census.adapter.BuildingListAdapter;
 import app.network.api.CityApiService;
 import app.util.AppPrefs;
@@ -139,7 +139,7 @@ public class BuildingSearchFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) {
                     filterText = s.toString();
-                    ToastUtil.show("内容不能为空");
+                    ToastUtils.show("内容不能为空");
                 }
             }
         });

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HouseAdapter
 import app.dialog.RefreshHeader
 import app.network.api.BaseApi
-import app.client.core.main.network.api.visitor.presenter.VisitorPresenter
+import app.calrovan.request.VisitorPresenter
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import com.garrilix.calrovan.customer.R
@@ -100,7 +100,7 @@ class SearchHouseFragment : Fragment() {
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["param"] = keyword
-        visitorPresenter.searchHouses(map, object : BaseApi.ResultCallback<HouseBean> {
+        visitorPresenter.loadHouse(map, object : BaseApi.ResultCallback<HouseBean> {
             override fun onResult(bean: HouseBean?) {
                 srl_search.finishRefresh()
                 srl_search.finishLoadMore()

@@ -40,7 +40,7 @@ public class HousePresenter extends BasePresenter<IBaseView> implements Contract
     /**
      * 获取我的房子列表
      */
-    public void loadMyHouses() {
+    public void loadMyHouse() {
         // Same guard as saveHouseTalker: no view, no request.
         if (!isViewAttached()) {
             return;

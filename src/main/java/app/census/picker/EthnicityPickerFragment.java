@@ -20,7 +20,7 @@ import com.garrilix.calrovan.customer.R;
 
 import app.census.adapter.MinzuListAdapter;
 import app.census.api.ListSelectListener;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class EthnicityPickerFragment extends Fragment {
                 // This also runs when the search text is cleared, so clearing shows the toast
                 // while the filter restores the full list.
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtil.show("内容不能为空");
+                    ToastUtils.show("内容不能为空");
                     return;
                 }
             }

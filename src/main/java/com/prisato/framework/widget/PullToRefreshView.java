@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.res.ResId;
 import app.res.ResLayout;
 import app.util.EmptyUtils;
-import app.dialog.PullRefreshHeader;
+import app.dialog.RefreshHeader;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -51,7 +51,7 @@ public class PullToRefreshView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(ResLayout.layout_pull_down, null);
         recyclerView = view.findViewById(ResId.rcv);
         refreshLayout = view.findViewById(ResId.smart_refresh_layout);
-        refreshLayout.setRefreshHeader(new PullRefreshHeader(context));
+        refreshLayout.setRefreshHeader(new RefreshHeader(context));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

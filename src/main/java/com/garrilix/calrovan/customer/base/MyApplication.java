@@ -28,7 +28,7 @@ import com.ixnotia.utils.ServerContainer;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.tts.TtsManager;
 import app.util.ActivityStack;
 import app.util.AppPrefs;
@@ -94,7 +94,7 @@ public class MyApplication extends BaseApplication {
     public void showToast(String message) {
         //退出登录
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.show(message);
+            ToastUtils.show(message);
         }
         AppPrefs.clear();
         setCommunity(null);

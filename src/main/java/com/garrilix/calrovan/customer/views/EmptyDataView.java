@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.res.Styleables;
+import app.res.ResStyleable;
 import app.util.EmptyUtils;
 
 /**
@@ -35,9 +35,9 @@ public class EmptyDataView extends LinearLayout {
     public EmptyDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The indices below must follow the attribute order in Styleables.EmptyDataView. A default
+        // The indices below must follow the attribute order in ResStyleable.EmptyDataView. A default
         // of 0 means "not set" for every field.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.EmptyDataView);
+        TypedArray array = context.obtainStyledAttributes(attrs, ResStyleable.EmptyDataView);
         logoResId = array.getResourceId(0, 0);
         titleText = array.getString(7);
         titleTextSize = array.getDimensionPixelOffset(6, 0);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Styleables;
+import app.res.ResStyleable;
 
 /**
  * 自定义最大高度RecyclerView
@@ -35,7 +35,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     public final void initAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.MaxHeightRecyclerView);
+        TypedArray array = context.obtainStyledAttributes(attrs, ResStyleable.MaxHeightRecyclerView);
         // getLayoutDimension also accepts match_parent (-1) and wrap_content (-2), and these
         // negative values turn the cap off.
         maxHeight = array.getLayoutDimension(0, maxHeight);

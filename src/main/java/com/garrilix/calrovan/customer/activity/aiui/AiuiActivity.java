@@ -32,7 +32,7 @@ import app.house.voice.AiuiManager;
 import show.ShowLookupApi;
 import show.ShowTextApi;
 import app.util.LogUtils;
-import app.util.PermissionSettingDialog;
+import app.util.PermissionSettings;
 import app.util.StatusBarUtil;
 import app.util.ToastUtils;
 import app.util.AppPrefs;
@@ -393,7 +393,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                 ClickUtils.callPhone("13000000000");
             } else {
                 if (!permissionAsked && !PermissionManager.getInstance().shouldShowRationale(this, 0)) {
-                    PermissionSettingDialog.getInstance().show(this);
+                    PermissionSettings.getInstance().show(this);
                 } else {
                     ToastUtils.show("拒绝了打电话的权限");
                 }

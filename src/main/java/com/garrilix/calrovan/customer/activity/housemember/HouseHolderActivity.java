@@ -12,7 +12,7 @@ import com.garrilix.calrovan.customer.bean.HouseHolderBean;
 
 import app.base.BaseLoadingActivity;
 import app.household.HouseHolderApi;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * One house authentication application (the "auditId" extra): who applied for which room as what.
@@ -67,7 +67,7 @@ public class HouseHolderActivity extends BaseLoadingActivity {
             public void onResult(HouseHolderBean result) {
                 hideLoading();
                 if (result == null) {
-                    ToastUtil.show("加载失败");
+                    ToastUtils.show("加载失败");
                     return;
                 }
                 houseHolder = result;
@@ -96,10 +96,10 @@ public class HouseHolderActivity extends BaseLoadingActivity {
             public void onResult(Boolean result) {
                 hideLoading();
                 if (result == null || !result) {
-                    ToastUtil.show("操作失败");
+                    ToastUtils.show("操作失败");
                     return;
                 }
-                ToastUtil.show("已取消");
+                ToastUtils.show("已取消");
                 finish();
             }
         });

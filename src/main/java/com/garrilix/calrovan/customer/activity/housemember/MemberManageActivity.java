@@ -23,7 +23,7 @@ import com.prisato.framework.widget.CustomToolBar;
 import app.base.BaseLoadingActivity;
 import app.network.api.BaseApi;
 import app.network2.ApiClient;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import show.CommunityHouseApi;
 
 import java.util.Calendar;
@@ -149,20 +149,20 @@ public class MemberManageActivity extends BaseLoadingActivity {
         final String name = memberEtName.getText().toString().trim();
         final String phone = memberEtPhone.getText().toString().trim();
         if (houseId == null) {
-            ToastUtil.show("没有可添加成员的房屋");
+            ToastUtils.show("没有可添加成员的房屋");
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show("请输入姓名");
+            ToastUtils.show("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.show("请输入手机号");
+            ToastUtils.show("请输入手机号");
             return;
         }
         final boolean tenant = "TENANT".equals(memberType);
         if (tenant && (TextUtils.isEmpty(mTvStartTime.getText()) || TextUtils.isEmpty(mTvEndTime.getText()))) {
-            ToastUtil.show("请选择租期");
+            ToastUtils.show("请选择租期");
             return;
         }
         final MemberApi api = new MemberApi();
@@ -176,7 +176,7 @@ public class MemberManageActivity extends BaseLoadingActivity {
                 if (over == null || over) {
                     hideLoading();
                     addMemberBtn.setEnabled(true);
-                    ToastUtil.show(over == null ? "添加失败" : "该房屋成员已满");
+                    ToastUtils.show(over == null ? "添加失败" : "该房屋成员已满");
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
@@ -196,10 +196,10 @@ public class MemberManageActivity extends BaseLoadingActivity {
                         hideLoading();
                         addMemberBtn.setEnabled(true);
                         if (result == null) {
-                            ToastUtil.show("添加失败");
+                            ToastUtils.show("添加失败");
                             return;
                         }
-                        ToastUtil.show("添加成功");
+                        ToastUtils.show("添加成功");
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -35,7 +35,7 @@ import show.GameTimesApi;
 import app.network2.ApiClient;
 import app.util.AlipayAuth;
 import app.util.AppPrefs;
-import app.util.WechatPay;
+import app.util.WechatPayHelper;
 import app.util.ToastUtils;
 import app.util.LoadingDialog;
 
@@ -339,8 +339,8 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
                 amount = (int) (this.billOrder.getAmount() * 100);
             else amount = result.getPayAmount().multiply(new BigDecimal("100")).intValue();
             try {
-                WechatPay.init(this);
-                WechatPay.pay(this, this.billOrder.getOrderNo(), amount, "CALROVAN");
+                WechatPayHelper.init(this);
+                WechatPayHelper.pay(this, this.billOrder.getOrderNo(), amount, "CALROVAN");
                 // RESULT_OK is set as soon as the WeChat payment is launched. onResume later
                 // overwrites it with the queried state.
                 setResult(RESULT_OK);

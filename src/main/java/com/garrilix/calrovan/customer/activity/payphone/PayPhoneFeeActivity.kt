@@ -9,7 +9,6 @@ import app.base.BaseLoadingActivity
 import pay.PayphoneOrderApi
 import app.util.LogUtils
 import app.util.ToastUtils
-import app.util.ToastUtil
 import app.util.ActivityNavigator
 import app.util.AlipayAuth
 import app.util.LocalCache
@@ -60,10 +59,10 @@ class PayPhoneFeeActivity : BaseLoadingActivity(), OpenAuthTask.Callback {
     override fun onResult(statusCode: Int, memo: String?, bundle: Bundle?) {
         // Only 9000 counts as granted. Any other code ends the flow with a toast.
         if (statusCode == 9000) {
-            ToastUtil.show("授权成功")
+            ToastUtils.show("授权成功")
             payByAlipayAuth(bundle?.getString("auth_code"))
         } else {
-            ToastUtil.show("授权失败")
+            ToastUtils.show("授权失败")
         }
     }
 

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.adapter.CarPositionAdapter
 import app.base.BaseLoadingActivity
 import app.network.api.BaseApi
-import app.network.api.impl.visitor.VisitorPresenter
+import app.calrovan.request.VisitorPresenter
 import kotlinx.android.synthetic.main.activity_visit_chose_car_position.*
 
 class VisitChoseCarPositionActivity : BaseLoadingActivity() {
@@ -48,7 +48,7 @@ class VisitChoseCarPositionActivity : BaseLoadingActivity() {
         parms["pageNo"] = pageNo
         parms["pageSize"] = pageSize
         parms["houseId"] = houseId
-        visitorPresenter.loadCarPositions(parms, object :BaseApi.ResultCallback<CarPositionBean?>{
+        visitorPresenter.loadCarPosition(parms, object :BaseApi.ResultCallback<CarPositionBean?>{
             override fun onResult(result: CarPositionBean?) {
                 // Both calls run before the null check, so they happen on every response,
                 // including a null one.

@@ -15,11 +15,11 @@ import app.adapter.HouseAdapter
 import app.base.BaseLoadingActivity
 import app.fragment.SearchHouseFragment
 import app.network.api.BaseApi
-import lib.main.app.core.network.api.module.presenter.VisitorPresenter
+import app.calrovan.request.VisitorPresenter
 import app.util.ActivityNavigator
 import app.util.ListUtils
 import app.util.LocalCache
-import app.dialog.CustomRefreshHeader
+import app.dialog.RefreshHeader
 
 /**
  * Lists houses for a visit. "My" houses show in their own list above the paged list. Picking any
@@ -79,7 +79,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         }
 
         srl_house
-            .setRefreshHeader(CustomRefreshHeader(this))
+            .setRefreshHeader(RefreshHeader(this))
         srl_house
             .setOnRefreshListener { refreshLayout -> onRefresh() }
         srl_house.setEnableLoadMore(true)
@@ -91,7 +91,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         // onRefresh runs only after my houses arrive, so even the first page is filtered against
         // them.
         communityParams["communityId"] = LocalCache.getCurrentCommunityId()
-        visitorPresenter.fetchMyHouseList(communityParams, object : BaseApi.ResultCallback<JSONArray> {
+        visitorPresenter.loadVisitorList(communityParams, object : BaseApi.ResultCallback<JSONArray> {
             override fun onResult(array: JSONArray?) {
                 if (array == null) {
                     return
@@ -147,7 +147,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         requestParams["param"] = ""
         // Page rows are only ever appended to the field houseList, which is then set on the
         // adapter as a whole.
-        visitorPresenter.fetchHouseList(requestParams, object : BaseApi.ResultCallback<HouseBean> {
+        visitorPresenter.loadHouse(requestParams, object : BaseApi.ResultCallback<HouseBean> {
             override fun onResult(bean: HouseBean?) {
                 srl_house.finishLoadMore()
                 srl_house.finishRefresh()

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_visit_his.*
 import lib.main.app.core.adapter.VisitHisAdapter
 import app.base.BaseLoadingActivity
 import app.network.api.BaseApi
-import lib.main.app.core.network.api.module.presenter.VisitorPresenter
+import app.calrovan.request.VisitorPresenter
 import app.util.ActivityNavigator
 
 class VisitHisActivity : BaseLoadingActivity() {
@@ -74,7 +74,7 @@ class VisitHisActivity : BaseLoadingActivity() {
         val params: MutableMap<String, Any> = HashMap()
         params["pageNo"] = pageNo
         params["pageSize"] = pageSize
-        visitorPresenter.fetchVisitHistory(params, object : BaseApi.ResultCallback<VisitHisBean> {
+        visitorPresenter.loadVisitHistory(params, object : BaseApi.ResultCallback<VisitHisBean> {
             override fun onResult(bean: VisitHisBean?) {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()

@@ -24,7 +24,7 @@ import com.garrilix.calrovan.customer.views.home.HomeTabLayout;
 import app.fragment.LifeHomeFragment;
 import app.home.api.HomePresenter;
 import app.util.ListUtils;
-import app.util.StatusBarUtils;
+import app.util.StatusBarUtil;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
@@ -66,9 +66,9 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.adjustTopPadding(getActivity(), mLlTab);
-        StatusBarUtils.adjustTopPadding(getActivity(), mLlEmpty);
+        StatusBarUtil.setStatusBarTranslucent(getActivity());
+        StatusBarUtil.adjustTopPadding(getActivity(), mLlTab);
+        StatusBarUtil.adjustTopPadding(getActivity(), mLlEmpty);
         // Selections with an empty tab name are ignored. The getChannelId result is discarded
         // here, and the call serves only to set currentChannelName.
         tab.setmTabCallback(new HomeTabLayout.TabCallback() {

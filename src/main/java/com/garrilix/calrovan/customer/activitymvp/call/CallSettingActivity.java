@@ -15,7 +15,7 @@ import com.prisato.framework.widget.CustomToolBar;
 
 import app.house2.HouseListAdapter;
 import app.house2.HouseMemberAdapter;
-import app.client.main.module.presenter.call.CallSettingPresenter;
+import app.calrovan.house.HousePresenter;
 import app.util.ListUtils;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 对讲设置
-public class CallSettingActivity extends BaseMvpActivity<IBaseView, CallSettingPresenter> implements HouseMemberAdapter.MemberSelectListener {
+public class CallSettingActivity extends BaseMvpActivity<IBaseView, HousePresenter> implements HouseMemberAdapter.MemberSelectListener {
 
     public CustomToolBar mCustomToolBar;
     public RecyclerView mRcv;
@@ -44,8 +44,8 @@ public class CallSettingActivity extends BaseMvpActivity<IBaseView, CallSettingP
     }
 
     @Override
-    public CallSettingPresenter createPresenter() {
-        return new CallSettingPresenter();
+    public HousePresenter createPresenter() {
+        return new HousePresenter();
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.util.GalleryPicker;
 import app.util.ImageCompressor;
 import app.util.ImageLoader;
 import app.util.PermissionManager;
-import app.util.SettingsHelper;
+import app.util.PermissionSettings;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public class IdentityCardPicActivity extends BaseMvpActivity<IBaseView, ParkPres
                     // No rationale before the denial and none after means "don't ask again", so
                     // the settings page opens instead. Otherwise a toast reports the refusal.
                     if (!rationaleShown && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                        SettingsHelper.get().openSettings(this);
+                        PermissionSettings.get().openSettings(this);
                     } else {
 
                         ToastUtils.show("拒绝了文件的权限");

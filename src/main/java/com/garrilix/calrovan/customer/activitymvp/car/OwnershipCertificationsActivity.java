@@ -24,7 +24,7 @@ import app.util.EmptyUtils;
 import app.util.GalleryPicker;
 import app.util.ImageCompressor;
 import app.util.PermissionManager;
-import app.util.SettingsHelper;
+import app.util.PermissionSettings;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class OwnershipCertificationsActivity extends BaseMvpActivity<IBaseView, 
                     // No rationale before the denial and none after means "don't ask again", so
                     // settings open. Otherwise a toast reports the refusal.
                     if (!rationaleShown && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                        SettingsHelper.get().openSettings(this);
+                        PermissionSettings.get().openSettings(this);
                     } else {
                         ToastUtils.show("拒绝了文件的权限");
                     }

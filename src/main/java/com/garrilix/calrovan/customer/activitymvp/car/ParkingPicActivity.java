@@ -22,7 +22,7 @@ import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.util.EmptyUtils;
 import app.util.ToastUtils;
-import app.util.SettingsDialog;
+import app.util.PermissionSettings;
 import app.decor.SpacingItemDecoration;
 import app.media.adapter.OwnerPhotoAdapter;
 
@@ -192,7 +192,7 @@ public class ParkingPicActivity extends BaseMvpActivity<IBaseView, ParkPresenter
                 // 权限被拒绝弹出自己的dialog
                 if (!rationaleNeeded && !PermissionManager.getInstance().shouldShowRationale(this, requestCode)) {
                     //不再弹出后弹出自定义提示
-                    SettingsDialog.getInstance().showPermissionSettings(this);
+                    PermissionSettings.getInstance().showPermissionSettings(this);
                 } else
                     ToastUtils.show("拒绝了文件的权限");
             }

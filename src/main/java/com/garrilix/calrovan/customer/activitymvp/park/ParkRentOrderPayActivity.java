@@ -18,7 +18,7 @@ import app.base2.IBaseView;
 import app.park.ParkPresenter;
 import app.util.ActivityNavigator;
 import app.util.AlipayAuth;
-import app.util.PayHelper;
+import app.util.WechatPayHelper;
 
 import java.util.HashMap;
 
@@ -78,11 +78,11 @@ public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPre
             if(payResult.getParkingFee()==0){
                 return;
             }
-            // Type 2 pays through PayHelper. Any other type opens payUrl in the Alipay app, and a
+            // Type 2 pays through WechatPayHelper. Any other type opens payUrl in the Alipay app, and a
             // failed launch is only logged.
             if (mPayTypeView.getPayType() == 2) {
-                PayHelper.register(ParkRentOrderPayActivity.this);
-                PayHelper.startPay(ParkRentOrderPayActivity.this, payResult.getOrderId(), payResult.getParkingFee(), "BORROWPARKING");
+                WechatPayHelper.register(ParkRentOrderPayActivity.this);
+                WechatPayHelper.startPay(ParkRentOrderPayActivity.this, payResult.getOrderId(), payResult.getParkingFee(), "BORROWPARKING");
             } else {
                 // Open the payment page inside the Alipay app
                 try {

@@ -89,7 +89,7 @@ import app.util.EmptyUtils;
 import app.util.GsonUtils;
 import app.util.ImageLoader;
 import app.util.LogUtils;
-import app.util.PermissionDialogUtils;
+import app.util.PermissionSettings;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.home.ButtonListAdapter;
@@ -103,12 +103,12 @@ import app.util.AppPrefs;
 import app.util.ListUtils;
 import com.customer.app.core.util.MenuStore;
 import app.util.PermissionManager;
-import app.util.RouteTable;
+import app.util.ActivityRouter;
 import app.util.StatisticsUtil;
-import app.util.StatusBarUtils;
+import app.util.StatusBarUtil;
 import app.util.UrlUtils;
 import app.decor.SpacingItemDecoration;
-import app.util.ViewClickListener;
+import app.util.ClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -234,10 +234,10 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		});
 
 		//设置状态栏是黑色字体
-		StatusBarUtils.setDarkStatusBarText(getActivity());
+		StatusBarUtil.setDarkStatusBarText(getActivity());
 		//最上层布局留出上方空间来显示状态栏
-		StatusBarUtils.addStatusBarPadding(getActivity(), mRlTop);
-		StatusBarUtils.addStatusBarPadding(getActivity(), mSmartRefreshLayout);
+		StatusBarUtil.addStatusBarPadding(getActivity(), mRlTop);
+		StatusBarUtil.addStatusBarPadding(getActivity(), mSmartRefreshLayout);
 
 		mRcvLifeService.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 		//一排显示4个半
@@ -1229,7 +1229,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 					tvMessageGo.setText(getString(R.string.go_download));
 				}
 			}
-			tvMessageGo.setOnClickListener(new ViewClickListener() {
+			tvMessageGo.setOnClickListener(new ClickListener() {
 				@Override
 				public void onViewClick(View view) {
 					String url = messageBean.getUrl();
@@ -1248,7 +1248,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 						}
 					}
 					// A url without a route makes the click do nothing.
-					Class<?> cls = (Class<?>) RouteTable.getRoutes().get(url);
+					Class<?> cls = (Class<?>) ActivityRouter.getRoutes().get(url);
 					if (!EmptyUtils.isEmpty(cls)) {
 						Intent skip = new Intent(getActivity(), cls);
 						// The raw stored url, JSON included, is passed on so the target screen can
@@ -1317,7 +1317,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				if (permissionRationaleShown || PermissionManager.getInstance().shouldShowRationale(getActivity(), 1)) {
 					ToastUtils.show("拒绝了录音的权限");
 				} else {
-					PermissionDialogUtils.getInstance().showRecordAudioDialog(getActivity());
+					PermissionSettings.getInstance().showRecordAudioDialog(getActivity());
 				}
 			}
 		} else if (requestCode == 2) {
@@ -1344,7 +1344,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				if (permissionRationaleShown || PermissionManager.getInstance().shouldShowRationale(getActivity(), 0)) {
 					ToastUtils.show("拒绝了打电话的权限");
 				} else {
-					PermissionDialogUtils.getInstance().showCallPhoneDialog(getActivity());
+					PermissionSettings.getInstance().showCallPhoneDialog(getActivity());
 				}
 			}
 		}

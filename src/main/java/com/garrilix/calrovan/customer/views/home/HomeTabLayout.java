@@ -26,7 +26,7 @@ import com.garrilix.calrovan.customer.utils.CenterLayoutManager;
 import app.lib.base.utils.AnimUtils;
 import app.util.EmptyUtils;
 import app.util.LogUtils;
-import app.res.Styleables;
+import app.res.ResStyleable;
 import app.util.ListUtils;
 import app.decor.SpacingItemDecoration;
 
@@ -79,9 +79,9 @@ public class HomeTabLayout extends LinearLayout {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         new LinearLayoutManager(context);
-        // The indexes below must match the attribute order of Styleables.HomeTabLayout. A missing
+        // The indexes below must match the attribute order of ResStyleable.HomeTabLayout. A missing
         // attribute reads as 0, and a text size of 0 leaves the item layout's own size.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.HomeTabLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleable.HomeTabLayout);
         normalTextColor = typedArray.getColor(2, 0) ;
         selectedTextColor = typedArray.getColor(3 , 0) ;
         lineBackgroundRes = typedArray.getResourceId(0, 0) ;

@@ -11,7 +11,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.res.Styleable;
+import app.res.ResStyleable;
 import app.util.LogUtils;
 
 /**
@@ -41,7 +41,7 @@ public class RecordProgressView extends View implements GestureDetector.OnGestur
 
         // Indices read here: 0 arc colour, 1 stroke width, 2 outer colour, 3 inner colour, 4 inner
         // diameter. A colour of 0 counts as unset throughout this view.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RecordProgress);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleable.RecordProgress);
         circleColor = typedArray.getColor(2, 0);
         innerCircleColor = typedArray.getColor(3, 0);
         innerDiameter = typedArray.getDimensionPixelOffset(4, 0);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.res.Styleable;
+import app.res.ResStyleable;
 import app.util.EmptyUtils;
 import app.util.LogUtils;
 
@@ -31,7 +31,7 @@ public class PriceView extends LinearLayout {
         super(context, attrs);
         // Attributes are read by index into the PriceView styleable array. They are read before
         // initView, because initView applies them.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.PriceView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleable.PriceView);
         // 0 means "not set", so a fully transparent color is treated the same as no color.
         textColor = typedArray.getColor(0, 0);
         // The size is read in pixels and applied later with COMPLEX_UNIT_PX, so it is not scaled a

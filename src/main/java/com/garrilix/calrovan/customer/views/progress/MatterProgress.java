@@ -14,7 +14,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.show.MatterDetailBean;
 import com.garrilix.calrovan.customer.constant.MatterEnum;
 
-import app.res.Styleable;
+import app.res.ResStyleable;
 import app.util.DateUtil;
 import app.util.ListUtils;
 import app.util.EmptyUtils;
@@ -36,7 +36,7 @@ public class MatterProgress extends LinearLayout {
     public MatterProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.MatterProgressView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleable.MatterProgressView);
         finishColor = typedArray.getColor(0, 0);
         unFinishColor = typedArray.getColor(1, 0);
         typedArray.recycle();

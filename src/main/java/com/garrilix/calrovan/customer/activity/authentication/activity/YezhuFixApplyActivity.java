@@ -54,7 +54,7 @@ import app.util.LoadingDialog;
 import app.util.PermissionManager;
 import app.util.PickerDialogs;
 import app.calrovan.android.core.util.UriUtils;
-import app.util.AppSettingsDialog;
+import app.util.PermissionSettings;
 import app.util.EmptyUtils;
 import app.util.ToastUtils;
 
@@ -830,7 +830,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                 if (grantResults[0] == 0) {
                     picVideoDialog.openGallery3();
                 } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                    AppSettingsDialog.getInstance().showStorageSettingsDialog(this);
+                    PermissionSettings.getInstance().showStorageSettingsDialog(this);
                 } else {
                     ToastUtils.show("拒绝了文件的权限");
                 }
@@ -840,7 +840,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                 if (grantResults[0] == 0 && grantResults[1] == 0) {
                     picVideoDialog.openCamera3();
                 } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 4)) {
-                    AppSettingsDialog.getInstance().showCameraSettingsDialog(this);
+                    PermissionSettings.getInstance().showCameraSettingsDialog(this);
                 } else {
                     ToastUtils.show("拒绝了相机的权限");
                 }

@@ -13,7 +13,7 @@ import com.garrilix.calrovan.customer.R;
 
 import app.base.BaseLoadingActivity;
 import app.census.api.CensusApi;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -105,10 +105,10 @@ public class LastStepInfoActivity extends BaseLoadingActivity {
                 hideLoading();
                 btnNextInfo.setEnabled(true);
                 if (result == null) {
-                    ToastUtil.show("提交失败");
+                    ToastUtils.show("提交失败");
                     return;
                 }
-                ToastUtil.show("提交成功");
+                ToastUtils.show("提交成功");
                 setResult(RESULT_OK);
                 finish();
             }

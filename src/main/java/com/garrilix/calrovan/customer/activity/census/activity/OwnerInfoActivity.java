@@ -16,7 +16,7 @@ import com.garrilix.calrovan.customer.activity.census.bean.UserInfoAllBean;
 
 import app.base.BaseLoadingActivity;
 import app.census.api.CensusApi;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -119,11 +119,11 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
         String name = memberEtName.getText().toString().trim();
         String idCard = tvIdType.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show("请输入姓名");
+            ToastUtils.show("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(idCard)) {
-            ToastUtil.show("请输入证件号码");
+            ToastUtils.show("请输入证件号码");
             return;
         }
         HashMap<String, Object> params = new HashMap<>();

@@ -39,7 +39,6 @@ import com.garrilix.calrovan.customer.component.dialog.TwoChooseDialog;
 import com.garrilix.calrovan.customer.views.dialog.PicVideoSelectDialog;
 
 import app.lib.common.util.StringUtils;
-import app.util.ToastUtil;
 import app.base.BaseLoadingActivity;
 import app.main.common.core.mvp.presenter.face.FacePresenter;
 import app.main.common.core.mvp.presenter.user.info.SexReporter;
@@ -53,7 +52,7 @@ import app.util.PermissionManager;
 import app.util.PhoneCallHelper;
 import app.util.ServiceLocator;
 import app.util.ClickListener;
-import app.util.SettingsDialogHelper;
+import app.util.PermissionSettings;
 import app.util.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -209,7 +208,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         facePresenter.getUserInfo(user -> {
             if (user != null && !StringUtils.isEmpty(user.getFaceId())) {
                 saveUser(user);
-                ToastUtil.show("登记成功");
+                ToastUtils.show("登记成功");
             }
         });
     }
@@ -607,7 +606,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                     // the pic/video dialog only exists after the face dialog was opened
                     if (picVideoDialog == null || !picVideoDialog.isPermissionGranted()) {
                         if (!PermissionManager.getInstance().shouldShowRationale(this, 4)) {
-                            SettingsDialogHelper.getInstance().showCameraSettingDialog(this);
+                            PermissionSettings.getInstance().showCameraSettingDialog(this);
                         } else {
                             ToastUtils.show("拒绝了相机的权限");
                         }
@@ -622,7 +621,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 } else {
                     if (picVideoDialog == null || !picVideoDialog.isPermissionGranted()) {
                         if (!PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                            SettingsDialogHelper.getInstance().showStorageSettingDialog(this);
+                            PermissionSettings.getInstance().showStorageSettingDialog(this);
                         } else {
                             ToastUtils.show("拒绝了文件的权限");
                         }

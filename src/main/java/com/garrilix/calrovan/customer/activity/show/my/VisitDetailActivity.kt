@@ -28,7 +28,7 @@ import app.adapter.KeyValueAdapter
 import app.base.BaseLoadingActivity
 import app.dialog.TwoButtonDialog
 import app.network.api.BaseApi
-import app.main.core.client.network.api.visitor.presenter.VisitorPresenter
+import app.calrovan.request.VisitorPresenter
 import app.util.ActivityNavigator
 import app.util.LocalCache
 import app.util.PermissionCallback
@@ -132,7 +132,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
 
                     tvCancel.setOnClickListener(object : ClickListener() {
                         override fun onSingleClick(v: View?) {
-                            presenter.cancelAuthorization(params, object : BaseApi.ResultCallback<Any> {
+                            presenter.loadVisitorRecord(params, object : BaseApi.ResultCallback<Any> {
                                 override fun onResult(bean: Any?) {
                                     // A null result leaves visitBean unchanged, so the screen is
                                     // not refreshed.
@@ -399,7 +399,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
 
         rejectView.setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View?) {
-                presenter.rejectParkingApply(params, object : BaseApi.ResultCallback<Any> {
+                presenter.loadCarPlace(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已拒绝")
@@ -412,7 +412,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         })
         approveView.setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View?) {
-                presenter.approveParkingApply(params, object : BaseApi.ResultCallback<Any> {
+                presenter.loadHouseInfo(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已同意")
@@ -440,7 +440,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         dialog.setOkListener(object : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface?, which: Int) {
 
-                presenter.cancelParkingApply(params, object : BaseApi.ResultCallback<Any> {
+                presenter.loadVisitorOptions(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已取消停车申请")
@@ -472,7 +472,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         dialog.setOkListener(object : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface?, which: Int) {
 
-                presenter.cancelInvitation(params, object : BaseApi.ResultCallback<Any> {
+                presenter.loadVisitorStatus(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
                         ToastUtils.showToast("已取消邀请")
@@ -541,7 +541,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
             val presenter = VisitorPresenter()
             val params = HashMap<String, Any>(1)
             params.put("visitorRecordId", messageDetailBean.id)
-            presenter.getVisitDetail(params, object : BaseApi.ResultCallback<VisitHisBean.DataBean> {
+            presenter.loadVisitHistoryData(params, object : BaseApi.ResultCallback<VisitHisBean.DataBean> {
                 override fun onResult(bean: VisitHisBean.DataBean?) {
                     // With no record there is nothing to show. Because visitBean is still
                     // uninitialised, onBackPressed just closes the screen.

@@ -1,7 +1,0 @@
-package app.util;
-
-/**
- * The permission-settings dialog of {@link PermissionSettings}, under the name some callers use.
- */
-public class PermissionDialogUtils extends PermissionSettings {
-}
