@@ -19,9 +19,4 @@ public class GameTimesApi extends BaseApi {
     public void loadGameTimesResult(Map<String, Object> params, ResultCallback<GameTimesResultBean> callback) {
         fetchAs(ApiClient.getInstance().apiService.addGameNum(params), GameTimesResultBean.class, callback);
     }
-
-    @SuppressWarnings("unchecked")
-    public void addTimes(Map<String, ? extends Object> params, ResultCallback<GameTimesResultBean> callback) {
-        loadGameTimesResult((Map<String, Object>) params, callback);
-    }
 }

@@ -44,10 +44,6 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
         hideStatus = true;
     }
 
-    public void setLifeServiceMode() {
-        hideStatusViews();
-    }
-
 
     @Override
     public void onBindViewHolder(ButtonViewHolder holder, final int position) {
@@ -109,10 +105,6 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
 
     public void setClickListener(ButtonClickListener clickListener) {
         this.clickListener = clickListener;
-    }
-
-    public void setOnButtonClickListener(ButtonClickListener clickListener) {
-        setClickListener(clickListener);
     }
 
     @Override

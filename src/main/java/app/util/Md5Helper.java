@@ -7,7 +7,6 @@ import java.security.MessageDigest;
 public final class Md5Helper {
 
     public static final Md5Helper INSTANCE = new Md5Helper();
-    public static final Md5Helper Companion = INSTANCE;
 
     /**
      * Returns the digest as 32 lowercase hex characters. Any exception, including one from a null

@@ -24,7 +24,4 @@ public class PhoneValidator {
         }
     }
 
-    public static boolean isPhoneNumber(String phone) {
-        return isValidPhone(phone);
-    }
 }

@@ -15,10 +15,6 @@ public final class RequestHolder {
             execute(ApiClient.getInstance().api.recordAppOpenClose((Map<String, Object>) body), String.class, NoopCallback.instance);
         }
 
-        public final void reportAppState(Map<String, ? extends Object> body) {
-            loadConfig(body);
-        }
-
         /**
          * Stateless, so one shared instance serves every call.
          */

@@ -79,10 +79,6 @@ public class StatisticsUtil {
         MobclickAgent.onEventObject(context, "Home_Browse", map);
     }
 
-    public static void homeBrowse(Context context) {
-        browse(context);
-    }
-
     //广告点击统计
     public void advertiseClick(Context context) {
         Map<String, Object> map = new HashMap<>();
@@ -212,11 +208,6 @@ public class StatisticsUtil {
         map.put("phone", AppPrefs.getUser().getPhone());
         map.put("title", title);
         MobclickAgent.onEventObject(context, "Home_Category_Click", map);
-    }
-
-    /** A life-service menu entry, reported by its title like a category. */
-    public static void lifeServiceClick(Context context, String title) {
-        categoryClick(context, title);
     }
 
     public static void noticeClick(Context context) {

@@ -41,14 +41,6 @@ public class AiuiManager {
      * Clearing the field lets a later initAgent build a fresh agent instead of keeping the
      * destroyed one.
      */
-    public void release() {
-        destroyAgent();
-    }
-
-    public void init(Context context, AIUIListener listener) {
-        initAgent(context, listener);
-    }
-
     public void destroyAgent() {
         if (null != agent) {
             agent.destroy();

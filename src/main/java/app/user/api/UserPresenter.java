@@ -30,7 +30,7 @@ public class UserPresenter extends BasePresenter<IBaseView> implements UserMarke
         if (user== null) {
             return;
         }
-        user.setPassword(Md5Helper.Companion.md5(psw));
+        user.setPassword(Md5Helper.INSTANCE.md5(psw));
 
         AppPrefs.putUser(user);
 

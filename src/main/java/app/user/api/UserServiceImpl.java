@@ -36,7 +36,7 @@ public class UserServiceImpl extends BaseConstants implements UserService {
             data.put("loginType", "AP");
             // The phone number is entered as three space-separated groups
             data.put("phone", mobile.split(" ")[0] + mobile.split(" ")[1] + mobile.split(" ")[2]);
-            data.put("password", Md5Helper.Companion.md5(psw));
+            data.put("password", Md5Helper.INSTANCE.md5(psw));
         } else {
             data.put("loginType", "WX");
             data.put("wxOpenId", openid);
@@ -92,8 +92,8 @@ public class UserServiceImpl extends BaseConstants implements UserService {
     @Override
     public Observable<BaseResponse> changePassword(String oldPwd, String newPwd) {
         Map<String, Object> data = new HashMap<>();
-        data.put("password", Md5Helper.Companion.md5(oldPwd));
-        data.put("newPassword", Md5Helper.Companion.md5(newPwd));
+        data.put("password", Md5Helper.INSTANCE.md5(oldPwd));
+        data.put("newPassword", Md5Helper.INSTANCE.md5(newPwd));
         return ApiClient2.getInstance().createService(CustomerApi.class)
                 .updatePassword(data);
     }

@@ -116,7 +116,7 @@ public class MyApplication extends BaseApplication {
         Map<String, Object> map = new HashMap<>();
         map.put("isClose", isClose);
         map.put("cityCode", EmptyUtils.isEmpty(community) ? "" :community.getCity());
-        RequestHolder.defaultInstance.reportAppState(map);
+        RequestHolder.defaultInstance.loadConfig(map);
 
     }
     public void clearSession() {

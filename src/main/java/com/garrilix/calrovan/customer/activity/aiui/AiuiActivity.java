@@ -365,7 +365,7 @@ public class AiuiActivity extends BaseLoadingActivity {
         refreshChips(2);
         rlMain.setVisibility(View.GONE);
         voiceController = AiuiManager.getInstance();
-        voiceController.init(this, aiuiListener);
+        voiceController.initAgent(this, aiuiListener);
         // 开始录音
         voiceController.startPersonalizedAudio();
         tvTips.setText("你可以这么说：");
@@ -376,7 +376,7 @@ public class AiuiActivity extends BaseLoadingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        voiceController.release();
+        voiceController.destroyAgent();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

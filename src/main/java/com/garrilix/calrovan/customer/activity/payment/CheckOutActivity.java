@@ -195,10 +195,10 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
      */
     public final void addGameTimes() {
         GameTimesApi timesApi = new GameTimesApi();
-        TreeMap<String, String> treeMap = ApiClient.getInstance().getParams();
+        TreeMap<String, Object> treeMap = ApiClient.getInstance().getParams();
         treeMap.put("mobile", AppPrefs.getUser().getPhone());
         treeMap.put("kind", "5");
-        timesApi.addTimes(treeMap, bean -> {
+        timesApi.loadGameTimesResult(treeMap, bean -> {
             if (bean == null) return;
             String code = AppPrefs.getString("errorCode");
             if (TextUtils.equals(code, "4")) {

@@ -121,7 +121,7 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
                 return@setOnClickListener
             }
             
-            if (!PhoneValidator.isPhoneNumber(findViewById<ZpPhoneEditText>(ResIds.et_phone_num).phoneText)) {
+            if (!PhoneValidator.isValidPhone(findViewById<ZpPhoneEditText>(ResIds.et_phone_num).phoneText)) {
                 ToastUtils.show("手机号输入有误")
                 return@setOnClickListener
             }

@@ -90,7 +90,7 @@ public class VisitorActivity extends BaseLoadingActivity {
             ToastUtils.show("请输入访客姓名");
             return;
         }
-        if (!PhoneValidator.isPhoneNumber(phone)) {
+        if (!PhoneValidator.isValidPhone(phone)) {
             ToastUtils.show("手机号输入有误");
             return;
         }

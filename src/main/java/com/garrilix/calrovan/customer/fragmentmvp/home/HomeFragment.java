@@ -429,9 +429,9 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			mLlLifeService.setVisibility(View.VISIBLE);
 		}
 		ButtonListAdapter buttonListAdapter = new ButtonListAdapter(menuList, getContext());
-		buttonListAdapter.setLifeServiceMode();
+		buttonListAdapter.hideStatusViews();
 		mRcvLifeService.setAdapter(buttonListAdapter);
-		buttonListAdapter.setOnButtonClickListener(new ButtonListAdapter.ButtonClickListener() {
+		buttonListAdapter.setClickListener(new ButtonListAdapter.ButtonClickListener() {
 			@Override
 			public void onItemClicked(String url, int id) {
 
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 					ToastUtils.show(BaseApplication.getInstance().getString(R.string.unable_use_function));
 				}
 				//首页功能点击率：点击功能名称
-				StatisticsUtil.lifeServiceClick(getActivity(), listBean.getTitle());
+				StatisticsUtil.categoryClick(getActivity(), listBean.getTitle());
 			}
 
 			@Override
@@ -480,7 +480,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 
 		final ButtonListAdapter buttonListAdapter = new ButtonListAdapter(usableList, getContext());
 
-		buttonListAdapter.setOnButtonClickListener(new ButtonListAdapter.ButtonClickListener() {
+		buttonListAdapter.setClickListener(new ButtonListAdapter.ButtonClickListener() {
 			@Override
 			public void onItemClicked(String url, int id) {
 				// Visitors are sent to the house page instead of any menu action.
@@ -534,7 +534,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			LogUtils.d(TAG, "onResume");
 			StatisticsUtil.pageStart("Home_Browse");
 			//首页浏览统计
-			StatisticsUtil.homeBrowse(getActivity());
+			StatisticsUtil.browse(getActivity());
 		}
 	}
 
