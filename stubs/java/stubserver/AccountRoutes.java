@@ -251,6 +251,19 @@ final class AccountRoutes {
             if (f == null) throw new ApiError(1005, "文件不存在");
             return f;
         });
+
+        // The seed's pictures (menus, banners, ads): a plain placeholder each, one solid colour per name, grey when "_off".
+        get("static/{name}", PUBLIC, r -> {
+            String name = r.vars.get("name");
+            if (!name.matches("[\\w.-]+\\.(png|jpg)")) throw new ApiError(1005, "文件不存在");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Color c = name.contains("_off") ? java.awt.Color.LIGHT_GRAY
+                    : java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.9f);
+            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) img.setRGB(x, y, c.getRGB());
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return new StubServer.Raw("image/png", out.toByteArray());
+        });
     }
 
     static JsonObject newUser(String phone, String password) {
