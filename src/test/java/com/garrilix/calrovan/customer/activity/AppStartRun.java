@@ -7,7 +7,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -32,6 +41,17 @@ public class AppStartRun {
 
     @Test
     public void start() {
-        AppStartTest.startToHome(true);
+        ShowActivity show = AppStartTest.startToHome(true);
+        // then the other tabs, as a user taps them
+        show.findViewById(R.id.life).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.screenshot(show.getWindow().getDecorView(), "5-life");
+        show.findViewById(R.id.discover).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.screenshot(show.getWindow().getDecorView(), "6-discover");
+        show.findViewById(R.id.my).performClick();
+        PersonalCenterActivity mine = AppDriver.follow(show, PersonalCenterActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.screenshot(mine.getWindow().getDecorView(), "7-mine");
     }
 }
