@@ -152,18 +152,23 @@ public class AntiepidemicActivity extends BaseLoadingActivity {
         params.put("contact", rbYes.isChecked());
         params.put("outside", rYes.isChecked());
         showLoading();
+        withImage(this, imagePath, params, () -> new ReportApi().loadReports(params, new ReportCallback(this)));
+    }
+
+    /** Uploads the picked image, if there is one, puts its path under "image", then sends the form. */
+    static void withImage(BaseLoadingActivity activity, String imagePath, Map<String, Object> params, Runnable send) {
         if (imagePath == null) {
-            new ReportApi().loadReports(params, new ReportCallback(this));
+            send.run();
             return;
         }
         new DailyUploadApi().uploadFiles(Collections.singletonList(new File(imagePath)), "IMAGE", (JSONArray files) -> {
             if (files == null || files.isEmpty()) {
-                hideLoading();
+                activity.hideLoading();
                 ToastUtils.show("图片上传失败");
                 return;
             }
             params.put("image", files.getJSONObject(0).toJavaObject(FileBean.class).getFilePath());
-            new ReportApi().loadReports(params, new ReportCallback(this));
+            send.run();
         });
     }
 

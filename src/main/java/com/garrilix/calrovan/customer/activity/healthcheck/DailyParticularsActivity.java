@@ -12,16 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.DailyParticularsBean;
-import com.garrilix.calrovan.customer.bean.show.FileBean;
 import com.garrilix.calrovan.customer.bean.show.ReportBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.base.BaseLoadingActivity;
-import app.calrovan.android.core.network.api.upload.file.DailyUploadApi;
 import app.util.GalleryPicker;
 import app.util.ImageLoader;
 import app.util.ToastUtils;
@@ -29,8 +26,6 @@ import daily.DailyParticularsApi;
 import show.DailyParticularsByIdApi;
 import show.ReportSearchApi;
 
-import java.io.File;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -192,19 +187,7 @@ public class DailyParticularsActivity extends BaseLoadingActivity {
         params.put("contact", rbYes.isChecked());
         params.put("outside", mRbYes.isChecked());
         showLoading();
-        if (imagePath == null) {
-            update(params);
-            return;
-        }
-        new DailyUploadApi().uploadFiles(Collections.singletonList(new File(imagePath)), "IMAGE", (JSONArray files) -> {
-            if (files == null || files.isEmpty()) {
-                hideLoading();
-                ToastUtils.show("图片上传失败");
-                return;
-            }
-            params.put("image", files.getJSONObject(0).toJavaObject(FileBean.class).getFilePath());
-            update(params);
-        });
+        AntiepidemicActivity.withImage(this, imagePath, params, () -> update(params));
     }
 
     public final void update(Map<String, Object> params) {

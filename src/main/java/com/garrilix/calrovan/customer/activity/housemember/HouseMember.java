@@ -1,42 +1,14 @@
 package com.garrilix.calrovan.customer.activity.housemember;
 
-import android.content.Intent;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.garrilix.calrovan.customer.R;
 import com.prisato.framework.widget.CustomToolBar;
 
-import app.base.BaseLoadingActivity;
-import show.CommunityHouseApi;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * House members under a toolbar: one row per member of the user's houses; "add" opens the member
- * form, the right button the audit history.
+ * The house members under a toolbar: the same list and buttons as MemberActivity.
  */
-public class HouseMember extends BaseLoadingActivity {
+public class HouseMember extends MemberActivity {
 
-    public LinearLayout rootView;
     public CustomToolBar toolbar;
-
-    private final List<TextView> rows = new ArrayList<>();
-
-    /** OWNER, FAMILY and TENANT as shown to the user; anything else as it is. */
-    static String typeName(String memberType) {
-        if ("OWNER".equals(memberType)) {
-            return "业主";
-        } else if ("FAMILY".equals(memberType)) {
-            return "家属";
-        } else if ("TENANT".equals(memberType)) {
-            return "租客";
-        }
-        return memberType == null ? "" : memberType;
-    }
 
     @Override
     public int getLayoutId() {
@@ -47,41 +19,5 @@ public class HouseMember extends BaseLoadingActivity {
     public void initView() {
         toolbar.setTitle("房屋成员");
         toolbar.setBackClick(v -> finish());
-    }
-
-    @Override
-    public void initData() {
-        new CommunityHouseApi().loadHouseOperators(null, null, new CommunityHouseApi.ResultCallback<JSONArray>() {
-            @Override
-            public void onResult(JSONArray members) {
-                for (TextView row : rows) {
-                    rootView.removeView(row);
-                }
-                rows.clear();
-                for (int i = 0; members != null && i < members.size(); i++) {
-                    JSONObject member = members.getJSONObject(i);
-                    TextView row = new TextView(HouseMember.this);
-                    row.setPadding(24, 16, 24, 16);
-                    row.setText(member.getString("name") + "  " + typeName(member.getString("memberType"))
-                            + "\n" + member.getString("houseName"));
-                    rootView.addView(row);
-                    rows.add(row);
-                }
-            }
-        });
-    }
-
-    @Override
-    public void onRestart() {
-        super.onRestart();
-        initData();
-    }
-
-    public void toAdd() {
-        startActivity(new Intent(this, MemberManageActivity.class));
-    }
-
-    public void toHistory() {
-        startActivity(new Intent(this, HouseHistoryInfoActivity.class));
     }
 }

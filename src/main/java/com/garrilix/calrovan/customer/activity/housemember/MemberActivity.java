@@ -24,6 +24,18 @@ public class MemberActivity extends BaseLoadingActivity {
 
     private final List<TextView> rows = new ArrayList<>();
 
+    /** OWNER, FAMILY and TENANT as shown to the user; anything else as it is. */
+    static String typeName(String memberType) {
+        if ("OWNER".equals(memberType)) {
+            return "业主";
+        } else if ("FAMILY".equals(memberType)) {
+            return "家属";
+        } else if ("TENANT".equals(memberType)) {
+            return "租客";
+        }
+        return memberType == null ? "" : memberType;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_member;
@@ -42,7 +54,7 @@ public class MemberActivity extends BaseLoadingActivity {
                     JSONObject member = members.getJSONObject(i);
                     TextView row = new TextView(MemberActivity.this);
                     row.setPadding(24, 16, 24, 16);
-                    row.setText(member.getString("name") + "  " + HouseMember.typeName(member.getString("memberType"))
+                    row.setText(member.getString("name") + "  " + typeName(member.getString("memberType"))
                             + "\n" + member.getString("houseName"));
                     rootView.addView(row);
                     rows.add(row);
