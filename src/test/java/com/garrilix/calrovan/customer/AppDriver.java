@@ -3,17 +3,23 @@ package com.garrilix.calrovan.customer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -78,5 +84,32 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The rows of a table of the stand-in server's store, as it holds them (a change to one is a change to the store). */
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> rows(String table) {
+        try {
+            Method store = StubServer.class.getDeclaredMethod("store");
+            store.setAccessible(true);
+            Object st = store.invoke(null);
+            Method rows = st.getClass().getDeclaredMethod("rows", String.class);
+            rows.setAccessible(true);
+            synchronized (st) {
+                return (List<JsonObject>) rows.invoke(st, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Creates and starts the service of this class that the app asked for, as the system would. */
+    public static <T extends Service> T startService(Class<T> cls) {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+            }
+        }
+        throw new AssertionError("expected " + cls.getSimpleName() + " to be started");
     }
 }

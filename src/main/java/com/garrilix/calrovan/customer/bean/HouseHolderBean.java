@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * A house member's authentication audit, passed to the edit screen as a Serializable extra.
- * leaseContract is a comma-separated list of image URLs.
+ * leaseContract is a comma-separated list of image URLs; stateName the audit's state, remark why it
+ * was refused.
  */
 public class HouseHolderBean implements Serializable {
 
@@ -22,6 +23,8 @@ public class HouseHolderBean implements Serializable {
     public String leaseStartTime;
     public String leaseEndTime;
     public String leaseContract;
+    public String stateName;
+    public String remark;
 
     public String getHouseId() {
         return houseId;
@@ -77,5 +80,13 @@ public class HouseHolderBean implements Serializable {
 
     public String getLeaseContract() {
         return leaseContract;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }

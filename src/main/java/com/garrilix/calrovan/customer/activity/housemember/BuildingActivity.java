@@ -14,7 +14,8 @@ import app.base.BaseLoadingActivity;
 import show.CommunityHouseApi;
 
 /**
- * My houses in the current community, each with its type badge and audit state.
+ * My houses in the current community, each with its type badge and audit state. A tap opens the
+ * house's members once it is authenticated, else its authentication record.
  */
 public class BuildingActivity extends BaseLoadingActivity {
 
@@ -32,6 +33,25 @@ public class BuildingActivity extends BaseLoadingActivity {
         adapter = new BuildingAdapter(R.layout.item_building);
         buildingItem.setLayoutManager(new LinearLayoutManager(this));
         buildingItem.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            BuildingBean.DataBean house = adapter.getItem(position);
+            Intent intent;
+            if (house.getState() == 1) {
+                intent = new Intent(this, HouseMember.class);
+                intent.putExtra("houseId", house.getHouseId());
+                intent.putExtra("houseName", house.getHouseName());
+            } else {
+                intent = new Intent(this, HouseHolderActivity.class);
+                intent.putExtra("auditId", house.getAuditId());
+            }
+            startActivity(intent);
+        });
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        initData();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.garrilix.calrovan.customer.activity.housemember;
 
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -15,7 +17,8 @@ import app.household.HouseHolderApi;
 import app.util.ToastUtils;
 
 /**
- * One house authentication application (the "auditId" extra): who applied for which room as what.
+ * One house authentication application (the "auditId" extra): who applied for which room as what,
+ * its state and why it was refused.
  * The applicant can withdraw it, close the page, or apply again with the same data.
  */
 public class HouseHolderActivity extends BaseLoadingActivity {
@@ -77,6 +80,9 @@ public class HouseHolderActivity extends BaseLoadingActivity {
                 tvTel.setText(result.getMemberPhone());
                 tvCardType.setText("身份证");
                 tvCardNo.setText(result.getIdCard());
+                tvCustomerResult.setText(result.getStateName());
+                tvRefuseReson.setText(result.getRemark());
+                llRefuseReson.setVisibility(TextUtils.isEmpty(result.getRemark()) ? View.GONE : View.VISIBLE);
                 if (result.getLeaseStartTime() != null) {
                     tvTime.setText(result.getLeaseStartTime() + " - " + result.getLeaseEndTime());
                 }

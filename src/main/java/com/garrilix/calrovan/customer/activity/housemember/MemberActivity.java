@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The members of the user's houses, one row each below the buttons; "add" opens the member form,
- * the right button the audit history.
+ * The members of the user's houses (of the one in the extra houseId when given), one row each below
+ * the buttons; "add" opens the member form for that house, the right button the audit history.
  */
 public class MemberActivity extends BaseLoadingActivity {
 
@@ -43,7 +43,7 @@ public class MemberActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        new CommunityHouseApi().loadHouseOperators(null, null, new CommunityHouseApi.ResultCallback<JSONArray>() {
+        new CommunityHouseApi().loadHouseOperators(getIntent().getStringExtra("houseId"), null, new CommunityHouseApi.ResultCallback<JSONArray>() {
             @Override
             public void onResult(JSONArray members) {
                 for (TextView row : rows) {
@@ -70,7 +70,10 @@ public class MemberActivity extends BaseLoadingActivity {
     }
 
     public void toAdd() {
-        startActivity(new Intent(this, MemberManageActivity.class));
+        Intent intent = new Intent(this, MemberManageActivity.class);
+        intent.putExtra("houseId", getIntent().getStringExtra("houseId"));
+        intent.putExtra("houseName", getIntent().getStringExtra("houseName"));
+        startActivity(intent);
     }
 
     public void toHistory() {

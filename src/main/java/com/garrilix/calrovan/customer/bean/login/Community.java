@@ -18,6 +18,7 @@ public class Community implements Parcelable {
     public String county;
     public String province;
     public String accessTypeCode;
+    public String cityName;
 
     public Community() {
     }
@@ -32,6 +33,7 @@ public class Community implements Parcelable {
         county = in.readString();
         province = in.readString();
         accessTypeCode = in.readString();
+        cityName = in.readString();
     }
 
     @Override
@@ -53,6 +55,7 @@ public class Community implements Parcelable {
         dest.writeString(county);
         dest.writeString(province);
         dest.writeString(accessTypeCode);
+        dest.writeString(cityName);
     }
 
     public static final Creator<Community> CREATOR = new Creator<Community>() {
@@ -81,6 +84,10 @@ public class Community implements Parcelable {
 
     public String getCity() {
         return city;
+    }
+
+    public String getCityName() {
+        return cityName;
     }
 
     public String getAreaCode() {

@@ -7,9 +7,13 @@ public class BuildingBean {
 
     /**
      * A house of the user. type is OWNER, TENANT or FAMILY; state -1, 0, 1 or 2 is the audit state,
-     * number the count of people in it.
+     * number the count of people in it; houseId the house, auditId the authentication record while
+     * it waits or was refused.
      */
     public static class DataBean {
+
+        public String houseId;
+        public String auditId;
 
         public String communityName;
         public String houseName;
@@ -19,6 +23,14 @@ public class BuildingBean {
         public int state;
         public String type;
         public String typeName;
+
+        public String getHouseId() {
+            return houseId;
+        }
+
+        public String getAuditId() {
+            return auditId;
+        }
 
         public String getCommunityName() {
             return communityName;

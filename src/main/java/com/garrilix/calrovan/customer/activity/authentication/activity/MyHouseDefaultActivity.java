@@ -9,6 +9,8 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.garrilix.calrovan.customer.R;
 
+import com.garrilix.calrovan.customer.activity.housemember.BuildingActivity;
+
 import app.base.BaseLoadingActivity;
 import app.util.AppPrefs;
 import show.CommunityHouseApi;
@@ -17,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * "My house": the user's houses in the current community, or, with none, the way to bind one
- * (owner registration, starting with the community search of the extra cityName).
+ * "My house": the user's houses in the current community (a tap shows them with their
+ * authentication states), or, with none, the way to bind one (owner registration, starting with the
+ * community search of the extra cityName).
  */
 public class MyHouseDefaultActivity extends BaseLoadingActivity {
 
@@ -40,6 +43,8 @@ public class MyHouseDefaultActivity extends BaseLoadingActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, houses);
         lvHouse.setAdapter(adapter);
         findViewById(R.id.tv_bind).setOnClickListener(v -> bindHouse());
+        // a house leads to my houses with their authentication states
+        lvHouse.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, BuildingActivity.class)));
     }
 
     @Override

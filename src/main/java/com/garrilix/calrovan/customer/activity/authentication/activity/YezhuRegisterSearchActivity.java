@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Owner registration, step 1: the communities of the extra cityName (else of the city last shown
- * on the home page), narrowed by the name typed.
+ * on the home page, else of the current community), narrowed by the name typed.
  */
 public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
 
@@ -54,6 +54,10 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
         cityName = getIntent().getStringExtra("cityName");
         if (TextUtils.isEmpty(cityName)) {
             cityName = AppPrefs.getString("city_name");
+        }
+        if (TextUtils.isEmpty(cityName) && AppPrefs.getCommunity() != null) {
+            // a logged-in resident: the city of the current community
+            cityName = AppPrefs.getCommunity().getCityName();
         }
         tvCity.setText(TextUtils.isEmpty(cityName) ? "" : cityName);
         // A tap on a community goes on to its buildings.
