@@ -505,7 +505,7 @@ final class HomeRoutes {
     }
 
     /** Adds a message to a user's inbox (the other routes tell the user of state changes this way). */
-    static void notify(long userId, String title, String content, String url) {
-        st().insert("messages", "id", J.o("userId", userId, "title", title, "content", content, "url", url, "state", 0, "orderId", "", "createTime", Store.now()));
+    static JsonObject notify(long userId, String title, String content, String url) {
+        return st().insert("messages", "id", J.o("userId", userId, "title", title, "content", content, "url", url, "state", 0, "orderId", "", "createTime", Store.now()));
     }
 }

@@ -27,6 +27,12 @@ final class ResidentRoutes {
 
     static final Map<String, String> TYPE_NAMES = Map.of("OWNER", "业主", "FAMILY", "家属", "TENANT", "租客");
 
+    /** The app's screen that shows a join request (the message's orderId names it) and lets the owner review it. */
+    static final String EXAMINE_SCREEN = "com.garrilix.calrovan.customer.activity.invite.ExamineInviteRegisterActivity";
+
+    /** The id types a member may be registered with. */
+    static final Set<String> CERTIFICATE_TYPES = Set.of("ID_CARD", "PASSPORT", "HK_MACAO_PASS", "TAIWAN_PASS");
+
     /** Members a house may have. */
     static final int MEMBER_LIMIT = 10;
 
@@ -386,20 +392,21 @@ final class ResidentRoutes {
 
     // ---- house members, member audits, owner authentication ----
     static void registerMembers() {
+        // the user's houses (state 1), then the user's authentications that wait (0) or were refused (2)
         post(B + "app/member/queryHouse", USER, r -> {
             String cid = r.str("communityId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : st().membersOf(r.user)) {
                 JsonObject h = st().find("houses", "houseId", J.l(m, "houseId"));
                 if (h == null || (cid != null && !J.eq(h, "communityId", cid))) continue;
-                JsonObject b = st().find("buildings", "buildingId", J.l(h, "buildingId"));
-                JsonObject u = st().find("units", "unitId", J.l(h, "unitId"));
-                JsonObject c = st().find("communities", "id", J.l(h, "communityId"));
-                out.add(J.o("id", J.l(h, "houseId"), "houseId", J.l(h, "houseId"), "communityId", J.l(h, "communityId"),
-                        "communityName", c == null ? "" : J.s(c, "name"), "building", b == null ? "" : J.s(b, "number"),
-                        "unitNo", u == null ? "" : J.s(u, "name"), "roomNo", J.s(h, "roomNo"), "houseName", st().houseName(h),
-                        "memberType", J.s(m, "memberType"), "type", J.s(m, "memberType"), "typeName", TYPE_NAMES.get(J.s(m, "memberType")),
-                        "state", 1, "number", String.valueOf(st().where("members", "houseId", J.l(h, "houseId")).size())));
+                out.add(houseView(h, J.s(m, "memberType"), 1));
+            }
+            for (JsonObject a : st().where("authAudits", "userId", r.userId())) {
+                JsonObject h = st().find("houses", "houseId", J.l(a, "houseId"));
+                if (h == null || (cid != null && !J.eq(h, "communityId", cid)) || (J.l(a, "state") != 0 && J.l(a, "state") != 2)) continue;
+                JsonObject v = houseView(h, J.s(a, "type"), J.l(a, "state"));
+                v.addProperty("auditId", J.l(a, "auditId"));
+                out.add(v);
             }
             return out;
         });
@@ -413,7 +420,16 @@ final class ResidentRoutes {
         post(B + "app/member/add", USER, r -> {
             String houseId = r.need("houseId");
             if (!ownerOf(r, houseId)) throw new ApiError(1025, "只有业主可以添加成员");
-            return J.l(addMember(houseId, r.need("name"), AccountRoutes.phone(r, "phone"), memberType(r), r.str("idCard")), "id");
+            String certificateType = r.str("certificateType");
+            if (certificateType != null && !CERTIFICATE_TYPES.contains(certificateType)) throw new ApiError(400, "证件类型有误: " + certificateType);
+            JsonObject m = addMember(houseId, r.need("name"), AccountRoutes.phone(r, "phone"), memberType(r), r.str("idCard"));
+            m.addProperty("certificateType", certificateType == null ? "ID_CARD" : certificateType);
+            if (r.str("face") != null) {
+                // the face photo (a Base64 JPEG) is kept as a picture of the member
+                byte[] face = java.util.Base64.getMimeDecoder().decode(r.str("face"));
+                m.addProperty("faceFileId", J.l(AccountRoutes.saveFile("face.jpg", "image/jpeg", "IMAGE", face), "id"));
+            }
+            return J.l(m, "id");
         });
 
         post(B + "app/member/update", USER, r -> {
@@ -473,7 +489,8 @@ final class ResidentRoutes {
                 JsonObject m = addMember(J.s(a, "houseId"), J.s(a, "name"), J.s(a, "phone"), J.s(a, "memberType"), J.s(a, "idCard"));
                 m.addProperty("userId", J.l(a, "userId"));
             }
-            HomeRoutes.notify(J.l(a, "userId"), "成员审核", "您的入住申请" + (pass ? "已通过" : "被拒绝"), "");
+            HomeRoutes.notify(J.l(a, "userId"), "成员审核", "您的入住申请" + (pass ? "已通过" : "被拒绝"), EXAMINE_SCREEN)
+                    .addProperty("orderId", J.s(a, "auditId"));
             return pass ? "已通过" : "已拒绝";
         });
 
@@ -574,6 +591,17 @@ final class ResidentRoutes {
         JsonObject m = J.o("userId", u == null ? 0 : J.l(u, "id"), "houseId", Long.parseLong(houseId), "name", name, "phone", phone,
                 "idCard", idCard, "memberType", type, "talker", false, "createTime", Store.now());
         return st().insert("members", "id", m);
+    }
+
+    static JsonObject houseView(JsonObject h, String type, long state) {
+        JsonObject b = st().find("buildings", "buildingId", J.l(h, "buildingId"));
+        JsonObject u = st().find("units", "unitId", J.l(h, "unitId"));
+        JsonObject c = st().find("communities", "id", J.l(h, "communityId"));
+        return J.o("id", J.l(h, "houseId"), "houseId", J.l(h, "houseId"), "communityId", J.l(h, "communityId"),
+                "communityName", c == null ? "" : J.s(c, "name"), "building", b == null ? "" : J.s(b, "number"),
+                "unitNo", u == null ? "" : J.s(u, "name"), "roomNo", J.s(h, "roomNo"), "houseName", st().houseName(h),
+                "memberType", type, "type", type, "typeName", TYPE_NAMES.get(type),
+                "state", state, "number", String.valueOf(st().where("members", "houseId", J.l(h, "houseId")).size()));
     }
 
     static JsonObject auditView(JsonObject a) {

@@ -92,13 +92,17 @@ public class HouseAuthenticationTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** What the camera screen gives back: a JPEG of the face. */
-    public static Intent facePhoto() {
+    /** The face camera the screen opened gives back a JPEG of the face. */
+    public static void takeFacePhoto(Activity screen) {
+        Intent shot;
+        do {
+            shot = shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (!PhotoActivity.class.getName().equals(shot.getComponent().getClassName()));
         Bitmap face = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         face.eraseColor(0xFFCC8866);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        return new Intent().putExtra("data", jpeg.toByteArray());
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", jpeg.toByteArray()));
     }
 
     @Test
@@ -133,8 +137,7 @@ public class HouseAuthenticationTest {
         form.llNationality.performClick();
         PicVideoSelectDialog camera = (PicVideoSelectDialog) ShadowDialog.getLatestDialog();
         camera.mTvTakePhoto.performClick();
-        Intent shot = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(shot, Activity.RESULT_OK, facePhoto());
+        takeFacePhoto(form);
         assertEquals("已登记", form.tvNationalitySelect.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

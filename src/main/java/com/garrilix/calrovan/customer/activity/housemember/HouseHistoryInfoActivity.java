@@ -1,5 +1,6 @@
 package com.garrilix.calrovan.customer.activity.housemember;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.invite.ExamineInviteRegisterActivity;
 import com.garrilix.calrovan.customer.bean.HouseHolderListInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,7 +24,7 @@ import java.util.List;
 
 /**
  * The history of applications to join the user's houses (and the user's own), newest first;
- * pull to reload.
+ * pull to reload. A tap opens the application, where the owner reviews one that waits.
  */
 public class HouseHistoryInfoActivity extends BaseLoadingActivity {
 
@@ -58,6 +60,11 @@ public class HouseHistoryInfoActivity extends BaseLoadingActivity {
                         item.getName() + "  " + HouseMember.typeName(item.getMemberType()) + "  " + item.getStateName());
                 ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
                         item.getHouseName() + "  " + item.getCreateTime());
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(HouseHistoryInfoActivity.this, ExamineInviteRegisterActivity.class);
+                    intent.putExtra("recordId", item.getAuditId());
+                    startActivity(intent);
+                });
             }
 
             @Override
@@ -81,6 +88,12 @@ public class HouseHistoryInfoActivity extends BaseLoadingActivity {
                 llNoRecord.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        initData();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garrilix.calrovan.customer.activity.housemember;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.prisato.framework.widget.CustomToolBar;
 import app.base.BaseLoadingActivity;
 import app.network.api.BaseApi;
 import app.network2.ApiClient;
+import app.util.ImageUtils;
 import app.util.ToastUtils;
 import show.CommunityHouseApi;
 
@@ -33,8 +35,8 @@ import java.util.Map;
 
 /**
  * Adds a member to one of the user's houses (the "houseId"/"houseName" extras, else the first
- * house): family or tenant (a tenant with lease dates), name, phone, id type and number. The
- * house's member limit is checked before the member is added.
+ * house): family or tenant (a tenant with lease dates), name, phone, id type and number, and the
+ * face photo taken. The house's member limit is checked before the member is added.
  */
 public class MemberManageActivity extends BaseLoadingActivity {
 
@@ -67,6 +69,12 @@ public class MemberManageActivity extends BaseLoadingActivity {
 
     private String houseId;
     private String memberType = "FAMILY";
+    /** The id types the picker offers, and the codes the member API takes for them. */
+    private static final String[] ID_TYPES = {"身份证", "护照", "港澳通行证", "台胞证"};
+    private static final String[] ID_TYPE_CODES = {"ID_CARD", "PASSPORT", "HK_MACAO_PASS", "TAIWAN_PASS"};
+    private int idType;
+    /** The face photo taken, as Base64. */
+    private String faceBase64;
 
     /** The member calls of the property service. */
     static class MemberApi extends BaseApi {
@@ -90,6 +98,7 @@ public class MemberManageActivity extends BaseLoadingActivity {
         toolbar.setTitle("添加成员");
         toolbar.setBackClick(v -> finish());
         selectType("FAMILY");
+        tvIdType.setText(ID_TYPES[idType]);
     }
 
     @Override
@@ -120,8 +129,10 @@ public class MemberManageActivity extends BaseLoadingActivity {
         } else if (id == R.id.member_iv || id == R.id.register) {
             startActivityForResult(new Intent(this, PhotoActivity.class), REQUEST_FACE);
         } else if (id == R.id.ll_chose_id_type) {
-            final String[] types = {"身份证", "护照", "港澳通行证", "台胞证"};
-            new AlertDialog.Builder(this).setItems(types, (dialog, which) -> tvIdType.setText(types[which])).show();
+            new AlertDialog.Builder(this).setItems(ID_TYPES, (dialog, which) -> {
+                idType = which;
+                tvIdType.setText(ID_TYPES[which]);
+            }).show();
         } else if (id == R.id.tv_start_time) {
             pickDate(mTvStartTime);
         } else if (id == R.id.tv_end_time) {
@@ -184,8 +195,11 @@ public class MemberManageActivity extends BaseLoadingActivity {
                 params.put("name", name);
                 params.put("phone", phone);
                 params.put("memberType", memberType);
-                params.put("idType", tvIdType.getText().toString());
+                params.put("certificateType", ID_TYPE_CODES[idType]);
                 params.put("idCard", identityCard.getText().toString().trim());
+                if (faceBase64 != null) {
+                    params.put("face", faceBase64);
+                }
                 if (tenant) {
                     params.put("leaseStartTime", mTvStartTime.getText().toString());
                     params.put("leaseEndTime", mTvEndTime.getText().toString());
@@ -213,7 +227,9 @@ public class MemberManageActivity extends BaseLoadingActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FACE && data != null && data.getByteArrayExtra("data") != null) {
             byte[] jpeg = data.getByteArrayExtra("data");
-            memberIv.setImageBitmap(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+            Bitmap face = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            memberIv.setImageBitmap(face);
+            faceBase64 = ImageUtils.bitmapToBase64Copy(face);
         }
     }
 }

@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * House members of the house in the extra houseId: with the extra recordId, the owner reviews that
- * join request (who, as what, the contract images) and passes or refuses it; below, the owner
+ * House members of the house in the extra houseId: with the extra recordId (or, from a message,
+ * id), the owner reviews that join request (who, as what, the contract images) and passes or refuses it; below, the owner
  * invites someone to register as a family member or tenant until a chosen date
  * (Invite2RegisterActivity, through InviteClickListener).
  */
@@ -80,6 +80,10 @@ public class ExamineInviteRegisterActivity extends BaseLoadingActivity {
 
         houseId = getIntent().getStringExtra("houseId");
         recordId = getIntent().getStringExtra("recordId");
+        if (TextUtils.isEmpty(recordId)) {
+            // opened from the request's message, whose orderId names the request
+            recordId = getIntent().getStringExtra("id");
+        }
         examineApi = new ExamineApi();
         contractAdapter = new ContractAdapter(this, new ArrayList<>());
         rvContract.setLayoutManager(new GridLayoutManager(this, 3));
