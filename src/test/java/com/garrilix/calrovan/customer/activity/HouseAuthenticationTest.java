@@ -84,12 +84,16 @@ public class HouseAuthenticationTest {
         return buildings;
     }
 
-    /** Taps the row at position of a laid-out list. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** The row at position of the list, laid out as on a screen. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        row(list, position).itemView.performClick();
     }
 
     /** The face camera the screen opened gives back a JPEG of the face. */
