@@ -1,11 +1,14 @@
 // Stand-in for the intercom SDK's cloud API (DMConstants' /appUserSdk/* and /appVideoSipSdk/* paths), served by
 // the same stand-in backend: SDK login with VoIP credentials, push-token upload, call account of a door station,
-// device info, remote door opening, call event logs, the last pending call, logout. An unknown access token is
+// device info, remote door opening, call event logs, the last pending call, logout; and the door station's side:
+// a call to a room, and opening by the station's key. An unknown access token is
 // answered with the SDK's own code 99999 (token expired), after which the SDK logs in again.
 package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import static stubserver.StubServer.ApiError;
@@ -158,6 +161,42 @@ final class IntercomRoutes {
             JsonObject o = st().insert("doorOpenings", "id", J.o("sn", J.s(d, "devSn"), "sipId", r.need("sipId", "voipAccount"),
                     "way", "SDK_SIP", "time", Store.now()));
             return J.l(o, "id");
+        });
+
+        // A door station calls a room of its unit (the visitor keys in the room number): the cloud keeps the call for the
+        // SDK account of each member who takes the house's calls (the talker, else the owners) and answers the push
+        // each of their phones is sent.
+        both("appVideoSipSdk/deviceCall", r -> {
+            JsonObject d = device(r, "devSn", "sn", "dev_sn");
+            if (!J.eq(d, "devKey", r.need("devKey", "key"))) throw new ApiError(1036, "设备密钥错误");
+            JsonObject station = st().find("access", "sn", J.s(d, "devSn"));
+            String room = r.need("roomId", "room_id", "roomNo");
+            JsonObject house = null;
+            for (JsonObject h : st().where("houses", "roomNo", room)) {
+                if (station != null && J.eq(h, "unitId", J.l(station, "unitId"))) house = h;
+            }
+            if (house == null) throw new ApiError(1005, "房间不存在: " + room);
+            List<JsonObject> takers = new ArrayList<>();
+            for (JsonObject m : st().where("members", "houseId", J.l(house, "houseId"))) {
+                if (J.b(m, "talker")) takers.add(m);
+            }
+            if (takers.isEmpty()) {
+                for (JsonObject m : st().where("members", "houseId", J.l(house, "houseId"))) {
+                    if ("OWNER".equals(J.s(m, "memberType"))) takers.add(m);
+                }
+            }
+            List<JsonObject> pushes = new ArrayList<>();
+            for (JsonObject m : takers) {
+                JsonObject a = st().find("sdkAccounts", "account", J.s(m, "phone"));
+                if (a == null) continue;
+                JsonObject call = J.o("account", J.s(a, "account"), "dmvphone_push_type", "1", "voip_account", J.s(d, "voipAccount"),
+                        "dev_sn", J.s(d, "devSn"), "room_id", room, "dev_name", J.s(d, "name"),
+                        "capture_image", st().baseUrl + "static/capture_" + J.s(d, "devSn") + ".jpg", "time", Store.now());
+                st().insert("sdkCalls", "id", call);
+                pushes.add(J.o("account", J.s(a, "account"), "pushToken", J.s(a, "pushToken"),
+                        "payload", J.pick(call, "dmvphone_push_type", "voip_account", "dev_sn", "room_id", "dev_name", "capture_image")));
+            }
+            return pushes;
         });
 
         both("appVideoSipSdk/uploadCallEventLog", r -> {

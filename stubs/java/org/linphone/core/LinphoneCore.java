@@ -23,6 +23,9 @@ public interface LinphoneCore {
 
     LinphoneCall getCurrentCall();
 
+    /** A push announced the call of callId (the caller's SIP account): the core lets it in once registered. */
+    void processPushNotification(String callId);
+
     LinphoneCall[] getCalls();
 
     int getCallsNb();

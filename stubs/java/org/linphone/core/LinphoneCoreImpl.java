@@ -1,11 +1,14 @@
 // Stand-in for the Linphone 3.x Java API as forked for the intercom SDK (org.linphone), not served by any
 // registry here (the native SIP/media engine is not available).
-// The core without a SIP transport or media engine: state is kept and moved the way the engine moves it,
-// but nothing leaves the device. An account registration goes RegistrationProgress -> RegistrationFailed
-// (Reason.IOError: no SIP server can be reached); an outgoing call goes OutgoingInit -> OutgoingProgress ->
-// Error -> CallReleased; a chat message goes InProgress -> NotDelivered; a terminated call goes CallEnd ->
-// CallReleased. Audio settings (speaker, microphone) are applied to the device's AudioManager. Listeners
-// are called on the main thread.
+// The core without a SIP transport or media engine, standing in for the SIP server and the door stations
+// behind it: state is kept and moved the way the engine moves it, but nothing leaves the device and no media
+// flows. An account registration goes RegistrationProgress -> RegistrationOk (the server takes any account
+// with a user name); a call push for a device lets that device's call through to a registered account
+// (IncomingReceived), which answering connects (Connected -> StreamsRunning); an outgoing call to a device
+// goes OutgoingInit -> OutgoingProgress -> OutgoingRinging and the device picks up (Connected ->
+// StreamsRunning), or ends in Error -> CallReleased with no registered account; hanging up or refusing goes
+// CallEnd -> CallReleased. A chat message goes InProgress -> NotDelivered. Audio settings (speaker,
+// microphone) are applied to the device's AudioManager. Listeners are called on the main thread.
 package org.linphone.core;
 
 import android.content.Context;
@@ -59,19 +62,59 @@ public class LinphoneCoreImpl implements LinphoneCore {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
+                if (calls.contains(call)) {
+                    setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
+                }
             }
         });
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (calls.contains(call)) {
+                if (!calls.contains(call)) {
+                    return;
+                }
+                if (registered() == null) {
                     setState(call, LinphoneCall.State.Error, "Service Unavailable");
                     release(call);
+                    return;
                 }
+                setState(call, LinphoneCall.State.OutgoingRinging, "Remote ringing");
+                setState(call, LinphoneCall.State.Connected, "Connected");
+                setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
             }
         }, NETWORK_DELAY_MS);
         return call;
+    }
+
+    /**
+     * A push announced a call from the device with this SIP account: the server lets the device's call through to
+     * the registered account, where it rings (IncomingReceived). Nothing comes with no registered account, or when
+     * that device's call is already here.
+     */
+    @Override
+    public void processPushNotification(String callId) {
+        ProxyConfig cfg = registered();
+        if (cfg == null || callId == null || callId.isEmpty()) {
+            return;
+        }
+        for (Call c : calls) {
+            if (callId.equals(c.remote.getUserName())) {
+                return;
+            }
+        }
+        Call call = new Call(Address.parse("sip:" + callId + "@" + cfg.domain));
+        calls.add(call);
+        setState(call, LinphoneCall.State.IncomingReceived, "Incoming call");
+    }
+
+    /** The first account the server has registered, else null. */
+    private ProxyConfig registered() {
+        for (ProxyConfig cfg : proxyConfigs) {
+            if (cfg.registered) {
+                return cfg;
+            }
+        }
+        return null;
     }
 
     /** Takes an incoming call: Connected, then StreamsRunning. false if it is not ringing here. */
@@ -114,7 +157,7 @@ public class LinphoneCoreImpl implements LinphoneCore {
     @Override
     public LinphoneCall getCurrentCall() {
         for (Call call : calls) {
-            if (call.state != LinphoneCall.State.Paused && call.state != LinphoneCall.State.IncomingReceived) {
+            if (call.state != LinphoneCall.State.Paused) {
                 return call;
             }
         }
@@ -183,16 +226,24 @@ public class LinphoneCoreImpl implements LinphoneCore {
 
     private void register(final ProxyConfig cfg) {
         cfg.error = Reason.None;
+        cfg.registered = false;
         registrationState(cfg, RegistrationState.RegistrationProgress, "Registration in progress");
-        handler.postDelayed(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                if (proxyConfigs.contains(cfg)) {
-                    cfg.error = Reason.IOError;
-                    registrationState(cfg, RegistrationState.RegistrationFailed, "io error");
+                if (!proxyConfigs.contains(cfg)) {
+                    return;
                 }
+                Address identity = Address.parse(cfg.identity);
+                if (identity.getUserName() == null || identity.getUserName().isEmpty()) {
+                    cfg.error = Reason.BadCredentials;
+                    registrationState(cfg, RegistrationState.RegistrationFailed, "Forbidden");
+                    return;
+                }
+                cfg.registered = true;
+                registrationState(cfg, RegistrationState.RegistrationOk, "Registration successful");
             }
-        }, NETWORK_DELAY_MS);
+        });
     }
 
     private void registrationState(final ProxyConfig cfg, final RegistrationState state, final String message) {
@@ -214,6 +265,7 @@ public class LinphoneCoreImpl implements LinphoneCore {
     @Override
     public void removeProxyConfig(LinphoneProxyConfig proxyCfg) {
         if (proxyConfigs.remove(proxyCfg)) {
+            ((ProxyConfig) proxyCfg).registered = false;
             registrationState((ProxyConfig) proxyCfg, RegistrationState.RegistrationCleared, "Unregistration done");
         }
     }
@@ -485,6 +537,7 @@ public class LinphoneCoreImpl implements LinphoneCore {
         final String identity;
         final String domain;
         private Reason error = Reason.None;
+        private boolean registered;
 
         public ProxyConfig(String identity, String domain) {
             this.identity = identity;

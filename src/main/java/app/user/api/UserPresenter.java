@@ -47,6 +47,8 @@ public class UserPresenter extends BasePresenter<IBaseView> implements UserMarke
         }
 
         AppPrefs.putString("userIdNum", TextUtils.isEmpty(user.getCertificateNo()) ? "" : user.getCertificateNo());
+        // the door SDK starts and logs in with this account
+        MyApplication.getInstance2().bindUserAlias();
 
 
     }

@@ -1,5 +1,6 @@
 package com.veltebex.vphone.inter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.SurfaceView;
 
@@ -35,6 +36,22 @@ public class DMVPhoneModel {
      */
     public static void optimizeOpenDoor(boolean delayed) {
         DMVPhoneManager.getInstance().setDelayedOpen(delayed);
+    }
+
+    /**
+     * Logs the user's account in to the SDK's cloud through the app's SDK credentials, then registers the VoIP account
+     * it gives; the callback gets 0 once registered.
+     * @return 0, or 805 before init, 824 for a missing argument
+     */
+    public static int login(String account, String appId, String appSecret, int type, Context context, DMModelCallBack.DMCallback callback) {
+        return DMVPhoneManager.getInstance().login(account, appId, appSecret, type, context, callback);
+    }
+
+    /**
+     * The app's own screen for an incoming call, opened in place of the SDK's.
+     */
+    public static void setIncomingActivity(Class<? extends Activity> activity) {
+        DMVPhoneManager.getInstance().setIncomingActivity(activity);
     }
 
     public static void startDMService(Context context) {

@@ -69,6 +69,10 @@ public class PushTokenStore implements ApiCallback {
         final long connTime = System.currentTimeMillis();
         DMVPhoneManager.getInstance().deviceCache.put(connTime, entity);
         LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
+        if (lc != null) {
+            // the SIP core is told of the pushed call, so the device's call comes through to the registered account
+            lc.processPushNotification(voipAccount);
+        }
         if (lc != null && lc.getCallsNb() > 0) {
             // the device's SIP call is already here and has its own screen
             return;

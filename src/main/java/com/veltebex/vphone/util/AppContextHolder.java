@@ -5,20 +5,16 @@ import android.content.Context;
 import com.ixnotia.utils.ChangeServerUtil;
 
 /**
- * The application context, for code that has none at hand.
+ * The application context, for code that has none at hand: the running application's, asked each time.
  */
 public class AppContextHolder {
 
-    private static Context context;
-
     public static Context get() {
-        if (context == null) {
-            Context app = ChangeServerUtil.getApplicationContext();
-            if (app != null) {
-                context = app.getApplicationContext() != null ? app.getApplicationContext() : app;
-            }
+        Context app = ChangeServerUtil.getApplicationContext();
+        if (app == null) {
+            return null;
         }
-        return context;
+        return app.getApplicationContext() != null ? app.getApplicationContext() : app;
     }
 
     public static Context getContext() {

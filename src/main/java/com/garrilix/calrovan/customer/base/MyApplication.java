@@ -16,6 +16,8 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
 
 import com.veltebex.vphone.inter.DMVPhoneModel;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.veltebex.vphone.CallIncomingActivity;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 import com.garrilix.calrovan.customer.bean.login.Community;
 import com.garrilix.calrovan.customer.bean.login.User;
@@ -269,13 +271,15 @@ public class MyApplication extends BaseApplication {
 
 
     /**
-     * Starts the door SDK, then aliases the push ID to the user's id. The alias is skipped when no
-     * user is stored.
+     * Starts the door SDK and logs it in with the user's account, then aliases the push ID to the
+     * user's id. The login and the alias are skipped when no user is stored.
      */
     public void bindUserAlias(){
         initXimoSdk();
         User user = AppPrefs.getUser();
         if (!EmptyUtils.isEmpty(user)) {
+            DMVPhoneModel.login(user.getPhone(), getString(R.string.intercom_app_id), getString(R.string.intercom_app_secret), 1, this,
+                    (code, e) -> LogUtils.d("DMVPhone", "login: " + code));
             JPushInterface.setAlias(getApplicationContext(), 1, user.getId());
         }
     }
@@ -355,6 +359,7 @@ public class MyApplication extends BaseApplication {
             ChangeServerUtil.getInstance().setAppServer(new ServerContainer("http://app-api.ixnotia.com", ""));
             DMVPhoneModel.initConfig(this);
             DMVPhoneModel.initDMVPhoneSDK(this, "DDemo", false, false);
+            DMVPhoneModel.setIncomingActivity(CallIncomingActivity.class);
 
             DMVPhoneModel.enableCallPreview(true, this);
             DMVPhoneModel.optimizeOpenDoor(true);
