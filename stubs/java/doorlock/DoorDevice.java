@@ -1,15 +1,13 @@
-// Stand-in for the BLE door-lock SDK (doorlock.DoorDevice), not served by any registry here. scanDevices
-// scans Bluetooth LE for timeoutMs and reports each named device as {name: rssi}. openDoor connects to the
-// lock's mac over GATT; the lock's own open command (keyed by appKey/openCode) is the vendor's secret, so a
-// lock that answers is reported as not opened (code 1), and one that does not as a timeout (48).
+// Stand-in for the BLE door-lock SDK (doorlock.DoorDevice) and the lock device, not served by any registry
+// here. scanDevices scans Bluetooth LE for timeoutMs and reports each named device as {name: rssi}. openDoor
+// connects to a lock the last scan found at the mac (else the connection times out: 48) and sends it the open
+// command (sn, appKey, openCode); the lock checks the command with its door station (the property's access
+// system at the app's api_base_url, which records the opening) and answers opened (0) for the station's key
+// and code, not opened (1) otherwise.
 package doorlock;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -18,10 +16,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class DoorDevice {
     public static final int OK = 0;
@@ -31,6 +38,9 @@ public class DoorDevice {
     public static final int ERROR_CONNECT_TIMEOUT = 48;
 
     private static final long CONNECT_TIMEOUT_MS = 10000;
+
+    /** The macs of the locks the last scan found. */
+    private static final Set<String> inRange = Collections.synchronizedSet(new HashSet<String>());
 
     public String sn;
     public String appKey;
@@ -49,6 +59,7 @@ public class DoorDevice {
         final BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         final Handler handler = new Handler(Looper.getMainLooper());
         final Map<String, Integer> found = Collections.synchronizedMap(new LinkedHashMap<String, Integer>());
+        final Set<String> macs = Collections.synchronizedSet(new HashSet<String>());
         final boolean[] finished = {false};
         final android.bluetooth.le.ScanCallback[] scanCallback = new android.bluetooth.le.ScanCallback[1];
         final Runnable finish = new Runnable() {
@@ -63,6 +74,8 @@ public class DoorDevice {
                 } catch (RuntimeException ignored) {
                     // Bluetooth went off or the permission was taken away: the scan has ended anyway
                 }
+                inRange.clear();
+                inRange.addAll(macs);
                 ArrayList<Map<String, Integer>> list = new ArrayList<>();
                 synchronized (found) {
                     for (Map.Entry<String, Integer> entry : found.entrySet()) {
@@ -89,6 +102,7 @@ public class DoorDevice {
                         }
                         boolean first = !found.containsKey(name);
                         found.put(name, result.getRssi());
+                        macs.add(result.getDevice().getAddress().toUpperCase());
                         if (first) {
                             callback.onDeviceFound(name, result.getRssi());
                         }
@@ -114,7 +128,7 @@ public class DoorDevice {
     }
 
     /** 0 when the connection has started; the callback then gets the outcome (on a Bluetooth thread). */
-    public static int openDoor(Context context, DoorDevice device, final OpenDoorCallback callback) {
+    public static int openDoor(final Context context, final DoorDevice device, final OpenDoorCallback callback) {
         BluetoothAdapter adapter = adapter(context);
         if (adapter == null || !adapter.isEnabled()) {
             return ERROR_NO_BLUETOOTH;
@@ -122,50 +136,60 @@ public class DoorDevice {
         if (device == null || device.mac == null || !BluetoothAdapter.checkBluetoothAddress(device.mac.toUpperCase())) {
             return ERROR_BAD_DEVICE;
         }
-        BluetoothDevice remote = adapter.getRemoteDevice(device.mac.toUpperCase());
-        final Handler handler = new Handler(Looper.getMainLooper());
-        final boolean[] done = {false};
-        final BluetoothGatt[] gatt = new BluetoothGatt[1];
-        final Runnable timeout = new Runnable() {
+        final String mac = device.mac.toUpperCase();
+        final String base = baseUrl(context);
+        Thread link = new Thread(new Runnable() {
             @Override
             public void run() {
-                finish(gatt[0], done, callback, ERROR_CONNECT_TIMEOUT, device);
-            }
-        };
-        try {
-            gatt[0] = remote.connectGatt(context.getApplicationContext(), false, new BluetoothGattCallback() {
-                @Override
-                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                    handler.removeCallbacks(timeout);
-                    if (newState == BluetoothProfile.STATE_CONNECTED) {
-                        finish(g, done, callback, ERROR_NOT_OPENED, device);
-                    } else {
-                        finish(g, done, callback, ERROR_CONNECT_TIMEOUT, device);
+                if (!inRange.contains(mac)) {
+                    // no lock answers at this mac
+                    try {
+                        Thread.sleep(CONNECT_TIMEOUT_MS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     }
+                    finish(callback, ERROR_CONNECT_TIMEOUT, device);
+                    return;
                 }
-            });
-        } catch (SecurityException e) {
-            return ERROR_NO_BLUETOOTH;
-        }
-        handler.postDelayed(timeout, CONNECT_TIMEOUT_MS);
+                finish(callback, askStation(base, device) ? OK : ERROR_NOT_OPENED, device);
+            }
+        }, "doorlock-" + mac);
+        link.start();
         return OK;
     }
 
-    private static void finish(BluetoothGatt gatt, boolean[] done, OpenDoorCallback callback, int code, DoorDevice device) {
-        synchronized (done) {
-            if (done[0]) {
-                return;
+    /** The lock's question to its door station: does the command carry the station's key and code? */
+    private static boolean askStation(String base, DoorDevice device) {
+        try {
+            JSONObject command = new JSONObject();
+            command.put("sn", device.sn);
+            command.put("mac", device.mac);
+            command.put("appKey", device.appKey);
+            command.put("openCode", device.openCode);
+            HttpURLConnection http = (HttpURLConnection) new URL(base + "property-management-business/app/access/lock").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(command.toString().getBytes(StandardCharsets.UTF_8));
             }
-            done[0] = true;
-        }
-        if (gatt != null) {
-            try {
-                gatt.disconnect();
-                gatt.close();
-            } catch (SecurityException ignored) {
-                // the connection is dropped with the permission
+            try (InputStream in = http.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optInt("code", -1) == 0;
+            } finally {
+                http.disconnect();
             }
+        } catch (Exception e) {
+            // the station cannot be reached: the lock stays shut
+            return false;
         }
+    }
+
+    private static String baseUrl(Context context) {
+        int id = context.getResources().getIdentifier("api_base_url", "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    private static void finish(OpenDoorCallback callback, int code, DoorDevice device) {
         Bundle result = new Bundle();
         result.putString("sn", device.sn);
         result.putString("mac", device.mac);

@@ -432,6 +432,7 @@ final class PropertyRoutes {
                 if (J.b(a, "gate") && !withGates) continue;
                 JsonObject v = a.deepCopy();
                 v.remove("gate");
+                v.remove("openCode");
                 out.add(v);
             }
             return out;
@@ -447,6 +448,16 @@ final class PropertyRoutes {
             if (!allowed) throw new ApiError(1024, "没有这个门禁的开门权限");
             JsonObject o = st().insert("doorOpenings", "id", J.o("userId", r.userId(), "accessId", J.l(a, "id"), "sn", J.s(a, "sn"),
                     "way", "APP", "time", Store.now()));
+            return J.l(o, "id");
+        });
+
+        // The Bluetooth lock at a door asks its station whether the app's open command carries the station's key
+        // and open code; the station records the opening.
+        post(B + "app/access/lock", PUBLIC, r -> {
+            JsonObject a = st().find("access", "sn", r.need("sn"));
+            if (a == null || J.b(a, "delState")) throw new ApiError(1005, "门禁不存在: " + r.str("sn"));
+            if (!J.eq(a, "appKey", r.need("appKey")) || !J.eq(a, "openCode", r.need("openCode"))) throw new ApiError(1037, "开门密码错误");
+            JsonObject o = st().insert("doorOpenings", "id", J.o("accessId", J.l(a, "id"), "sn", J.s(a, "sn"), "way", "BLE", "time", Store.now()));
             return J.l(o, "id");
         });
 

@@ -112,4 +112,14 @@ public final class AppDriver {
         }
         throw new AssertionError("expected " + cls.getSimpleName() + " to be started");
     }
+
+    /** Waits as a person does between two taps, past the app's guard against fast repeated clicks (ClickUtils: 0.5 s). */
+    public static void pauseBeforeTap() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -144,7 +144,7 @@ public class HouseAuthenticationTest {
         takeFacePhoto(form);
         assertEquals("已登记", form.tvNationalitySelect.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.pauseBeforeTap();
         form.tvNextInfo.performClick();
         AppDriver.idleUntil("the authentication sent again", form::isFinishing);
         AppDriver.follow(form, YezhuSuccessActivity.class);

@@ -1,0 +1,122 @@
+package com.garrilix.calrovan.customer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothActivity;
+import com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothSettingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.util.UrlUtils;
+import stubserver.StubServer;
+
+/**
+ * The Bluetooth door at the lock of building 1 unit 1 (DM00001, in range): a tap opens it for the station's code,
+ * a lock re-keyed at its station refuses, and with auto-open set the next visit opens it without a tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BluetoothDoorTest {
+
+    private static final String SCREEN = "com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothActivity";
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        // the lock DM00001 advertises its serial in range
+        byte[] name = "DM00001".getBytes(StandardCharsets.US_ASCII);
+        byte[] advert = new byte[name.length + 2];
+        advert[0] = (byte) (name.length + 1);
+        advert[1] = 0x09;
+        System.arraycopy(name, 0, advert, 2, name.length);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(adapter.getRemoteDevice("AA:BB:CC:00:00:01"),
+                ScanRecord.parseFromBytes(advert), -60, 0));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** The Bluetooth door, opened from the home as its menu entry would (through the app's link router). */
+    private static OpenDoorWithBlueToothActivity openScreen(Activity from) {
+        assertTrue(UrlUtils.open(from, SCREEN, null));
+        OpenDoorWithBlueToothActivity door = AppDriver.follow(from, OpenDoorWithBlueToothActivity.class);
+        AppDriver.idleUntil("the doors", () -> door.accessList.size() == 3);
+        return door;
+    }
+
+    /** Taps open and lets the scan and the lock's answer come. */
+    private static void tapOpen(OpenDoorWithBlueToothActivity door) {
+        AppDriver.pauseBeforeTap();
+        door.tvOpenDoor.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void tapOpensTheLockForTheStationsCodeAndARekeyedLockRefuses() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        OpenDoorWithBlueToothActivity door = openScreen(show);
+        tapOpen(door);
+        AppDriver.idleUntil("the door opened", () -> !AppDriver.rows("doorOpenings").isEmpty());
+        JsonObject opening = AppDriver.rows("doorOpenings").get(0);
+        assertEquals("DM00001", opening.get("sn").getAsString());
+        assertEquals("BLE", opening.get("way").getAsString());
+
+        // the lock's code is changed at its station
+        AppDriver.rows("access").get(0).addProperty("openCode", "789");
+        tapOpen(door);
+        AppDriver.idleUntil("the lock's refusal", () -> "开门失败:1".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, AppDriver.rows("doorOpenings").size());
+    }
+
+    @Test
+    public void withAutoOpenTheNextVisitOpensWithoutATap() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        OpenDoorWithBlueToothActivity door = openScreen(show);
+        door.findViewById(R.id.tv_right_btn).performClick();
+        OpenDoorWithBlueToothSettingActivity setting = AppDriver.follow(door, OpenDoorWithBlueToothSettingActivity.class);
+        setting.toggleOpenClose.performClick();
+        setting.finish();
+        door.finish();
+        AppDriver.pauseBeforeTap();
+        assertTrue(AppDriver.rows("doorOpenings").isEmpty());
+
+        openScreen(show);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.idleUntil("the door opened by itself", () -> !AppDriver.rows("doorOpenings").isEmpty());
+        assertEquals("DM00001", AppDriver.rows("doorOpenings").get(0).get("sn").getAsString());
+    }
+}
