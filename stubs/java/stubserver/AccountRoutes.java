@@ -213,14 +213,6 @@ final class AccountRoutes {
             return J.l(st().insert("locations", "id", row), "id");
         });
 
-        post(B + "app/feedback", USER, r -> {
-            JsonObject row = r.body.deepCopy();
-            row.addProperty("userId", r.userId());
-            row.addProperty("createTime", Store.now());
-            if (row.size() <= 2) throw new ApiError(400, "反馈内容不能为空");
-            return J.l(st().insert("feedback", "id", row), "id");
-        });
-
         get(B + "app/version/latest", PUBLIC, r -> {
             List<JsonObject> vs = st().where("versions", "appId", r.need("appId"));
             if (vs.isEmpty()) throw new ApiError(1005, "没有这个应用的版本: " + r.str("appId"));

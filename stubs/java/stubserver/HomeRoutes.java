@@ -109,6 +109,8 @@ final class HomeRoutes {
             if (userId != null && J.eq(l, "userId", userId)) like = true;
         }
         v.addProperty("like", like);
+        // the like count under the name the life list (LifeListAdapter) reads
+        v.add("initThumb", c.get("likeCount"));
         return v;
     }
 
@@ -138,7 +140,8 @@ final class HomeRoutes {
             List<JsonObject> ms = membershipsIn(r.user, c);
             boolean owner = false;
             for (JsonObject m : ms) owner |= "OWNER".equals(J.s(m, "memberType"));
-            boolean authed = r.user != null && !ms.isEmpty();
+            // authed: the user holds a house (any community); the role and the menus follow the chosen community
+            boolean authed = r.user != null && !st().membersOf(r.user).isEmpty();
             JsonObject home = J.o("communityUserType", ms.isEmpty() ? "VISITOR" : owner ? "OWNER" : "RESIDENGT",
                     "judgeProprietor", owner, "authed", authed, "logo", st().cfg("logo"));
             if (c != null) home.add("community", communityView(c));
@@ -147,7 +150,7 @@ final class HomeRoutes {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject m : st().where("menus", "kind", kind)) {
                     JsonObject v = J.pick(m, "id", "title", "icon", "iconForbid", "url");
-                    v.addProperty("usable", authed || !J.b(m, "needAuth"));
+                    v.addProperty("usable", !ms.isEmpty() || !J.b(m, "needAuth"));
                     list.add(v);
                 }
                 sections.add(J.o("type", kind, "list", list));
@@ -338,8 +341,15 @@ final class HomeRoutes {
         });
 
         get(M + "member/orderPush/del", PUBLIC, r -> {
-            JsonObject p = st().get("orderPushes", "id", r.need("logId"));
             String mobile = r.need("mobile");
+            if ("-1".equals(r.need("logId"))) {
+                // the app's "clear all": every push of this member
+                for (JsonObject p : st().rows("orderPushes")) {
+                    if (J.eq(p, "mobile", mobile) || J.eq(p, "memberId", mobile)) st().remove("orderPushes", "id", J.l(p, "id"));
+                }
+                return true;
+            }
+            JsonObject p = st().get("orderPushes", "id", r.need("logId"));
             if (!(J.eq(p, "mobile", mobile) || J.eq(p, "memberId", mobile))) throw new ApiError(1005, "记录不存在");
             return st().remove("orderPushes", "id", J.l(p, "id"));
         });
@@ -383,11 +393,16 @@ final class HomeRoutes {
                     "pointsDaily", J.o("list", days, "clockInDateNums", run + (signedToday ? 1 : 0), "closed", J.b(m, "dailyClosed")));
         });
 
+        // the parking points the user earned by lending a space, and their log (newest first)
         get(B + "app/borrow/parking/integral", USER, r -> {
-            JsonObject m = shopMember(J.s(r.user, "phone"));
+            long points = 0;
             List<JsonObject> logs = new ArrayList<>();
-            for (JsonObject l : st().where("pointsLog", "mobile", J.s(m, "mobile"))) logs.add(J.pick(l, "createTime", "value"));
-            return J.o("parkingPonints", J.l(m, "pointsNow"), "memberPointsLogInfos", logs);
+            for (JsonObject l : st().where("parkingPoints", "userId", r.userId())) {
+                points += J.l(l, "value");
+                logs.add(J.pick(l, "createTime", "value"));
+            }
+            logs.sort((a, b) -> J.s(b, "createTime").compareTo(J.s(a, "createTime")));
+            return J.o("parkingPonints", points, "memberPointsLogInfos", logs);
         });
 
         post("game/addnum.html", PUBLIC, r -> {
@@ -407,7 +422,7 @@ final class HomeRoutes {
         // ---- cities and communities ----
         get(B + "app/community/getNearestCommunity", PUBLIC, r -> {
             JsonObject c = nearest("communities", r.str("lat"), r.str("lon", "lng"));
-            // Unknown: data null, and the app falls back to 厦门 3502 / 350203.
+            // Unknown: data null, and the app falls back to 厦门市 3502 / 350203.
             return c == null ? null : communityView(c);
         });
 

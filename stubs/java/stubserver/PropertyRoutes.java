@@ -7,6 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -27,7 +31,7 @@ final class PropertyRoutes {
 
     /** Phone-fee order state: 3 would be success; the stand-in's orders wait for a payment that never comes. */
     static final int PHONE_FEE_UNPAID = 1;
-    /** Bill order payState: never success here for new orders (BILL_PAID is only in the seed's history). */
+    /** Bill order payState (and a parking order's payStatus): never success here; only a test sets BILL_PAID. */
     static final int BILL_UNPAID = 0, BILL_PAID = 3;
 
     private PropertyRoutes() {
@@ -56,8 +60,8 @@ final class PropertyRoutes {
         return out;
     }
 
-    static String payStateName(JsonObject order) {
-        return J.l(order, "payState") == BILL_PAID ? "支付成功" : "未支付";
+    static String payStateName(long state) {
+        return state == BILL_PAID ? "支付成功" : "未支付";
     }
 
     static List<JsonObject> ownParkings(Req r) {
@@ -139,7 +143,7 @@ final class PropertyRoutes {
 
         post(B + "pay/queryAliPayState", USER, r -> {
             JsonObject order = ownRow("billOrders", "orderNo", r.need("orderNo"), r);
-            return J.o("orderNo", J.s(order, "orderNo"), "payState", J.l(order, "payState"), "payStateName", payStateName(order));
+            return J.o("orderNo", J.s(order, "orderNo"), "payState", J.l(order, "payState"), "payStateName", payStateName(J.l(order, "payState")));
         });
 
         get(BILL + "app/bill/paid", USER, r -> {
@@ -165,24 +169,17 @@ final class PropertyRoutes {
             return J.o("orderId", J.l(order, "orderId"), "allAccount", order.get("amount"), "chargeOrderDetailList", details);
         });
 
-        get(BILL + "api/collectionRecord/getInfo", USER, r -> {
-            String no = r.str("orderNo", "tradeNo", "orderId");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : st().where("billOrders", "userId", r.userId())) {
-                if (no != null && !(J.eq(o, "orderNo", no) || J.eq(o, "tradeNo", no) || J.eq(o, "orderId", no))) continue;
-                out.add(J.o("orderId", J.l(o, "orderId"), "orderNo", J.s(o, "orderNo"), "amount", o.get("amount"),
-                        "payState", J.l(o, "payState"), "payStateName", payStateName(o), "houseInfo", J.s(o, "roomName"), "createTime", J.s(o, "createTime")));
-            }
-            return out;
-        });
-
-        // the payUrl handed out above: it tells the state of the payment, which stays unpaid
+        // the payUrl handed out above: it tells the state of the payment, as the order holds it
         get("pay/cashier", PUBLIC, r -> {
             String no = r.need("tradeNo");
             JsonObject o = st().find("billOrders", "tradeNo", no);
-            if (o == null) o = st().find("borrowOrders", "payOrderId", no);
+            long state = J.l(o, "payState");
+            if (o == null) {
+                o = st().find("borrowOrders", "payOrderId", no);
+                state = J.l(o, "payStatus");
+            }
             if (o == null) throw new ApiError(1005, "支付单不存在: " + no);
-            return J.o("tradeNo", no, "payState", BILL_UNPAID, "payStateName", "未支付");
+            return J.o("tradeNo", no, "payState", state, "payStateName", payStateName(state));
         });
 
         // ---- phone fee ----
@@ -267,11 +264,12 @@ final class PropertyRoutes {
             if (!J.b(s, "available")) throw new ApiError(1019, "该车位已被借用");
             if (J.eq(s, "userId", r.userId())) throw new ApiError(1020, "不能借用自己的车位");
             String plate = r.need("plateNumber");
+            long fee = parkingFee(r.need("subscribeTime"), r.integer("subscribeUseTime", 1));
             s.addProperty("available", false);
             JsonObject o = st().insert("borrowOrders", "id", J.o("userId", r.userId(), "sharedId", J.l(s, "id"),
                     "parkingName", J.s(s, "parkingName"), "plateNumber", plate, "subscribeTime", r.need("subscribeTime"),
                     "subscribeUseTime", r.integer("subscribeUseTime", 1), "enterTime", null, "leaveTime", null, "realityUseTime", null,
-                    "parkingFee", 0, "status", 0, "afterPayTimeout", null, "needPay", false, "payStatus", 1, "createTime", Store.now()));
+                    "parkingFee", fee, "status", 0, "afterPayTimeout", null, "needPay", false, "payStatus", 1, "createTime", Store.now()));
             return J.l(o, "id");
         });
 
@@ -299,11 +297,6 @@ final class PropertyRoutes {
             String payType = r.need("payType");
             if (!payType.equals("1") && !payType.equals("2")) throw new ApiError(400, "支付方式只能是1(支付宝)或2(微信)");
             long fee = J.l(o, "parkingFee");
-            if (fee == 0) {
-                // 5 yuan an hour of the booked time, in fen
-                fee = 500L * Math.max(1, J.l(o, "subscribeUseTime"));
-                o.addProperty("parkingFee", fee);
-            }
             String payOrder = orderNo("PK");
             o.addProperty("payOrderId", payOrder);
             return J.o("orderId", payOrder, "parkingFee", fee, "payUrl", st().baseUrl + "pay/cashier?tradeNo=" + payOrder);
@@ -478,6 +471,43 @@ final class PropertyRoutes {
             for (JsonObject x : st().where("members", "houseId", J.l(m, "houseId"))) x.addProperty("talker", x == m);
             return true;
         });
+    }
+
+    /** The fee rule whose timeSlot ("08:00-20:00", or "20:00-08:00" over midnight) holds this time. */
+    static JsonObject feeRuleAt(LocalTime t) {
+        for (JsonObject rule : st().rows("feeRules")) {
+            String[] slot = J.s(rule, "timeSlot").split("-");
+            LocalTime from = LocalTime.parse(slot[0]), to = LocalTime.parse(slot[1]);
+            boolean in = from.isBefore(to) ? !t.isBefore(from) && t.isBefore(to) : !t.isBefore(from) || t.isBefore(to);
+            if (in) return rule;
+        }
+        throw new ApiError(1037, "没有" + t + "的收费规则");
+    }
+
+    /**
+     * The fee in fen of a booking from start ("yyyy-MM-dd HH:mm") for hours: each hour at the price of the rule it
+     * starts in, each stretch of hours under one rule at most that rule's maxCost.
+     */
+    static long parkingFee(String start, long hours) {
+        LocalDateTime t;
+        try {
+            t = LocalDateTime.parse(start, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, "预约时间格式有误: " + start);
+        }
+        BigDecimal total = BigDecimal.ZERO, stretch = BigDecimal.ZERO;
+        JsonObject rule = null;
+        for (long h = 0; h < Math.max(1, hours); h++, t = t.plusHours(1)) {
+            JsonObject at = feeRuleAt(t.toLocalTime());
+            if (at != rule && rule != null) {
+                total = total.add(stretch.min(new BigDecimal(J.s(rule, "maxCost"))));
+                stretch = BigDecimal.ZERO;
+            }
+            rule = at;
+            stretch = stretch.add(new BigDecimal(J.s(at, "price")));
+        }
+        total = total.add(stretch.min(new BigDecimal(J.s(rule, "maxCost"))));
+        return total.movePointRight(2).longValue();
     }
 
     static JsonObject rentView(JsonObject o) {

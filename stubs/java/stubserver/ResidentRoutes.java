@@ -413,35 +413,12 @@ final class ResidentRoutes {
         post(B + "app/member/add", USER, r -> {
             String houseId = r.need("houseId");
             if (!ownerOf(r, houseId)) throw new ApiError(1025, "只有业主可以添加成员");
-            return J.l(addMember(houseId, r.need("name"), AccountRoutes.phone(r, "phone"), memberType(r), r.str("idCard")), "id");
-        });
-
-        post(B + "app/member/update", USER, r -> {
-            JsonObject m = st().get("members", "id", r.need("id"));
-            if (!ownerOf(r, J.l(m, "houseId"))) throw new ApiError(1025, "只有业主可以修改成员");
-            for (String k : new String[]{"name", "idCard"}) {
-                if (r.str(k) != null) m.addProperty(k, r.str(k));
+            JsonObject m = addMember(houseId, r.need("name"), AccountRoutes.phone(r, "phone"), memberType(r), r.str("idCard"));
+            if ("TENANT".equals(J.s(m, "memberType"))) {
+                m.addProperty("leaseStartTime", r.str("leaseStartTime"));
+                m.addProperty("leaseEndTime", r.str("leaseEndTime"));
             }
-            if (r.str("memberType", "type") != null) m.addProperty("memberType", memberType(r));
-            return true;
-        });
-
-        post(B + "app/member/delete", USER, r -> {
-            JsonObject m = st().get("members", "id", r.need("id"));
-            boolean self = J.eq(m, "userId", r.userId());
-            if (!self && !ownerOf(r, J.l(m, "houseId"))) throw new ApiError(1025, "只有业主可以删除成员");
-            if ("OWNER".equals(J.s(m, "memberType")) && self) throw new ApiError(1033, "业主不能删除自己");
-            return st().remove("members", "id", J.l(m, "id"));
-        });
-
-        post(B + "app/member/memberAddAudit", USER, r -> {
-            String houseId = r.need("houseId");
-            st().get("houses", "houseId", houseId);
-            if (memberOf(r, houseId) != null) throw new ApiError(1034, "您已是该房屋成员");
-            JsonObject a = J.o("userId", r.userId(), "houseId", Long.parseLong(houseId), "name", r.str("name") == null ? J.s(r.user, "name") : r.str("name"),
-                    "phone", J.s(r.user, "phone"), "memberType", memberType(r), "idCard", r.str("idCard"), "state", 0, "stateName", "待审核",
-                    "contractFiles", PropertyRoutes.files(r, "contractFiles"), "createTime", Store.now());
-            return J.l(st().insert("memberAudits", "auditId", a), "auditId");
+            return J.l(m, "id");
         });
 
         get(B + "app/memberAdd/audit/customerAuditList", USER, r -> {
@@ -485,24 +462,12 @@ final class ResidentRoutes {
                 if (houseId != null && !J.eq(h, "houseId", houseId)) continue;
                 for (JsonObject m : st().where("members", "houseId", J.l(h, "houseId"))) {
                     if (type != null && !type.equals(J.s(m, "memberType"))) continue;
-                    JsonObject v = J.pick(m, "id", "houseId", "name", "phone", "memberType", "talker", "createTime");
+                    JsonObject v = J.pick(m, "id", "houseId", "name", "phone", "memberType", "talker", "createTime", "leaseStartTime", "leaseEndTime");
                     v.addProperty("houseName", st().houseName(h));
                     out.add(v);
                 }
             }
             return out;
-        });
-
-        post(B + "app/house/activity/query", USER, r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : st().communitiesOf(r.user)) out.addAll(st().where("activities", "communityId", J.l(c, "id")));
-            return out;
-        });
-
-        post(B + "app/house/tenantHouseAuth", USER, r -> {
-            JsonObject body = r.body.deepCopy();
-            body.addProperty("type", "TENANT");
-            return J.l(newAuth(r, body), "auditId");
         });
 
         post(B + "app/visitor/guestAuthenticate", USER, r -> J.s(newAuth(r, r.body.deepCopy()), "auditId"));

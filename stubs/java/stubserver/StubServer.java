@@ -119,6 +119,15 @@ public class StubServer {
         return store;
     }
 
+    /** A copy of the rows of one table of the store, for a test to read what the app has written. */
+    public static List<JsonObject> rows(String table) {
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : store.rows(table)) out.add(o.deepCopy());
+            return out;
+        }
+    }
+
     static void route(String method, String path, Auth auth, Handler h) {
         routes.add(new Route(method, path, auth, h));
     }

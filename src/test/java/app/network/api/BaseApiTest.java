@@ -45,7 +45,7 @@ public class BaseApiTest {
     @Test
     public void dataIsParsedIntoTheGivenClass() {
         Map<String, Object> params = new HashMap<>();
-        params.put("cityName", "厦门");
+        params.put("cityName", "厦门市");
         CommunityByCityNameBean found = await(cb -> cities.queryCommunityByCity(params, cb));
         assertEquals(2, found.getPage().getRecords().size());
         assertEquals("海湾花园", found.getPage().getRecords().get(0).getName());
@@ -54,7 +54,7 @@ public class BaseApiTest {
     @Test
     public void withoutAClassAListArrivesAsJsonArray() {
         JSONArray all = await(cities::fetchAllCities);
-        assertEquals("厦门", all.getJSONObject(0).getString("name"));
+        assertEquals("厦门市", all.getJSONObject(0).getString("name"));
     }
 
     /** Messages need a user: code 401 gives null and its msg is shown (the logout hook). */

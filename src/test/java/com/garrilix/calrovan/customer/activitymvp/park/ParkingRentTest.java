@@ -1,0 +1,141 @@
+package com.garrilix.calrovan.customer.activitymvp.park;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.contrarywind.view.WheelView;
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.AppStartTest;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.views.dialog.PayResultDialog;
+import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.garrilix.calrovan.customer.fragmentmvp.park.ParkRentFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Parking from the home's 停车服务: renting a neighbour's shared space at the fee the rules give for
+ * the booked hours, and paying the seeded booking whose car has entered (the payment stays unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ParkingRentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static ParkMainActivity openParking() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        AppDriver.tapRow(((HomeFragment) show.fragments[0]).mRcvFunction, "停车服务");
+        ParkAgreementActivity agreement = AppDriver.follow(show, ParkAgreementActivity.class);
+        agreement.mCbAgreement.setChecked(true);
+        tap(agreement.findViewById(R.id.tv_agreement_agree));
+        return AppDriver.follow(agreement, ParkMainActivity.class);
+    }
+
+    /** A tap, then the main looper runs what it queued (the click debounce lets the next tap through). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the wheel up by one of the five rows it shows and lets go, as a finger would. */
+    private static void dragOneRow(WheelView wheel) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() * 0.8f, row = wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - row, 0));
+    }
+
+    /** New Year's midnight for 10 hours: 8 night hours at 2 (capped at 10) and 2 day hours at 5, so 20 yuan. */
+    @Test
+    public void rentingASharedSpaceChargesTheFeeRulesOverTheBookedHours() {
+        ParkMainActivity main = openParking();
+        ParkRentFragment rent = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ParkRentFragment) {
+                rent = (ParkRentFragment) f;
+            }
+        }
+        ParkRentFragment list = rent;
+        AppDriver.idleUntil("the shared spaces and the car", () -> !list.parkLocations.isEmpty() && list.listTop.getCarNo() != null);
+        AppDriver.tapRow(list.mPullToRefreshView.recyclerView, "B2-002");
+        ParkRentDetailActivity detail = AppDriver.follow(main, ParkRentDetailActivity.class);
+
+        tap(detail.findViewById(R.id.ll_appointmentTime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dragOneRow(picker.findViewById(R.id.wheel_year));
+        tap(picker.findViewById(R.id.tv_confirm));
+        String nextYear = String.valueOf(LocalDate.now().getYear() + 1);
+        assertEquals(nextYear + "-01-01 00:00", detail.mTvAppointmentTime.getText().toString());
+        for (int i = 1; i < 10; i++) {
+            tap(detail.findViewById(R.id.addTime));
+        }
+        tap(detail.findViewById(R.id.tv_rent_confirm));
+        AppDriver.idleUntil("the booking", detail::isFinishing);
+
+        List<JsonObject> orders = StubServer.rows("borrowOrders");
+        JsonObject booked = orders.get(orders.size() - 1);
+        assertEquals("B2-002", booked.get("parkingName").getAsString());
+        assertEquals(10, booked.get("subscribeUseTime").getAsInt());
+        assertEquals(2000, booked.get("parkingFee").getAsLong());
+        assertFalse(StubServer.rows("sharedParkings").get(1).get("available").getAsBoolean());
+    }
+
+    @Test
+    public void theEnteredBookingIsPaidByWeChatAndStaysUnpaid() {
+        ParkMainActivity main = openParking();
+        AppDriver.tapText(main.findViewById(R.id.toolbar), main.getString(R.string.common_history));
+        ParkRentHistoryActivity history = AppDriver.follow(main, ParkRentHistoryActivity.class);
+        AppDriver.idleUntil("the bookings", () -> !history.recordList.isEmpty());
+        AppDriver.tapRow(history.mPullToRefreshView.recyclerView, "租用车位: B1-003");
+        ParkRentOrderDetailActivity detail = AppDriver.follow(history, ParkRentOrderDetailActivity.class);
+        AppDriver.idleUntil("the booking's pay button", () -> detail.mTvPay.getVisibility() == View.VISIBLE);
+        tap(detail.mTvPay);
+        ParkRentOrderPayActivity pay = AppDriver.follow(detail, ParkRentOrderPayActivity.class);
+
+        tap(pay.findViewById(R.id.rl_wx));
+        tap(pay.findViewById(R.id.tv_confirmPay));
+        AppDriver.idleUntil("the pay result dialog", () -> ShadowDialog.getLatestDialog() instanceof PayResultDialog);
+        JsonObject order = StubServer.rows("borrowOrders").get(0);
+        assertEquals(1200, order.get("parkingFee").getAsLong());
+        assertTrue(order.has("payOrderId"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_success));
+        AppDriver.idleUntil("the order state", pay::isFinishing);
+        PayResultActivity result = AppDriver.follow(pay, PayResultActivity.class);
+        assertFalse(result.getIntent().getBooleanExtra("pay_result", true));
+        assertEquals(1, StubServer.rows("borrowOrders").get(0).get("payStatus").getAsInt());
+    }
+}
