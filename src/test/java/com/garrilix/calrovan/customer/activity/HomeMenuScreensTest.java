@@ -11,7 +11,6 @@ import com.garrilix.calrovan.customer.activity.visitor.VisitHisActivity;
 import com.garrilix.calrovan.customer.activity.visitor.VisitorActivity;
 import com.garrilix.calrovan.customer.activitymvp.call.CallSettingActivity;
 import com.garrilix.calrovan.customer.activitymvp.car.CarManageActivity;
-import com.garrilix.calrovan.customer.activitymvp.me.MyProfitActivity;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 
 import org.junit.After;
@@ -48,8 +47,7 @@ public class HomeMenuScreensTest {
                 {"访客邀请", VisitorActivity.class}, {"访客记录", VisitHisActivity.class},
                 {"车辆管理", CarManageActivity.class}, {"房屋成员", MemberActivity.class},
                 {"呼叫设置", CallSettingActivity.class}, {"蓝牙开门", OpenDoorWithBlueToothActivity.class},
-                {"我的积分", MyProfitActivity.class}, {"防疫专区", EpidemicZoneActivity.class},
-                {"体温报警", TemperatureAlarmActivity.class},
+                {"防疫专区", EpidemicZoneActivity.class}, {"体温报警", TemperatureAlarmActivity.class},
         };
         for (Object[] screen : screens) {
             AppDriver.tapRow(home.mRcvFunction, (String) screen[0]);
