@@ -21,6 +21,7 @@ import app.park.ParkPresenter;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
 import app.util.EmptyUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,6 +98,7 @@ public class CarManageActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
                 break;
             case "parking_query":
                 stallAdapter.setNewData((List<CarStallBean.DataBean>) data);
+                topView.mTvFamilyPark.setText(getString(R.string.family_park) + "（" + ListUtils.size((List<?>) data) + "）");
                 break;
             case "delete_car":
                 getPresenter().loadMyCars();

@@ -17,6 +17,7 @@ import com.garrilix.calrovan.customer.views.EmptyDataView;
 import app.base2.BaseMvpActivity;
 import app.base2.IBaseView;
 import app.util.EmptyUtils;
+import app.util.ListUtils;
 import park.adapter.CarQueryAdapter;
 import app.park.ParkPresenter;
 import app.util.AppPrefs;
@@ -49,6 +50,7 @@ public class ParkSelectCarNoActivity extends BaseMvpActivity<IBaseView, ParkPres
         super.showMessage(tag, obj);
         if (TextUtils.equals(tag, "myCar")) {
             List<CarQueryBean.DataBean> cars = (List<CarQueryBean.DataBean>) obj;
+            mTvFamilyCar.setText(String.format(getString(R.string.park_family_car), ListUtils.size(cars)));
             // A null or empty car list shows the empty view instead of the list.
             if (EmptyUtils.isEmpty(cars)) {
                 mRcvCarNo.setVisibility(View.GONE);

@@ -19,7 +19,6 @@ import com.garrilix.calrovan.customer.bean.park.ParkShareBean;
 
 import park.adapter.ParkShareAdapter;
 import app.park.ParkPresenter;
-import app.util.AppPrefs;
 import app.dialog.DividerDecoration;
 import app.base2.BaseMvpFragment;
 import app.base2.IBaseView;
@@ -61,8 +60,8 @@ public class ParkShareFragment extends BaseMvpFragment<IBaseView, ParkPresenter>
                     mRcvParkShare.addItemDecoration(new DividerDecoration(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.dime_8dp)));
                 }
                 mRcvParkShare.setAdapter(adapter);
-                // The header text is filled from the stored parking info each time data arrives.
-                mTvMyCarNo.setText(String.format(getString(R.string.park_my_parking), AppPrefs.getMyParkingInfo()));
+                // The header counts the household's spaces in the list that arrived.
+                mTvMyCarNo.setText(String.format(getString(R.string.park_my_parking), list.size()));
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -20,6 +20,7 @@ import app.adapter.CarQueryAdapter;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
 import app.util.EmptyUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class CarManagerTopView extends LinearLayout {
         // Binding runs after the inflated layout is added, because the bound views are looked up
         // inside this view.
         ButterKnife.bind(this);
-        // Both labels read the stored car count once, here. setCarNoData does not update them.
+        // Both labels start from the stored car count; the loaded car and space lists replace it.
         mTvFamilyCar.setText(context.getString(R.string.family_car)+"（" + AppPrefs.getCarNum()+"）");
         mTvFamilyPark.setText(context.getString(R.string.family_park)+"（" + AppPrefs.getCarNum()+"）");
         mRcvCarNo.setLayoutManager(new LinearLayoutManager(mContext));
@@ -70,6 +71,7 @@ public class CarManagerTopView extends LinearLayout {
 
     public void setCarNoData(List<CarQueryBean.DataBean> queryList) {
         mAdapter.setNewData(queryList);
+        mTvFamilyCar.setText(mContext.getString(R.string.family_car) + "（" + ListUtils.size(queryList) + "）");
         // Only the family-car label hides when the list is empty. The parking label stays visible.
         mTvFamilyCar.setVisibility(EmptyUtils.isEmpty(queryList) ? View.GONE : View.VISIBLE);
     }
