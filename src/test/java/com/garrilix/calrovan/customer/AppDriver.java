@@ -8,12 +8,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -78,5 +83,51 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps what a user sees showing the text: the view, or its nearest clickable parent. Lists are
+     * scrolled through until a row shows it.
+     */
+    public static void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View hit = findText(root, text);
+        if (hit == null) {
+            throw new AssertionError("nothing on screen shows " + text);
+        }
+        while (!hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+        // what the tap posts runs too (ButterKnife's debounce lets the next tap through then)
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int rows = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (row > 0) {
+                ((RecyclerView) view).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }
