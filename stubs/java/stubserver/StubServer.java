@@ -2,6 +2,7 @@
 // app calls (property-management-*, property-billing, vsapi, shopmall, cms, api/member, channelIndex, game) and the
 // intercom SDK's cloud API on one base URL. It keeps what the app sends in memory (Store) and answers from it.
 // Every answer is the envelope {"code":0,"msg":"ok","data":...}; errors carry code != 0 and a readable msg.
+// WeChat's sign-in exchange (WechatRoutes) is served here too, and answers as WeChat does.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -95,6 +96,7 @@ public class StubServer {
         PropertyRoutes.register();
         ResidentRoutes.register();
         IntercomRoutes.register();
+        WechatRoutes.register();
         routes.sort(Comparator.comparingInt(r -> r.vars));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
