@@ -43,16 +43,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Net
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (!(resp instanceof SendAuth.Resp)) {
+            // the answer to a share (ShareUtils): nothing to log in with
+            finish();
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             NetClient.Companion.getInstance().setCallback(this);
             NetClient.Companion.getInstance().fetch(getString(R.string.api_base_url) + "sns/oauth2/access_token?appid="
                     + WechatPayHelper.APP_ID + "&code=" + ((SendAuth.Resp) resp).code + "&grant_type=authorization_code", "openid");
-            return;
+        } else {
+            String own = resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED ? "您拒绝了微信授权"
+                    : resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "您取消了微信登录" : "微信登录失败";
+            ToastUtils.show(TextUtils.isEmpty(resp.errStr) ? own : resp.errStr);
+            finish();
         }
-        String own = resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED ? "您拒绝了微信授权"
-                : resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "您取消了微信登录" : "微信登录失败";
-        ToastUtils.show(TextUtils.isEmpty(resp.errStr) ? own : resp.errStr);
-        finish();
     }
 
     @Override
