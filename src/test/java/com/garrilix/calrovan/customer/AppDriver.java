@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -84,43 +85,47 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the text in the row of the list that shows it (its clickable part), scrolling each row into view in turn. */
-    public static void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && find(row.itemView, text) != null) {
-                tapText(row.itemView, text);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** Taps the text shown under root (the nearest part of it that takes a tap), then runs what the tap queued. */
+    /**
+     * Taps what a user sees showing the text: the view, or its nearest clickable parent. Lists are
+     * scrolled through until a row shows it.
+     */
     public static void tapText(View root, String text) {
-        View shown = find(root, text);
-        if (shown == null) {
-            throw new AssertionError("nothing shows " + text);
+        shadowOf(Looper.getMainLooper()).idle();
+        View hit = findText(root, text);
+        if (hit == null) {
+            throw new AssertionError("nothing on screen shows " + text);
         }
-        while (shown != root && !shown.hasOnClickListeners()) {
-            shown = (View) shown.getParent();
+        while (!hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
         }
-        shown.performClick();
+        hit.performClick();
+        // what the tap posts runs too (ButterKnife's debounce lets the next tap through then)
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int rows = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (row > 0) {
+                ((RecyclerView) view).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
             }
         }
         return null;

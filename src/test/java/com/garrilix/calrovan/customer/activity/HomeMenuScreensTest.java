@@ -50,7 +50,7 @@ public class HomeMenuScreensTest {
                 {"防疫专区", EpidemicZoneActivity.class}, {"体温报警", TemperatureAlarmActivity.class},
         };
         for (Object[] screen : screens) {
-            AppDriver.tapRow(home.mRcvFunction, (String) screen[0]);
+            AppDriver.tapText(home.mRcvFunction, (String) screen[0]);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> expected = (Class<? extends Activity>) screen[1];
             AppDriver.follow(show, expected);

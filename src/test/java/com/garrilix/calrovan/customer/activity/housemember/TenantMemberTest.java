@@ -58,7 +58,7 @@ public class TenantMemberTest {
     @Test
     public void aTenantIsAddedWithTheLeaseDates() {
         ShowActivity show = AppStartTest.startToHome(false);
-        AppDriver.tapRow(((HomeFragment) show.fragments[0]).mRcvFunction, "房屋成员");
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "房屋成员");
         MemberActivity members = AppDriver.follow(show, MemberActivity.class);
         tap(members.findViewById(R.id.ll_and_btn));
         MemberManageActivity add = AppDriver.follow(members, MemberManageActivity.class);

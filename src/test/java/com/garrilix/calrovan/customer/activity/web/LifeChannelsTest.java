@@ -64,7 +64,7 @@ public class LifeChannelsTest {
         LifeListActivity list = AppDriver.follow(show, LifeListActivity.class);
         AppDriver.idleUntil("the likes of the contents", () -> shows(list.rvList, "8人喜欢") && shows(list.rvList, "3人喜欢"));
 
-        AppDriver.tapRow(channels.tab.recyclerView, "厦门生活");
+        AppDriver.tapText(channels.tab.recyclerView, "厦门生活");
         assertTrue(channels.currentFragment instanceof CalroVanWebFragment);
         assertEquals("https://shoph5.example/#/city/3502", channels.currentFragment.getArguments().getString("url"));
     }

@@ -34,7 +34,7 @@ public class MyPointsTest {
     @Test
     public void myPointsShowTheParkingPointsAndTheirLog() {
         ShowActivity show = AppStartTest.startToHome(false);
-        AppDriver.tapRow(((HomeFragment) show.fragments[0]).mRcvFunction, "我的积分");
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "我的积分");
         MyProfitActivity points = AppDriver.follow(show, MyProfitActivity.class);
         AppDriver.idleUntil("the points log", () -> points.adapter.getItemCount() == 2);
         assertEquals("20", points.mTvScore.getText().toString());

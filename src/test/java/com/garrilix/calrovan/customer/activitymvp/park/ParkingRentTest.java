@@ -56,7 +56,7 @@ public class ParkingRentTest {
 
     private static ParkMainActivity openParking() {
         ShowActivity show = AppStartTest.startToHome(false);
-        AppDriver.tapRow(((HomeFragment) show.fragments[0]).mRcvFunction, "停车服务");
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "停车服务");
         ParkAgreementActivity agreement = AppDriver.follow(show, ParkAgreementActivity.class);
         agreement.mCbAgreement.setChecked(true);
         tap(agreement.findViewById(R.id.tv_agreement_agree));
@@ -91,7 +91,7 @@ public class ParkingRentTest {
         }
         ParkRentFragment list = rent;
         AppDriver.idleUntil("the shared spaces and the car", () -> !list.parkLocations.isEmpty() && list.listTop.getCarNo() != null);
-        AppDriver.tapRow(list.mPullToRefreshView.recyclerView, "B2-002");
+        AppDriver.tapText(list.mPullToRefreshView.recyclerView, "B2-002");
         ParkRentDetailActivity detail = AppDriver.follow(main, ParkRentDetailActivity.class);
 
         tap(detail.findViewById(R.id.ll_appointmentTime));
@@ -120,7 +120,7 @@ public class ParkingRentTest {
         AppDriver.tapText(main.findViewById(R.id.toolbar), main.getString(R.string.common_history));
         ParkRentHistoryActivity history = AppDriver.follow(main, ParkRentHistoryActivity.class);
         AppDriver.idleUntil("the bookings", () -> !history.recordList.isEmpty());
-        AppDriver.tapRow(history.mPullToRefreshView.recyclerView, "租用车位: B1-003");
+        AppDriver.tapText(history.mPullToRefreshView.recyclerView, "租用车位: B1-003");
         ParkRentOrderDetailActivity detail = AppDriver.follow(history, ParkRentOrderDetailActivity.class);
         AppDriver.idleUntil("the booking's pay button", () -> detail.mTvPay.getVisibility() == View.VISIBLE);
         tap(detail.mTvPay);

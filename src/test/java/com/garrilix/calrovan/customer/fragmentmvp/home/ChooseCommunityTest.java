@@ -47,7 +47,7 @@ public class ChooseCommunityTest {
         Intent request = shadowOf(show).peekNextStartedActivityForResult().intent;
         VisitorSelectCommunityActivity select = AppDriver.follow(show, VisitorSelectCommunityActivity.class);
         AppDriver.idleUntil("the other communities", () -> select.mRcvOtherCommunity.getAdapter().getItemCount() == 2);
-        AppDriver.tapRow(select.mRcvOtherCommunity, "鹭江新城");
+        AppDriver.tapText(select.mRcvOtherCommunity, "鹭江新城");
         assertTrue(select.isFinishing());
 
         shadowOf(show).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
