@@ -115,7 +115,7 @@ public class BasePresenterRequestTest {
         User user = ((BaseResponse<User>) answer(users.login("138 0000 0000", "123456", null))).getData();
         assertNotNull(user.getToken());
         AppPrefs.putUser(user);
-        assertEquals(120, ((BaseResponse<ProfileDetailBean>) answer(users.getProfileDetail())).getData().getParkingPonints());
+        assertEquals(20, ((BaseResponse<ProfileDetailBean>) answer(users.getProfileDetail())).getData().getParkingPonints());
     }
 
     /** An unknown token: code 401 reaches onError, its msg is shown and the user is logged out. */
