@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.View;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
@@ -90,7 +90,7 @@ public class WechatLoginTest {
 
         ForgerActivity bind = AppDriver.follow(login.get(), ForgerActivity.class);
         assertEquals(openId, bind.openId);
-        assertEquals(View.GONE, bind.mLlPwd.getVisibility());
+        assertFalse("bind mode asks for no password", bind.forgetEtPassword.isShown());
         bind.forgetEtUserPhone.setText("138 0000 0000");
         bind.findViewById(R.id.forget_verification_tv).performClick();
         AppDriver.idleUntil("the captcha", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
