@@ -44,6 +44,7 @@ public class ClearPushesTest {
         HomeCenterPushListActivity pushes = AppDriver.follow(show, HomeCenterPushListActivity.class);
         AppDriver.idleUntil("the pushes", () -> pushes.mRcvPush.getAdapter() != null && pushes.mRcvPush.getAdapter().getItemCount() == 2);
 
+        // the toolbar's right-hand action, "clear all"
         pushes.mCustomToolBar.getChildAt(pushes.mCustomToolBar.getChildCount() - 1).performClick();
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.btn_ok).performClick();
