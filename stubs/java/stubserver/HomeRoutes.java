@@ -169,11 +169,13 @@ final class HomeRoutes {
                 sections.add(J.o("type", "MANAGER", "list", c.get("managers")));
             }
             if (r.user != null) {
+                // The home's message card takes each unread message once, as a push: the app keeps it until it is closed.
                 JsonObject latest = null;
                 for (JsonObject m : st().where("messages", "userId", r.userId())) {
-                    if (J.l(m, "state") == 0 && (latest == null || J.l(m, "id") > J.l(latest, "id"))) latest = m;
+                    if (J.l(m, "state") == 0 && !J.b(m, "homeServed") && (latest == null || J.l(m, "id") > J.l(latest, "id"))) latest = m;
                 }
                 if (latest != null) {
+                    latest.addProperty("homeServed", true);
                     sections.add(J.o("type", "MESSAGE", "data", J.pick(latest, "id", "title", "content", "url", "state", "orderId")));
                 }
             }

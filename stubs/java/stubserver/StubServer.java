@@ -119,6 +119,11 @@ public class StubServer {
         return store;
     }
 
+    /** A table of the running store, its own rows (what a tester reads in the server's database, or sets up there). */
+    public static com.google.gson.JsonArray table(String name) {
+        return store.table(name);
+    }
+
     static void route(String method, String path, Auth auth, Handler h) {
         routes.add(new Route(method, path, auth, h));
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Binds each announcement's title, time and content to three text views, shown exactly as
- * delivered, with no formatting.
+ * delivered, with no formatting, and its read state (未读 / 已读).
  */
 public class AnnouncementAdapter extends BaseQuickAdapter<AnnouncementBean.DataBeanX.DataBean,BaseViewHolder> {
 
@@ -22,6 +22,7 @@ public class AnnouncementAdapter extends BaseQuickAdapter<AnnouncementBean.DataB
         holder.setText(R.id.tv_announcement_title,data.getTitle());
         holder.setText(R.id.tv_announcement_time,data.getCreateTime());
         holder.setText(R.id.tv_announcement_content,data.getContent());
+        holder.setText(R.id.tv_announcement_state, data.state == 0 ? "未读" : "已读");
     }
 
 }

@@ -20,6 +20,9 @@ public class AnnouncementBean {
 
         public static class DataBean {
 
+            /** The message's id (loadMessageDetail marks it read) and state: 0 unread, 1 read. */
+            public int id;
+            public int state;
             public String title;
             public String content;
             public String createTime;

@@ -38,6 +38,9 @@ public class AnnouncementActivity extends BaseLoadingActivity {
         adapter = new AnnouncementAdapter(R.layout.item_announcement, new ArrayList<>());
         rvAnnouncement.setLayoutManager(new LinearLayoutManager(this));
         rvAnnouncement.setAdapter(adapter);
+        // A tap reads the message: the server marks it read, and the list shows the new state.
+        adapter.setOnItemClickListener((a, view, position) ->
+                announcementApi.loadMessageDetail(adapter.getItem(position).id, detail -> onRefresh()));
         announcementApi = new AnnouncementApi();
         onRefresh();
     }
