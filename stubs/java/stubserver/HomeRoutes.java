@@ -381,8 +381,9 @@ final class HomeRoutes {
                 int pos = run % 7;
                 days.add(J.o("clocked", i < pos || (i == pos && signedToday) ? 1 : 0, "integral", 5, "extIntegral", 0, "isToday", i == pos ? 1 : 0));
             }
-            return J.o("mobile", J.s(m, "mobile"), "pointsNow", J.l(m, "pointsNow"),
-                    "pointsDaily", J.o("list", days, "clockInDateNums", run + (signedToday ? 1 : 0), "closed", J.b(m, "dailyClosed")));
+            // a card the member has closed is not given again
+            return J.o("mobile", J.s(m, "mobile"), "pointsNow", J.l(m, "pointsNow"), "pointsDaily", J.b(m, "dailyClosed") ? null
+                    : J.o("list", days, "clockInDateNums", run + (signedToday ? 1 : 0), "closed", false));
         });
 
         get(B + "app/borrow/parking/integral", USER, r -> {

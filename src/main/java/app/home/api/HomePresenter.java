@@ -9,12 +9,14 @@ import com.garrilix.calrovan.customer.bean.home.HomeContentBean;
 import com.garrilix.calrovan.customer.bean.home.HomeServerTabBean;
 import com.garrilix.calrovan.customer.bean.home.KillSaleBean;
 import com.garrilix.calrovan.customer.bean.shop.MallPageBean;
+import com.garrilix.calrovan.customer.bean.signin.JPSignInData;
 import com.prisato.framework.response.BaseResponse;
 
 import app.base2.BasePresenter;
 import app.base2.IBaseView;
 import app.net2.ErrorInfo;
 import app.net2.ResultCallback;
+import app.user.api.UserServiceImpl;
 import app.util.LogUtils;
 
 import java.util.HashMap;
@@ -205,6 +207,26 @@ public class HomePresenter extends BasePresenter<IBaseView> implements HomeMarke
             public void onError(ErrorInfo error) {
                 getView().hideLoading();
                 getView().showError("type_sign_in",error);
+            }
+        });
+    }
+
+    /** The daily sign-in card, as UserPresenter.loadSignInData loads it, for the home. */
+    public void loadSignInData(String code, String phone) {
+        if(!isViewAttached()) {
+            return;
+        }
+        request(new UserServiceImpl().getSignInData(code,phone),new ResultCallback<BaseResponse<JPSignInData>>() {
+            @Override
+            public void onSuccess(BaseResponse<JPSignInData> response) {
+                getView().hideLoading();
+                getView().showMessage("type_sign_in_data",response.getData());
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                getView().hideLoading();
+                getView().showError("type_sign_in_data",error);
             }
         });
     }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -239,17 +240,17 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		StatusBarUtil.addStatusBarPadding(getActivity(), mRlTop);
 		StatusBarUtil.addStatusBarPadding(getActivity(), mSmartRefreshLayout);
 
-		mRcvLifeService.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+		mRcvLifeService.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		//一排显示4个半
 		int decoration = (int) ((ScreenUtils.getScreenWidth() - getResources().getDimensionPixelOffset(R.dimen.dime_8dp) * 2 - (int) (getResources().getDimensionPixelOffset(R.dimen.dime_67dp) * 4.5)) / 4.5);
-		// Spacing is chosen so that 4.5 buttons of 67dp fit in a row, which hints that the row
-		// scrolls. At 1080px and 3x: 67dp = 201px, times 4.5 = 904 after the cast, and (1080 - 48
+		// Spacing is chosen so that 4.5 buttons of 67dp fit in a row. At 1080px and 3x: 67dp = 201px, times 4.5 = 904 after the cast, and (1080 - 48
 		// - 904) / 4.5 = 28 after truncation. Each side of an item then gets 14px.
 		mRcvFunction.addItemDecoration(new SpacingItemDecoration(decoration / 2, decoration / 2));
 		mRcvLifeService.addItemDecoration(new SpacingItemDecoration(decoration / 2, decoration / 2));
 		mRcvCommunityService.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dime_4dp),
 				getResources().getDimensionPixelOffset(R.dimen.dime_4dp)));
-		mRcvFunction.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+		// The menus are grids of four a row, so every entry shows (and binds) at once.
+		mRcvFunction.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
 		locationListener = new LocationForwarder(this);
 		locationManager = (LocationManager) getActivity().getSystemService(getActivity().LOCATION_SERVICE);
@@ -808,6 +809,8 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				} else if (TextUtils.equals(item.getType(), "MANAGER")) {
 					managers = GsonUtils.toObject(GsonUtils.toJson(item.getList()), new TypeToken<List<ManagerBean>>() {
 					});
+					// the voice assistant calls the housekeeper from this list
+					AppPrefs.saveObject("COMMUNITY_MANAGER", managers);
 				} else if (TextUtils.equals(item.getType(), "MESSAGE")) {
 					message = GsonUtils.toJson(item.getData());
 				}
@@ -906,10 +909,11 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			}
 			handleSignInData(obj);
 		} else if (TextUtils.equals("type_sign_in", tag)) {
-			// Only sets a flag. The reload happens when the next "type_sign_in_data" result
-			// arrives, so the tab refresh and home-center reload run after fresh sign-in data
-			// exists.
+			// Sets a flag and asks for the sign-in data. The reload happens when that
+			// "type_sign_in_data" result arrives, so the tab refresh and home-center reload run
+			// after fresh sign-in data exists.
 			signInPending = true;
+			loadSignInInfo();
 		} else if (TextUtils.equals("type_close_sign_in", tag)) {
 			mSignInView.setVisibility(View.GONE);
 		}
@@ -1064,6 +1068,9 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		Map<String, Object> map = new HashMap<>();
 		map.put("communityId", communityId);
 		getPresenter().loadHomeCenter(AppPrefs.getStationCode());
+		// the shop orders' latest messages (the preview in the centre card)
+		getPresenter().loadHomeCenterPush(AppPrefs.getUserId(), true);
+		loadSignInInfo();
 
 		// Recommendations are keyed by quarterCode when a community orgId is known, and by
 		// cityCode otherwise.
@@ -1079,7 +1086,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 	}
 
 	public void loadSignInInfo() {
-		getPresenter().loadHomeCenter(AppPrefs.getStationCode());
+		getPresenter().loadSignInData(AppPrefs.getStationCode(), "2");
 	}
 
 	/**
