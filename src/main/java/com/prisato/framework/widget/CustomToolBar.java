@@ -16,7 +16,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * The screens' title bar: a back button on the left, the title in the middle and an optional
  * text action on the right (hidden until given a title). The back button finishes the hosting
- * activity unless another listener is set. In XML the title can be given as app:title.
+ * activity unless another listener is set. In XML the title can be given as app:title, and the
+ * right-hand action's word as app:rightTitle.
  */
 public class CustomToolBar extends RelativeLayout {
 
@@ -62,12 +63,21 @@ public class CustomToolBar extends RelativeLayout {
         addView(rightTitleView, rightParams);
 
         if (attrs != null) {
-            int titleRes = attrs.getAttributeResourceValue(APP_NS, "title", 0);
-            String title = titleRes != 0 ? context.getString(titleRes) : attrs.getAttributeValue(APP_NS, "title");
+            String title = attrText(context, attrs, "title");
             if (title != null) {
                 setTitle(title);
             }
+            String rightTitle = attrText(context, attrs, "rightTitle");
+            if (rightTitle != null) {
+                setRightTitle(rightTitle);
+            }
         }
+    }
+
+    /** The text an app: attribute gives, as a string resource or a literal; null when absent. */
+    private static String attrText(Context context, AttributeSet attrs, String name) {
+        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
+        return res != 0 ? context.getString(res) : attrs.getAttributeValue(APP_NS, name);
     }
 
     private int dp(int value) {
