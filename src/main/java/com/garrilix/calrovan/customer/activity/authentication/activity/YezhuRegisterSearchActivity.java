@@ -1,5 +1,6 @@
 package com.garrilix.calrovan.customer.activity.authentication.activity;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.CommunityByCityNameBean;
+import com.garrilix.calrovan.customer.cityselect.CityPickerActivity;
 
 import app.house.village.adapter.CommunityAdapter;
 import app.base.BaseLoadingActivity;
@@ -25,11 +27,12 @@ import java.util.Map;
 
 /**
  * Owner registration, step 1: the communities of the extra cityName (else of the city last shown
- * on the home page), narrowed by the name typed.
+ * on the home page, or of the city picked by tapping it), narrowed by the name typed.
  */
 public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
 
     private static final int PAGE_SIZE = 50;
+    private static final int REQUEST_CITY = 1;
 
     public TextView tvCity;
     public EditText etSearch;
@@ -56,6 +59,8 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
             cityName = AppPrefs.getString("city_name");
         }
         tvCity.setText(TextUtils.isEmpty(cityName) ? "" : cityName);
+        // A tap on the city picks another one; its communities are then listed.
+        tvCity.setOnClickListener(v -> startActivityForResult(new Intent(this, CityPickerActivity.class), REQUEST_CITY));
         // A tap on a community goes on to its buildings.
         adapter = new CommunityAdapter(this);
         lvCommunity.setLayoutManager(new LinearLayoutManager(this));
@@ -76,6 +81,16 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
             }
         });
         search("");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CITY && resultCode == RESULT_OK && data != null) {
+            cityName = data.getStringExtra("city");
+            tvCity.setText(cityName);
+            search(etSearch.getText().toString().trim());
+        }
     }
 
     private void search(String keyword) {
