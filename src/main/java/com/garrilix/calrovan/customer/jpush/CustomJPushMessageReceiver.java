@@ -40,6 +40,8 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
         intent.putExtra("WEB_URL", url);
         intent.putExtra("WEB_BACK", true);
         intent.putExtra("WEB_TITLE", message.notificationTitle);
+        // The receiver's context is not an activity's, so the page starts in a new task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -56,6 +58,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
         Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(url);
         Intent intent = new Intent(context, aClass);
         intent.putExtra("messageId", messageId);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

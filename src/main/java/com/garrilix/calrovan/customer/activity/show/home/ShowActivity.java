@@ -1,5 +1,9 @@
 package com.garrilix.calrovan.customer.activity.show.home;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.pm.PackageInfoCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -15,6 +20,7 @@ import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
 import com.garrilix.calrovan.customer.activity.web.ServeFragment;
 import com.garrilix.calrovan.customer.activity.web.ServerTabFragment;
 import com.garrilix.calrovan.customer.bean.EventBusMessage;
+import com.garrilix.calrovan.customer.bean.VersionBean;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +28,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.BaseLoadingActivity;
+import app.dialog.DownloadDialog;
 import app.util.ActivityNavigator;
+import show.VersionApi;
 
 /**
  * The home shell: the home, life and discover tabs as fragments in one frame, and the personal
- * centre behind the fourth tab.
+ * centre behind the fourth tab. On start it offers the server's newer version, if there is one.
  */
 public class ShowActivity extends BaseLoadingActivity {
     public ImageView showIv;
@@ -43,6 +51,7 @@ public class ShowActivity extends BaseLoadingActivity {
 
     public final Fragment[] fragments = new Fragment[3];
     public int current = -1;
+    public DownloadDialog downloadDialog;
 
     @Override
     public int getLayoutId() {
@@ -53,6 +62,26 @@ public class ShowActivity extends BaseLoadingActivity {
     public void initData() {
         EventBus.getDefault().register(this);
         showHome();
+        new VersionApi().loadLatestVersion(getPackageName(), this::offerUpdate);
+    }
+
+    /** Offers the server's latest version when it is newer than this app. */
+    public void offerUpdate(VersionBean version) {
+        if (version == null || version.getVersionCode() == null || isFinishing()) {
+            return;
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            if (version.getVersionCode() <= PackageInfoCompat.getLongVersionCode(info)) {
+                return;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        downloadDialog = new DownloadDialog(this, version);
+        downloadDialog.setOnConfirmListener((dialog, which) ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getDownloadUrl()))));
+        downloadDialog.show(llMain);
     }
 
     public void showHome() {
@@ -122,6 +151,12 @@ public class ShowActivity extends BaseLoadingActivity {
             showHome();
         } else if (TextUtils.equals("event_bus_reflush_server_shopping", msg.getEventType())) {
             refreshTab(2);
+        } else if (TextUtils.equals("EVENT_BUS_BECOME_TENANT", msg.getEventType())
+                || TextUtils.equals("EVENT_BUS_MOVE_HOUSE_ACTION", msg.getEventType())) {
+            // a push says the user's house changed: the home reloads the house and the role
+            if (fragments[0] != null && fragments[0].getView() != null) {
+                ((HomeFragment) fragments[0]).loadHomeData();
+            }
         }
     }
 
