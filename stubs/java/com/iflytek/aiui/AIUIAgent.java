@@ -2,8 +2,10 @@
 // cloud (speech recognition and semantics) is not reached; the agent does what the device can:
 // - wakeup (7): wakeup event (4) and state working (3, arg1 3);
 // - text write (2) and recording (4, 22) recognised by the platform SpeechRecognizer: a result event (1)
-//   whose intent holds the text with rc 4 (no skill matched: there is no semantic service), a vad event
-//   (6, arg1 3) when speech ends, or an error event (2) when no recogniser is available or it fails;
+//   whose intent holds the text and what the understanding service makes of it (see understand: the
+//   category of the app's skill that the words name, or an ordinal "第二个" as a number slot of the last
+//   category; rc 4 for a sentence it can't place), a vad event (6, arg1 3) when speech ends, or an error
+//   event (2) when no recogniser is available or it fails;
 // - stop recording (23): stops the recogniser;
 // - tts (27): arg1 1 speaks the data with the platform TextToSpeech, ending with a tts event (15, arg1 5);
 //   arg1 2 / 4 pause / cancel it;
@@ -129,13 +131,67 @@ public class AIUIAgent {
         });
     }
 
+    /**
+     * The categories of the app's skill and the words that place a sentence in one (the first that matches). A
+     * door's or a housekeeper's name alone names no category, so the app matches it against its own list.
+     */
+    private static final String[][] SKILL_WORDS = {
+            {"OS9428425442.hjgj", "管家电话", "叫管家", "找管家", "联系管家"},
+            {"OS9428425442.hjkf", "客服"},
+            {"OS9428425442.bsbx", "报事", "报修", "维修", "坏了", "漏水"},
+            {"OS9428425442.wuye", "物业费", "缴费", "交费", "账单"},
+            {"OS9428425442.remoteDoor", "开门"},
+    };
+    private static final String DIGITS = "零一二三四五六七八九十";
+
+    /** The category of the last sentence understood: an ordinal answer belongs to it. */
+    private String lastCategory = "";
+
+    /** The service's intent for a sentence: rc 0 with the category and its slots, or rc 4 when it can't place it. */
+    private JSONObject understand(String text) throws JSONException {
+        JSONObject intent = new JSONObject().put("text", text).put("rc", 4).put("semantic", new JSONArray());
+        String category = null;
+        JSONArray slots = new JSONArray();
+        for (String[] skill : SKILL_WORDS) {
+            for (int i = 1; i < skill.length && category == null; i++) {
+                if (text.contains(skill[i])) {
+                    category = skill[0];
+                }
+            }
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^第?([0-9]+|[一二两三四五六七八九十]+)(个|号)?$")
+                .matcher(text.replaceAll("[\\s，。！？,.!?]", ""));
+        if (category == null && m.find() && !lastCategory.isEmpty()) {
+            String n = m.group(1).replace('两', '二');
+            slots.put(new JSONObject().put("name", "number").put("value", n).put("normValue", number(n)));
+            category = lastCategory;
+        }
+        if (category != null) {
+            lastCategory = category;
+            intent.put("rc", 0).put("category", category)
+                    .put("semantic", new JSONArray().put(new JSONObject().put("intent", category).put("slots", slots)));
+        }
+        return intent;
+    }
+
+    /** "2", "二", "十二" as a number. */
+    private static int number(String n) {
+        if (Character.isDigit(n.charAt(0))) {
+            return Integer.parseInt(n);
+        }
+        int ten = n.indexOf('十');
+        if (ten < 0) {
+            return DIGITS.indexOf(n.charAt(0));
+        }
+        int tens = ten == 0 ? 1 : DIGITS.indexOf(n.charAt(0));
+        int ones = ten == n.length() - 1 ? 0 : DIGITS.indexOf(n.charAt(ten + 1));
+        return tens * 10 + ones;
+    }
+
     /** A result event in AIUI's layout: info names the content id, data holds {"intent":{...}} under it. */
     private void result(String text) {
         try {
-            JSONObject intent = new JSONObject();
-            intent.put("text", text);
-            intent.put("rc", 4);
-            intent.put("semantic", new JSONArray());
+            JSONObject intent = understand(text);
             JSONObject body = new JSONObject();
             body.put("intent", intent);
             JSONObject content = new JSONObject().put("cnt_id", "0").put("dte", "utf8").put("dtf", "json");

@@ -1,0 +1,92 @@
+package com.garrilix.calrovan.customer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.telephony.TelephonyManager;
+
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.activity.aiui.AiuiActivity;
+import com.garrilix.calrovan.customer.activity.payment.PaymentActivity;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.bean.ManagerBean;
+import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppPrefs;
+import stubserver.StubServer;
+
+/** The home's voice assistant: what it hears is understood and leads to the screen or call it names. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VoiceAssistantTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** The user says text: the device's recogniser hears it. */
+    private static void say(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle results = new Bundle();
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(text);
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+    }
+
+    @Test
+    public void theHousekeeperIsCalledAndABillQuestionOpensThePayments() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        List<ManagerBean> managers = AppPrefs.getList("COMMUNITY_MANAGER", ManagerBean.class);
+        assertEquals("李管家", managers.get(0).getName());
+
+        // a phone with a SIM, a microphone the app may use and a speech recogniser
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ComponentName recogniser = new ComponentName("com.example.speech", "com.example.speech.Recogniser");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.addServiceIfNotPresent(recogniser);
+        pm.addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+
+        ((HomeFragment) show.fragments[0]).mImAiui.performClick();
+        AiuiActivity voice = AppDriver.follow(show, AiuiActivity.class);
+        say("拨打管家电话");
+        AppDriver.idleUntil("the call reply", () -> "正在为您呼叫李管家电话(13900000001)".equals(voice.tvTips.getText().toString()));
+
+        voice.ivSpeakContinue.performClick();
+        say("我要交物业费");
+        AppDriver.idleUntil("the payments", () -> {
+            android.content.Intent next = shadowOf(voice).peekNextStartedActivity();
+            return next != null && PaymentActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+}
