@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +17,11 @@ import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.show.home.AnnouncementActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.activity.web.CalroVanWebViewActivity;
+import com.garrilix.calrovan.customer.constantenum.UserType;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.garrilix.calrovan.customer.jpush.CustomJPushMessageReceiver;
+import com.garrilix.calrovan.customer.jpush.MyReceiver;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +37,8 @@ import stubserver.StubServer;
 
 /**
  * The home's messages: the message centre behind the home's "more" menu, the message card on the
- * home, and the shop orders' messages in the centre card.
+ * home, the shop orders' messages in the centre card, and push messages as the push service hands
+ * them to the app's receivers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,5 +104,30 @@ public class HomeMessagesTest {
         AppDriver.idleUntil("the order messages", () -> preview.getChildCount() > 0);
         assertEquals(View.VISIBLE, home.mHomeCenterView.mRlNotice.getVisibility());
         assertEquals("您的订单已发货", ((TextView) preview.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void anOpenedPushShowsItsPageAndABecomeTenantPushReloadsTheRole() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        HomeFragment home = (HomeFragment) show.fragments[0];
+        Application app = RuntimeEnvironment.getApplication();
+
+        String page = "https://property.example/#/activityDetail?id=1";
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setClass(app, CustomJPushMessageReceiver.class)
+                .putExtra("cn.jpush.android.KIND", "notification_opened")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "社区活动")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"WEBVIEW\",\"url\":\"" + page + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(CalroVanWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(page, web.getStringExtra("WEB_URL"));
+        assertTrue((web.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // the property office makes the owner a tenant of the house, and tells the app by a push
+        StubServer.table("members").get(0).getAsJsonObject().addProperty("memberType", "TENANT");
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setClass(app, MyReceiver.class)
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"APP\",\"url\":\"homePage\"}"));
+        String tenant = UserType.Companion.getTitleByType("RESIDENGT") + "您好";
+        AppDriver.idleUntil("the new role", () -> tenant.equals(home.tvRole.getText().toString()));
     }
 }

@@ -1,10 +1,13 @@
 package com.garrilix.calrovan.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,22 +19,29 @@ import com.garrilix.calrovan.customer.activity.payphone.PayPhoneFeeHisActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.web.ServeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prisato.framework.widget.CustomToolBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
 
 import app.util.AppPrefs;
 import stubserver.StubServer;
 
-/** The home's menus laid out together, a menu screen's toolbar action, and the discover tab's page. */
+/** The home shell: its menus, a menu screen's toolbar action, the discover tab, the sign-in card and the update offer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeMenusTest {
+public class HomeShellTest {
 
     @Before
     public void setUp() throws Exception {
@@ -78,10 +88,52 @@ public class HomeMenusTest {
                 && ((ServeFragment) show.fragments[2]).mLargeImageView.getDrawable() != null);
     }
 
+    @Test
+    public void todaysTapSignsInAndThePointsGrow() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        HomeFragment home = (HomeFragment) show.fragments[0];
+        AppDriver.idleUntil("the sign-in card", () -> home.mSignInView.getVisibility() == View.VISIBLE
+                && home.mSignInView.mRlSignIn.getChildCount() == 7);
+        AppDriver.idleUntil("the points", () -> "120".equals(home.mHomeCenterView.mTvCurrentPoints.getText().toString()));
+
+        home.mSignInView.mRlSignIn.getChildAt(0).findViewById(R.id.ll_sign_content).performClick();
+        AppDriver.idleUntil("the new points", () -> "125".equals(home.mHomeCenterView.mTvCurrentPoints.getText().toString()));
+        assertEquals(String.format(show.getString(R.string.sign_in_success), 5), ShadowToast.getTextOfLatestToast());
+        AppDriver.idleUntil("today marked done", () ->
+                home.mSignInView.mRlSignIn.getChildAt(0).findViewById(R.id.iv_sign_in_item_done).getVisibility() == View.VISIBLE);
+        JsonObject member = StubServer.table("shopMembers").get(0).getAsJsonObject();
+        assertEquals(125, member.get("pointsNow").getAsInt());
+        assertTrue(member.getAsJsonArray("signDates").toString().contains(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedAtTheNextStart() {
+        ShowActivity first = AppStartTest.startToHome(false);
+        // the seed's latest version is this app's own
+        assertNull(first.downloadDialog);
+
+        String apk = "http://127.0.0.1:8866/static/customer-1.1.0.apk";
+        JsonObject newer = JsonParser.parseString("{\"appId\":\"com.garrilix.calrovan.customer\",\"versionName\":\"1.1.0\","
+                + "\"versionCode\":2,\"forcedUpdate\":false,\"downloadUrl\":\"" + apk + "\",\"versionDesc\":\"修复了一些问题\"}").getAsJsonObject();
+        StubServer.table("versions").add(newer);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShowActivity show = AppDriver.follow(main, ShowActivity.class);
+        AppDriver.idleUntil("the update offer", () -> show.downloadDialog != null);
+        assertTrue(show.downloadDialog.popupWindow.isShowing());
+        assertEquals("1.1.0", show.downloadDialog.tvNewVersionName.getText().toString());
+        assertEquals("修复了一些问题", show.downloadDialog.tvDesc.getText().toString());
+
+        show.downloadDialog.tvConfirm.performClick();
+        Intent download = shadowOf(show).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(apk, download.getDataString());
+    }
+
     /** The toolbar's right-hand word (its last text view). */
     private static TextView rightAction(CustomToolBar toolbar) {
         TextView last = null;
-        for (int i = 0; i < ((ViewGroup) toolbar).getChildCount(); i++) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof TextView) {
                 last = (TextView) toolbar.getChildAt(i);
             }
