@@ -172,11 +172,13 @@ final class HomeRoutes {
                 sections.add(J.o("type", "MANAGER", "list", c.get("managers")));
             }
             if (r.user != null) {
+                // The home's message card takes each unread message once, as a push: the app keeps it until it is closed.
                 JsonObject latest = null;
                 for (JsonObject m : st().where("messages", "userId", r.userId())) {
-                    if (J.l(m, "state") == 0 && (latest == null || J.l(m, "id") > J.l(latest, "id"))) latest = m;
+                    if (J.l(m, "state") == 0 && !J.b(m, "homeServed") && (latest == null || J.l(m, "id") > J.l(latest, "id"))) latest = m;
                 }
                 if (latest != null) {
+                    latest.addProperty("homeServed", true);
                     sections.add(J.o("type", "MESSAGE", "data", J.pick(latest, "id", "title", "content", "url", "state", "orderId")));
                 }
             }
@@ -389,8 +391,9 @@ final class HomeRoutes {
                 int pos = run % 7;
                 days.add(J.o("clocked", i < pos || (i == pos && signedToday) ? 1 : 0, "integral", 5, "extIntegral", 0, "isToday", i == pos ? 1 : 0));
             }
-            return J.o("mobile", J.s(m, "mobile"), "pointsNow", J.l(m, "pointsNow"),
-                    "pointsDaily", J.o("list", days, "clockInDateNums", run + (signedToday ? 1 : 0), "closed", J.b(m, "dailyClosed")));
+            // a card the member has closed is not given again
+            return J.o("mobile", J.s(m, "mobile"), "pointsNow", J.l(m, "pointsNow"), "pointsDaily", J.b(m, "dailyClosed") ? null
+                    : J.o("list", days, "clockInDateNums", run + (signedToday ? 1 : 0), "closed", false));
         });
 
         // the parking points the user earned by lending a space, and their log (newest first)

@@ -121,13 +121,9 @@ public class StubServer {
         return store;
     }
 
-    /** A copy of the rows of one table of the store, for a test to read what the app has written. */
-    public static List<JsonObject> rows(String table) {
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : store.rows(table)) out.add(o.deepCopy());
-            return out;
-        }
+    /** A table of the running store, its own rows (what a tester reads in the server's database, or sets up there). */
+    public static com.google.gson.JsonArray table(String name) {
+        return store.table(name);
     }
 
     static void route(String method, String path, Auth auth, Handler h) {

@@ -13,6 +13,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.AppStartTest;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -24,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -72,8 +72,8 @@ public class TenantMemberTest {
         tap(add.addMemberBtn);
         AppDriver.idleUntil("the added member", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        List<JsonObject> rows = StubServer.rows("members");
-        JsonObject tenant = rows.get(rows.size() - 1);
+        JsonArray rows = StubServer.table("members");
+        JsonObject tenant = rows.get(rows.size() - 1).getAsJsonObject();
         assertEquals("TENANT", tenant.get("memberType").getAsString());
         assertEquals("2027-01-01", tenant.get("leaseStartTime").getAsString());
         assertEquals("2027-12-31", tenant.get("leaseEndTime").getAsString());

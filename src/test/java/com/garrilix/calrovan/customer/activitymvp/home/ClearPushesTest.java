@@ -44,13 +44,12 @@ public class ClearPushesTest {
         HomeCenterPushListActivity pushes = AppDriver.follow(show, HomeCenterPushListActivity.class);
         AppDriver.idleUntil("the pushes", () -> pushes.mRcvPush.getAdapter() != null && pushes.mRcvPush.getAdapter().getItemCount() == 2);
 
-        // the toolbar's right-hand action, "clear all"
-        pushes.mCustomToolBar.getChildAt(pushes.mCustomToolBar.getChildCount() - 1).performClick();
+        AppDriver.tapText(pushes.mCustomToolBar, "清空");
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.btn_ok).performClick();
         AppDriver.idleUntil("the empty list", () -> pushes.mEmptyDataView.getVisibility() == View.VISIBLE);
 
-        assertEquals(1, StubServer.rows("orderPushes").size());
-        assertEquals("2", StubServer.rows("orderPushes").get(0).get("memberId").getAsString());
+        assertEquals(1, StubServer.table("orderPushes").size());
+        assertEquals("2", StubServer.table("orderPushes").get(0).getAsJsonObject().get("memberId").getAsString());
     }
 }

@@ -21,6 +21,7 @@ import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.views.dialog.PayResultDialog;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.park.ParkRentFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -106,12 +106,12 @@ public class ParkingRentTest {
         tap(detail.findViewById(R.id.tv_rent_confirm));
         AppDriver.idleUntil("the booking", detail::isFinishing);
 
-        List<JsonObject> orders = StubServer.rows("borrowOrders");
-        JsonObject booked = orders.get(orders.size() - 1);
+        JsonArray orders = StubServer.table("borrowOrders");
+        JsonObject booked = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("B2-002", booked.get("parkingName").getAsString());
         assertEquals(10, booked.get("subscribeUseTime").getAsInt());
         assertEquals(2000, booked.get("parkingFee").getAsLong());
-        assertFalse(StubServer.rows("sharedParkings").get(1).get("available").getAsBoolean());
+        assertFalse(StubServer.table("sharedParkings").get(1).getAsJsonObject().get("available").getAsBoolean());
     }
 
     @Test
@@ -129,13 +129,13 @@ public class ParkingRentTest {
         tap(pay.findViewById(R.id.rl_wx));
         tap(pay.findViewById(R.id.tv_confirmPay));
         AppDriver.idleUntil("the pay result dialog", () -> ShadowDialog.getLatestDialog() instanceof PayResultDialog);
-        JsonObject order = StubServer.rows("borrowOrders").get(0);
+        JsonObject order = StubServer.table("borrowOrders").get(0).getAsJsonObject();
         assertEquals(1200, order.get("parkingFee").getAsLong());
         assertTrue(order.has("payOrderId"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_success));
         AppDriver.idleUntil("the order state", pay::isFinishing);
         PayResultActivity result = AppDriver.follow(pay, PayResultActivity.class);
         assertFalse(result.getIntent().getBooleanExtra("pay_result", true));
-        assertEquals(1, StubServer.rows("borrowOrders").get(0).get("payStatus").getAsInt());
+        assertEquals(1, StubServer.table("borrowOrders").get(0).getAsJsonObject().get("payStatus").getAsInt());
     }
 }

@@ -63,7 +63,7 @@ public class FaceCameraTest {
         shadowOf(mine).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", jpeg.toByteArray()));
         AppDriver.idleUntil("the face registration", () -> "登记成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        String faceId = StubServer.rows("users").get(0).get("faceId").getAsString();
+        String faceId = StubServer.table("users").get(0).getAsJsonObject().get("faceId").getAsString();
         assertNotEquals("face-0001", faceId);
         assertEquals(faceId, AppPrefs.getFaceId());
     }
