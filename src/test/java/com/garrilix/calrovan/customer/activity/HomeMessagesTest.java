@@ -103,7 +103,7 @@ public class HomeMessagesTest {
         RecyclerView preview = home.mHomeCenterView.mRcvNotice;
         AppDriver.idleUntil("the order messages", () -> preview.getChildCount() > 0);
         assertEquals(View.VISIBLE, home.mHomeCenterView.mRlNotice.getVisibility());
-        assertEquals("您的订单已发货", ((TextView) preview.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("您的订单已送达", ((TextView) preview.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

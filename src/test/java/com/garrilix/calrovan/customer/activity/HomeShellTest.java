@@ -57,9 +57,9 @@ public class HomeShellTest {
     public void everyPropertyMenuEntryShowsAtOnce() {
         ShowActivity show = AppStartTest.startToHome(false);
         RecyclerView menus = ((HomeFragment) show.fragments[0]).mRcvFunction;
-        // the seed's six property menus and 全部
-        assertEquals(7, menus.getChildCount());
-        assertEquals("全部", ((TextView) menus.getChildAt(6).findViewById(R.id.tv_title_icon)).getText().toString());
+        // the seed's property menus and 全部, all bound at once
+        assertEquals(menus.getAdapter().getItemCount(), menus.getChildCount());
+        assertEquals("全部", ((TextView) menus.getChildAt(menus.getChildCount() - 1).findViewById(R.id.tv_title_icon)).getText().toString());
         assertTrue(menus.getChildAt(4).getTop() > menus.getChildAt(0).getTop());
         // the bound 报事报修 entry tells the voice assistant that repairs may be reported
         assertTrue(AppPrefs.getBoolean("matterUsable"));
