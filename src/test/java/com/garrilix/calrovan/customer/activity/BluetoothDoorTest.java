@@ -1,11 +1,9 @@
 package com.garrilix.calrovan.customer.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -20,6 +18,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothActivity;
 import com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothSettingActivity;
+import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,18 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.util.UrlUtils;
 import stubserver.StubServer;
 
 /**
- * The Bluetooth door at the lock of building 1 unit 1 (DM00001, in range): a tap opens it for the station's code,
+ * The Bluetooth door (蓝牙开门 on the home) at the lock of building 1 unit 1 (DM00001, in range): a tap opens it for the station's code,
  * a lock re-keyed at its station refuses, and with auto-open set the next visit opens it without a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BluetoothDoorTest {
-
-    private static final String SCREEN = "com.garrilix.calrovan.customer.activity.veltebex.bluetooth.OpenDoorWithBlueToothActivity";
 
     @Before
     public void setUp() throws Exception {
@@ -70,10 +66,10 @@ public class BluetoothDoorTest {
         StubServer.stop();
     }
 
-    /** The Bluetooth door, opened from the home as its menu entry would (through the app's link router). */
-    private static OpenDoorWithBlueToothActivity openScreen(Activity from) {
-        assertTrue(UrlUtils.open(from, SCREEN, null));
-        OpenDoorWithBlueToothActivity door = AppDriver.follow(from, OpenDoorWithBlueToothActivity.class);
+    /** The Bluetooth door, from the home's menu. */
+    private static OpenDoorWithBlueToothActivity openScreen(ShowActivity show) {
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "蓝牙开门");
+        OpenDoorWithBlueToothActivity door = AppDriver.follow(show, OpenDoorWithBlueToothActivity.class);
         AppDriver.idleUntil("the doors", () -> door.accessList.size() == 3);
         return door;
     }
@@ -90,16 +86,16 @@ public class BluetoothDoorTest {
         ShowActivity show = AppStartTest.startToHome(false);
         OpenDoorWithBlueToothActivity door = openScreen(show);
         tapOpen(door);
-        AppDriver.idleUntil("the door opened", () -> !AppDriver.rows("doorOpenings").isEmpty());
-        JsonObject opening = AppDriver.rows("doorOpenings").get(0);
+        AppDriver.idleUntil("the door opened", () -> StubServer.table("doorOpenings").size() > 0);
+        JsonObject opening = StubServer.table("doorOpenings").get(0).getAsJsonObject();
         assertEquals("DM00001", opening.get("sn").getAsString());
         assertEquals("BLE", opening.get("way").getAsString());
 
         // the lock's code is changed at its station
-        AppDriver.rows("access").get(0).addProperty("openCode", "789");
+        StubServer.table("access").get(0).getAsJsonObject().addProperty("openCode", "789");
         tapOpen(door);
         AppDriver.idleUntil("the lock's refusal", () -> "开门失败:1".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, AppDriver.rows("doorOpenings").size());
+        assertEquals(1, StubServer.table("doorOpenings").size());
     }
 
     @Test
@@ -112,11 +108,11 @@ public class BluetoothDoorTest {
         setting.finish();
         door.finish();
         AppDriver.pauseBeforeTap();
-        assertTrue(AppDriver.rows("doorOpenings").isEmpty());
+        assertEquals(0, StubServer.table("doorOpenings").size());
 
         openScreen(show);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppDriver.idleUntil("the door opened by itself", () -> !AppDriver.rows("doorOpenings").isEmpty());
-        assertEquals("DM00001", AppDriver.rows("doorOpenings").get(0).get("sn").getAsString());
+        AppDriver.idleUntil("the door opened by itself", () -> StubServer.table("doorOpenings").size() > 0);
+        assertEquals("DM00001", StubServer.table("doorOpenings").get(0).getAsJsonObject().get("sn").getAsString());
     }
 }

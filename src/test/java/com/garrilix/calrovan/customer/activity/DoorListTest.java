@@ -2,10 +2,6 @@ package com.garrilix.calrovan.customer.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
@@ -40,36 +36,19 @@ public class DoorListTest {
         StubServer.stop();
     }
 
-    /** Taps the home's menu entry with this title (its row as the list binds it). */
-    @SuppressWarnings("unchecked")
-    public static void tapHomeMenu(ShowActivity show, String title) {
-        RecyclerView menus = ((HomeFragment) show.fragments[0]).mRcvFunction;
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = menus.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menus, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView name = row.itemView.findViewById(R.id.tv_title_icon);
-            if (name != null && title.contentEquals(name.getText())) {
-                row.itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no menu " + title);
-    }
-
     @Test
     public void bothDoorsOfTheBuildingAreListedAndTheSecondOpens() {
         ShowActivity show = AppStartTest.startToHome(false);
-        tapHomeMenu(show, "一键开门");
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "一键开门");
         OpenDoorActivity doors = AppDriver.follow(show, OpenDoorActivity.class);
         AppDriver.idleUntil("the doors", () -> doors.adapter.getItemCount() == 2);
         assertEquals("1号楼1单元门禁", doors.adapter.getItem(0).getName());
         assertEquals("1号楼地下车库门", doors.adapter.getItem(1).getName());
 
         HouseAuthenticationTest.row(doors.rvOpenDoor, 1).itemView.findViewById(R.id.tv_open_door).performClick();
-        AppDriver.idleUntil("the door opened", () -> !AppDriver.rows("doorOpenings").isEmpty());
+        AppDriver.idleUntil("the door opened", () -> StubServer.table("doorOpenings").size() > 0);
         AppDriver.idleUntil("the answer", () -> "开门成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject opening = AppDriver.rows("doorOpenings").get(0);
+        JsonObject opening = StubServer.table("doorOpenings").get(0).getAsJsonObject();
         assertEquals("DM00003", opening.get("sn").getAsString());
         assertEquals("APP", opening.get("way").getAsString());
     }

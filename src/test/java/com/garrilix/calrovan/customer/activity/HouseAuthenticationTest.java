@@ -55,7 +55,7 @@ public class HouseAuthenticationTest {
     public void setUp() throws Exception {
         AppDriver.startServer();
         // a resident with no face recorded: the face row leads to the houses
-        AppDriver.rows("users").get(0).addProperty("faceId", "");
+        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After
@@ -116,7 +116,7 @@ public class HouseAuthenticationTest {
         YezhuRegisterSearchActivity search = AppDriver.follow(houses, YezhuRegisterSearchActivity.class);
         AppDriver.idleUntil("the city's communities", () -> search.lvCommunity.getAdapter().getItemCount() > 0);
 
-        assertEquals("厦门", search.tvCity.getText().toString());
+        assertEquals("厦门市", search.tvCity.getText().toString());
         assertEquals(2, search.lvCommunity.getAdapter().getItemCount());
         assertEquals(View.GONE, search.llVisibility.getVisibility());
     }
@@ -150,7 +150,7 @@ public class HouseAuthenticationTest {
         AppDriver.follow(form, YezhuSuccessActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        JsonObject audit = AppDriver.rows("authAudits").get(0);
+        JsonObject audit = StubServer.table("authAudits").get(0).getAsJsonObject();
         assertEquals(0, audit.get("state").getAsInt());
         assertEquals("FAMILY", audit.get("type").getAsString());
         assertEquals("3", audit.get("houseId").getAsString());

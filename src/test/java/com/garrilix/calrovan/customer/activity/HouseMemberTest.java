@@ -14,6 +14,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.housemember.BuildingActivity;
 import com.garrilix.calrovan.customer.activity.housemember.HouseMember;
 import com.garrilix.calrovan.customer.activity.housemember.MemberManageActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class HouseMemberTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        AppDriver.rows("users").get(0).addProperty("faceId", "");
+        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After
@@ -83,7 +84,8 @@ public class HouseMemberTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.addMemberBtn.performClick();
         AppDriver.idleUntil("the member added", add::isFinishing);
-        JsonObject member = AppDriver.rows("members").get(1);
+        JsonArray all = StubServer.table("members");
+        JsonObject member = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("王小明", member.get("name").getAsString());
         assertEquals("1", member.get("houseId").getAsString());
         assertEquals("PASSPORT", member.get("certificateType").getAsString());

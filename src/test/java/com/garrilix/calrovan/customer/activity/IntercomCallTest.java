@@ -100,7 +100,7 @@ public class IntercomCallTest {
     public void loginLogsTheIntercomInWithTheResidentsAccount() {
         startLoggedIn();
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject account = AppDriver.rows("sdkAccounts").get(0);
+        JsonObject account = StubServer.table("sdkAccounts").get(0).getAsJsonObject();
         assertEquals("13800000000", account.get("account").getAsString());
         assertEquals(account.get("accessToken").getAsString(), Prefs.getStringPref("dm_access_token", app));
         assertEquals("10001", Prefs.getStringPref("voip_account", app));
@@ -120,8 +120,8 @@ public class IntercomCallTest {
         calling.ivOpendoor.performClick();
         // the station does not answer the SIP open command in time: the SDK opens through the cloud
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        AppDriver.idleUntil("the door opened", () -> !AppDriver.rows("doorOpenings").isEmpty());
-        JsonObject opening = AppDriver.rows("doorOpenings").get(0);
+        AppDriver.idleUntil("the door opened", () -> StubServer.table("doorOpenings").size() > 0);
+        JsonObject opening = StubServer.table("doorOpenings").get(0).getAsJsonObject();
         assertEquals("13800000000", opening.get("account").getAsString());
         assertEquals("DM00001", opening.get("sn").getAsString());
 
@@ -140,6 +140,6 @@ public class IntercomCallTest {
         AppDriver.idleUntil("the call ended", incoming::isFinishing);
         assertEquals(0, LinphoneManager.getLc().getCallsNb());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(AppDriver.rows("doorOpenings").isEmpty());
+        assertEquals(0, StubServer.table("doorOpenings").size());
     }
 }

@@ -13,6 +13,7 @@ import com.garrilix.calrovan.customer.activity.housemember.HouseHistoryInfoActiv
 import com.garrilix.calrovan.customer.activity.invite.ExamineInviteRegisterActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ public class MemberJoinReviewTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        AppDriver.rows("users").get(0).addProperty("faceId", "");
+        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After
@@ -44,7 +45,8 @@ public class MemberJoinReviewTest {
     }
 
     private static boolean isMember(String phone) {
-        for (JsonObject m : AppDriver.rows("members")) {
+        for (JsonElement e : StubServer.table("members")) {
+            JsonObject m = e.getAsJsonObject();
             if (m.get("houseId").getAsLong() == 1 && phone.equals(m.get("phone").getAsString())) {
                 return true;
             }
@@ -70,7 +72,7 @@ public class MemberJoinReviewTest {
         review.findViewById(R.id.tv_pass).performClick();
         AppDriver.idleUntil("the request passed", () -> review.llExamineButtons.getVisibility() == View.GONE);
         assertEquals("已通过", review.tvState.getText().toString());
-        JsonObject request = AppDriver.rows("memberAudits").get(0);
+        JsonObject request = StubServer.table("memberAudits").get(0).getAsJsonObject();
         assertEquals(1, request.get("state").getAsInt());
         assertTrue(isMember("13800000006"));
     }
@@ -85,11 +87,12 @@ public class MemberJoinReviewTest {
         ExamineInviteRegisterActivity review = AppDriver.follow(requests, ExamineInviteRegisterActivity.class);
         waitForRequest(review);
 
+        int members = StubServer.table("members").size();
         review.findViewById(R.id.tv_refuse).performClick();
         AppDriver.idleUntil("the request refused", () -> review.llExamineButtons.getVisibility() == View.GONE);
         assertEquals("已拒绝", review.tvState.getText().toString());
-        assertEquals(2, AppDriver.rows("memberAudits").get(0).get("state").getAsInt());
-        assertEquals(1, AppDriver.rows("members").size());
+        assertEquals(2, StubServer.table("memberAudits").get(0).getAsJsonObject().get("state").getAsInt());
+        assertEquals(members, StubServer.table("members").size());
         assertFalse(isMember("13800000006"));
     }
 }
