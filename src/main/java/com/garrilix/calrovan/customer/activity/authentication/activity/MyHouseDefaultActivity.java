@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrilix.calrovan.customer.R;
-
 import com.garrilix.calrovan.customer.activity.housemember.BuildingActivity;
 
 import app.base.BaseLoadingActivity;
