@@ -337,8 +337,12 @@ public interface PropertyApi {
     Call<ResponseBody> queryReports(@QueryMap Map<String, Object> params);
 
     /** 提交上报 */
+    @POST("property-management-business/app/report")
+    Call<ResponseBody> submitReport(@Body Map<String, Object> body);
+
+    /** 取消上报 */
     @POST("property-management-business/app/report/{id}")
-    Call<ResponseBody> submitReport(@Path("id") String id);
+    Call<ResponseBody> cancelReport(@Path("id") String id);
 
     /** 查询房屋列表 */
     @POST("property-management-business/app/house/query")

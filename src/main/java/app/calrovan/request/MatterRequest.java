@@ -32,14 +32,14 @@ public class MatterRequest extends BaseApi {
      * 提交大厅办事
      */
     public void submitMatter(Map<String, Object> params, ResultCallback<String> callback) {
-        execute(ApiClient.getClient().api.commentReport(params), String.class, callback);
+        execute(ApiClient.getClient().api.submitReport(params), String.class, callback);
     }
 
     /**
      * Same call shape as loadMatter, but keyed by bspStatus instead of matId.
      */
     public void loadMatterInfo(String bspStatus, ResultCallback<String> callback) {
-        execute(ApiClient.getClient().api.submitReport(bspStatus), String.class, callback);
+        execute(ApiClient.getClient().api.cancelReport(bspStatus), String.class, callback);
     }
 
     /**
@@ -47,6 +47,10 @@ public class MatterRequest extends BaseApi {
      */
     public void loadMatterHistory(Map<String, Object> params, ResultCallback<MatterHistoryListBean> callback) {
         execute(ApiClient.getClient().api.queryReports(params), MatterHistoryListBean.class, callback);
+    }
+
+    public void commentMatter(Map<String, Object> params, ResultCallback<String> callback) {
+        execute(ApiClient.getClient().api.commentReport(params), String.class, callback);
     }
 
     public void saveMatter(Map<String, Object> params, ResultCallback<String> callback) {

@@ -117,7 +117,7 @@ public class MatterDetailActivity extends BaseLoadingActivity implements MatterD
         params.put("id", id);
         params.put("content", comment);
         showLoading();
-        matterRequest.submitMatter(params, result -> {
+        matterRequest.commentMatter(params, result -> {
             hideLoading();
             if (result != null) {
                 commentDialog.reset();
