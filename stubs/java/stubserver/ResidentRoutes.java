@@ -210,6 +210,14 @@ final class ResidentRoutes {
 
         get(B + "app/report/{id}", USER, r -> matter(r, r.vars.get("id")));
 
+        post(B + "app/report", USER, r -> {
+            JsonObject m = J.o("userId", r.userId(), "communityId", r.str("communityId"), "description", r.need("description"),
+                    "state", 0, "createTime", Store.now(), "files", J.v(r.el("files")), "video", J.v(r.el("video")),
+                    "urge", 0, "star", 0, "comment", "", "comments", new ArrayList<>(), "handlers", new ArrayList<>(), "version", 1);
+            if (!m.get("files").isJsonArray() || !m.get("video").isJsonArray()) throw new ApiError(400, "files和video须为数组");
+            return J.s(st().insert("reports", "id", m), "id");
+        });
+
         route("PUT", B + "app/report/{id}", USER, r -> {
             JsonObject m = matter(r, r.vars.get("id"));
             long s = J.l(m, "state");
@@ -295,7 +303,7 @@ final class ResidentRoutes {
             if (temp != null) {
                 String now = Store.now();
                 st().insert("temperatures", "id", J.o("userId", r.userId(), "time", now, "date", now.substring(0, 10),
-                        "enterTime", now.substring(11, 16), "bodyTemperature", temp));
+                        "enterTime", now.substring(11, 16), "bodyTemperature", temp, "healthId", J.l(h, "id")));
             }
             return h;
         });
@@ -306,8 +314,35 @@ final class ResidentRoutes {
                 if (!e.getKey().equals("id") && !e.getKey().equals("userId")) h.add(e.getKey(), e.getValue());
             }
             h.addProperty("modifyTime", Store.now());
+            JsonObject t = st().find("temperatures", "healthId", J.l(h, "id"));
+            String temp = r.str("temperature", "bodyTemperature");
+            if (t != null && temp != null) t.addProperty("bodyTemperature", temp);
             return h;
         });
+    }
+
+    static final Set<String> CENSUS_BOOKKEEPING = Set.of("id", "userId", "createTime", "censusName");
+
+    /** A census record's share of answered questions, in percent. */
+    static int completeness(JsonObject c) {
+        int all = 0, done = 0;
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
+            if (CENSUS_BOOKKEEPING.contains(e.getKey())) continue;
+            all++;
+            if (filled(e.getValue())) done++;
+        }
+        return all == 0 ? 0 : done * 100 / all;
+    }
+
+    /** An answer given: text not empty, any number or yes/no, a list or object with an answer in it. */
+    static boolean filled(JsonElement e) {
+        if (e == null || e.isJsonNull()) return false;
+        if (e.isJsonPrimitive()) return !e.getAsJsonPrimitive().isString() || !e.getAsString().isEmpty();
+        Iterable<JsonElement> parts = e.isJsonArray() ? e.getAsJsonArray() : e.getAsJsonObject().asMap().values();
+        for (JsonElement x : parts) {
+            if (filled(x)) return true;
+        }
+        return false;
     }
 
     static JsonObject own(String table, String id, Req r) {
@@ -327,16 +362,25 @@ final class ResidentRoutes {
 
         get(G + "app/census/queryFinishRecord", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : st().where("censusRecords", "userId", r.userId())) out.add(J.pick(c, "id", "name", "identity", "censusName", "createTime"));
+            for (JsonObject c : st().where("censusRecords", "userId", r.userId())) {
+                JsonObject row = J.pick(c, "id", "name", "identity", "censusName", "createTime", "gender");
+                row.addProperty("idPassportNo", J.s(c, "idCard"));
+                row.addProperty("completeness", completeness(c));
+                row.add("population", J.o("id", J.s(c, "id")));
+                out.add(row);
+            }
             return out;
         });
 
+        // With an id the record is continued: what the form filled in replaces the stored answers.
         post(G + "app/census/gather", USER, r -> {
-            JsonObject c = r.body.deepCopy();
-            c.remove("id");
+            String id = r.str("id");
+            JsonObject c = id == null ? new JsonObject() : own("censusRecords", id, r);
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("userId") && (id == null || filled(e.getValue()))) c.add(e.getKey(), e.getValue());
+            }
             c.addProperty("name", r.need("name"));
-            c.addProperty("identity", r.need("identity", "idCard"));
-            if (!c.has("censusName")) c.addProperty("censusName", "人口普查");
+            if (id != null) return J.l(c, "id");
             c.addProperty("userId", r.userId());
             c.addProperty("createTime", Store.now());
             return J.l(st().insert("censusRecords", "id", c), "id");
@@ -378,7 +422,7 @@ final class ResidentRoutes {
         get(B + "app/move/apply/updateById/{id}", USER, r -> {
             JsonObject m = own("moveApplies", r.vars.get("id"), r);
             if (J.l(m, "status") != 0) throw new ApiError(1032, "申请已结束，不能撤销");
-            m.addProperty("status", 5);
+            m.addProperty("status", 4);
             m.addProperty("cancelTime", Store.now());
             return true;
         });

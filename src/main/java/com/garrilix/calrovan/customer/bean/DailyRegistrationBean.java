@@ -34,7 +34,12 @@ public class DailyRegistrationBean {
      */
     public static class DataBean {
 
+        public int id;
         public String createTime;
+
+        public int getId() {
+            return id;
+        }
 
         public String getCreateTime() {
             return createTime;

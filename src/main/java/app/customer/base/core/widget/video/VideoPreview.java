@@ -1,18 +1,12 @@
 package app.customer.base.core.widget.video;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.MediaController;
-import android.widget.VideoView;
+import android.content.Intent;
+
+import com.garrilix.calrovan.customer.activity.video.VideoPlayActivity;
 
 /**
- * Plays a video file full screen in a dialog; it closes when the video ends or on back.
+ * Opens the video player (VideoPlayActivity) on a video file or address.
  */
 public class VideoPreview {
 
@@ -23,25 +17,7 @@ public class VideoPreview {
     }
 
     public void show(Context context) {
-        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        FrameLayout root = new FrameLayout(context);
-        root.setBackgroundColor(Color.BLACK);
-        VideoView videoView = new VideoView(context);
-        root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        dialog.setContentView(root);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-        }
-        MediaController controller = new MediaController(context);
-        controller.setAnchorView(videoView);
-        videoView.setMediaController(controller);
-        videoView.setVideoPath(path);
-        videoView.setOnCompletionListener(mp -> dialog.dismiss());
-        dialog.setOnDismissListener(d -> videoView.stopPlayback());
-        dialog.show();
-        videoView.start();
+        context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", path));
     }
 
     public static class Builder {

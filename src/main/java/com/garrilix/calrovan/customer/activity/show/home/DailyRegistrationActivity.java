@@ -1,5 +1,6 @@
 package com.garrilix.calrovan.customer.activity.show.home;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.healthcheck.AntiepidemicActivity;
+import com.garrilix.calrovan.customer.activity.healthcheck.DailyParticularsActivity;
 import com.garrilix.calrovan.customer.bean.DailyRegistrationBean;
 
 import app.base.BaseLoadingActivity;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * The user's daily health registrations, newest first; each further page starts before the last
- * one shown.
+ * one shown. A row opens its details; "登记" opens a new registration, and the list reloads on return.
  */
 public class DailyRegistrationActivity extends BaseLoadingActivity {
 
@@ -47,10 +50,20 @@ public class DailyRegistrationActivity extends BaseLoadingActivity {
                 helper.setText(R.id.tv_date, item.getCreateTime());
             }
         };
+        adapter.setOnItemClickListener((a, v, position) -> startActivityForResult(new Intent(this, DailyParticularsActivity.class)
+                .putExtra("messageId", String.valueOf(adapter.getData().get(position).getId())), 1));
+        toolbar.setRightTitle("登记");
+        toolbar.setRightTvTitleClick(v -> startActivityForResult(new Intent(this, AntiepidemicActivity.class), 1));
         rvRegistration.setLayoutManager(new LinearLayoutManager(this));
         rvRegistration.setAdapter(adapter);
         registrationApi = new DailyRegistrationApi();
         refreshLayout.setOnLoadMoreListener(layout -> loadRegistrations(before));
+        loadRegistrations(FIRST_PAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         loadRegistrations(FIRST_PAGE);
     }
 
