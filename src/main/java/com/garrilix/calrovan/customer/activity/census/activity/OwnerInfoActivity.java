@@ -2,6 +2,7 @@ package com.garrilix.calrovan.customer.activity.census.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.garrilix.calrovan.customer.activity.PhotoActivity;
 import com.garrilix.calrovan.customer.activity.census.bean.UserInfoAllBean;
 
 import app.base.BaseLoadingActivity;
+import app.calrovan.android.core.network.api.upload.file.DailyUploadApi;
 import app.census.api.CensusApi;
 import app.util.ToastUtils;
 
@@ -22,7 +24,8 @@ import java.util.HashMap;
 
 /**
  * Census step 1: the person's own data. Started from a census row with the population id
- * ("idNum") and "position" ("0" for the owner, "1" for another member). The answers travel on
+ * ("idNum") and "position" ("0" for the owner, "1" for another member). The two ID photos are
+ * uploaded as they are taken, and their paths go with the answers. The answers travel on
  * through the steps in the "params" extra; when the last step has submitted, each step closes.
  */
 public class OwnerInfoActivity extends BaseLoadingActivity {
@@ -54,6 +57,8 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
     private String idNum;
     private boolean owner;
     private String gender;
+    private String idCardPositive;
+    private String idCardNegative;
 
     @Override
     public int getLayoutId() {
@@ -136,6 +141,8 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
         params.put("nationality", tvNationalitySelect.getText().toString());
         params.put("nation", tvNationSelect.getText().toString());
         params.put("idCard", idCard);
+        params.put("idCardPositive", idCardPositive);
+        params.put("idCardNegative", idCardNegative);
         Intent intent = new Intent(this, SecondStepInfoActivity.class);
         intent.putExtra("params", params);
         startActivityForResult(intent, REQUEST_NEXT);
@@ -157,7 +164,19 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
         } else if ((requestCode == REQUEST_ABOVE || requestCode == REQUEST_BELOW) && data != null) {
             byte[] jpeg = data.getByteArrayExtra("data");
             if (jpeg != null) {
-                (requestCode == REQUEST_ABOVE ? ivAbove : ivBelow).setImageBitmap(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+                Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+                (requestCode == REQUEST_ABOVE ? ivAbove : ivBelow).setImageBitmap(bitmap);
+                showLoading();
+                new DailyUploadApi().uploadBitmap(bitmap, file -> {
+                    hideLoading();
+                    if (file == null) {
+                        ToastUtils.show("图片上传失败");
+                    } else if (requestCode == REQUEST_ABOVE) {
+                        idCardPositive = file.getFilePath();
+                    } else {
+                        idCardNegative = file.getFilePath();
+                    }
+                });
             }
         }
     }
