@@ -98,13 +98,51 @@ public final class AppDriver {
                         View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
                 rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-                if (holder != null && shows(holder.itemView, text)) {
-                    holder.itemView.performClick();
+                View shown = holder == null ? null : find(holder.itemView, text);
+                if (shown != null) {
+                    while (shown != holder.itemView && !shown.hasOnClickListeners()) {
+                        shown = (View) shown.getParent();
+                    }
+                    tap(shown);
                     return;
                 }
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps the view on screen that shows this text (a button, a toolbar action), or its nearest clickable parent. */
+    public static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        tap(view);
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife lets the next tap through only then). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
@@ -116,18 +154,6 @@ public final class AppDriver {
             }
         }
         return out;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The rows of a table of the stand-in server's store. */

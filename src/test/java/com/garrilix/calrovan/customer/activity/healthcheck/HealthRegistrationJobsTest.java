@@ -1,0 +1,95 @@
+package com.garrilix.calrovan.customer.activity.healthcheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.AppStartTest;
+import com.garrilix.calrovan.customer.activity.show.home.DailyRegistrationActivity;
+import com.garrilix.calrovan.customer.activity.show.home.EpidemicZoneActivity;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import app.util.UrlUtils;
+import stubserver.StubServer;
+
+/**
+ * Daily health registration from the epidemic zone: register from the list, the list shows the new
+ * record on return, its row opens the details, and an edit there changes the temperature record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthRegistrationJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void registerFromTheListThenOpenAndEditTheRecord() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        // the epidemic zone's menu entry starts it through the menu router
+        UrlUtils.open(show, EpidemicZoneActivity.class.getName(), null);
+        EpidemicZoneActivity zone = AppDriver.follow(show, EpidemicZoneActivity.class);
+        zone.findViewById(R.id.cl_day_health).performClick();
+        DailyRegistrationActivity daily = AppDriver.follow(zone, DailyRegistrationActivity.class);
+        AppDriver.idleUntil("the empty list", () -> daily.llVisibility.getVisibility() == View.VISIBLE);
+
+        AppDriver.tapText(daily, "登记");
+        ShadowActivity.IntentForResult register = shadowOf(daily).getNextStartedActivityForResult();
+        AntiepidemicActivity form = AppDriver.follow(daily, AntiepidemicActivity.class);
+        form.tvIsName.setText("张三");
+        form.tvPhone.setText("13800000000");
+        form.tvAnimalHeat.setText("36.8");
+        form.rbHealth.performClick();
+        form.findViewById(R.id.yes_btn).performClick();
+        AppDriver.idleUntil("the registration", form::isFinishing);
+        JsonObject health = last(AppDriver.rows("health"));
+        assertEquals("张三", health.get("name").getAsString());
+        // choices left unpicked go empty, not as their labels
+        assertEquals("", health.get("idType").getAsString());
+        assertEquals("", health.get("politics").getAsString());
+        assertEquals("36.8", last(AppDriver.rows("temperatures")).get("bodyTemperature").getAsString());
+
+        shadowOf(daily).receiveResult(register.intent, Activity.RESULT_CANCELED, null);
+        AppDriver.idleUntil("the new row", () -> daily.rvRegistration.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(daily, health.get("createTime").getAsString());
+        DailyParticularsActivity details = AppDriver.follow(daily, DailyParticularsActivity.class);
+        assertEquals(health.get("id").getAsString(), details.getIntent().getStringExtra("messageId"));
+        AppDriver.idleUntil("the details", () -> "张三".contentEquals(details.tvIsName.getText()));
+
+        details.yesUpdate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.tvAnimalHeat.setText("37.9");
+        details.yesSubmit.performClick();
+        AppDriver.idleUntil("the edit", () -> "37.9".equals(last(AppDriver.rows("temperatures")).get("bodyTemperature").getAsString()));
+        assertEquals("37.9", last(AppDriver.rows("health")).get("temperature").getAsString());
+    }
+
+    private static JsonObject last(List<JsonObject> rows) {
+        assertTrue(rows.size() > 0);
+        return rows.get(rows.size() - 1);
+    }
+}
