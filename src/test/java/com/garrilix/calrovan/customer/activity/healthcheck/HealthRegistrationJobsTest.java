@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activity.healthcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.AppStartTest;
+import com.garrilix.calrovan.customer.activity.TemperatureAlarmActivity;
 import com.garrilix.calrovan.customer.activity.show.home.DailyRegistrationActivity;
 import com.garrilix.calrovan.customer.activity.show.home.EpidemicZoneActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.UrlUtils;
@@ -32,6 +35,7 @@ import stubserver.StubServer;
 /**
  * Daily health registration from the epidemic zone: register from the list, the list shows the new
  * record on return, its row opens the details, and an edit there changes the temperature record.
+ * And the temperature alarm, which says what it warns of.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +90,19 @@ public class HealthRegistrationJobsTest {
         details.yesSubmit.performClick();
         AppDriver.idleUntil("the edit", () -> "37.9".equals(last(AppDriver.rows("temperatures")).get("bodyTemperature").getAsString()));
         assertEquals("37.9", last(AppDriver.rows("health")).get("temperature").getAsString());
+    }
+
+    @Test
+    public void temperatureAlarmShowsItsTitleAndAlarm() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        // the temperature alarm's menu entry starts it through the menu router
+        UrlUtils.open(show, TemperatureAlarmActivity.class.getName(), null);
+        TemperatureAlarmActivity alarm = AppDriver.follow(show, TemperatureAlarmActivity.class);
+        for (String shown : new String[]{"体温预警", "您的体温超出正常范围"}) {
+            ArrayList<View> found = new ArrayList<>();
+            alarm.getWindow().getDecorView().findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(shown, found.isEmpty());
+        }
     }
 
     private static JsonObject last(List<JsonObject> rows) {

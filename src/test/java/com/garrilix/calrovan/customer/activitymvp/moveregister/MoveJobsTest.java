@@ -1,0 +1,90 @@
+package com.garrilix.calrovan.customer.activitymvp.moveregister;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.AppStartTest;
+import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchDanyuanActivity;
+import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchFangwuActivity;
+import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchLoudongActivity;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Move registration from the home menu: the room, the date and move-in picked by tapping their
+ * rows, the form sent, and the registration revoked from its detail, which then shows it revoked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoveJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void registerAMoveThenRevokeIt() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        AppDriver.tapRow(show, "搬家登记");
+        MoveRegistrationActivity form = AppDriver.follow(show, MoveRegistrationActivity.class);
+
+        AppDriver.tapText(form, "房号");
+        YezhuRegisterSearchLoudongActivity buildings = AppDriver.follow(form, YezhuRegisterSearchLoudongActivity.class);
+        AppDriver.idleUntil("the buildings", () -> tapped(buildings, "1号楼"));
+        YezhuRegisterSearchDanyuanActivity units = AppDriver.follow(buildings, YezhuRegisterSearchDanyuanActivity.class);
+        AppDriver.idleUntil("the units", () -> tapped(units, "1单元"));
+        YezhuRegisterSearchFangwuActivity rooms = AppDriver.follow(units, YezhuRegisterSearchFangwuActivity.class);
+        AppDriver.idleUntil("the rooms", () -> tapped(rooms, "101"));
+        AppDriver.idleUntil("the room on the form", () -> "张三".contentEquals(form.mEtOwnerName.getText()));
+
+        AppDriver.tapText(form, "搬家日期");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        String date = form.mTvMoveDate.getText().toString();
+        assertEquals(10, date.length());
+        AppDriver.tapText(form, "搬出");
+        form.mEtRegisterName.setText("李四");
+        form.mEtRegisterIdNumber.setText("350203199202022222");
+        form.mEtCarNumber.setText("闽D12345");
+        form.mEtPassThings.setText("沙发、冰箱");
+        AppDriver.tap(form.mTvSubmit);
+        AppDriver.idleUntil("the registration", () -> AppDriver.rows("moveApplies").size() == 1);
+        JsonObject apply = AppDriver.rows("moveApplies").get(0);
+        assertEquals(1, apply.get("houseId").getAsInt());
+        assertEquals(0, apply.get("moveType").getAsInt());
+        assertEquals(date, apply.get("moveTime").getAsString());
+
+        MoveDetailActivity detail = AppDriver.follow(form, MoveDetailActivity.class);
+        AppDriver.idleUntil("the detail", () -> detail.mTvOwnerName.getText().length() > 0);
+        AppDriver.tap(detail.mTvSubmit);
+        AppDriver.idleUntil("the revoke", () -> detail.mLlRevokeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(4, AppDriver.rows("moveApplies").get(0).get("status").getAsInt());
+    }
+
+    private static boolean tapped(android.app.Activity activity, String row) {
+        try {
+            AppDriver.tapRow(activity, row);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+}
