@@ -13,15 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -88,88 +85,55 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the row of a list on screen that shows this text (a menu entry), scrolling the list to it. */
-    public static void tapRow(Activity activity, String text) {
-        RecyclerView list = null;
-        for (RecyclerView rv : lists(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-                rv.scrollToPosition(i);
-                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-                View shown = holder == null ? null : find(holder.itemView, text);
-                if (shown != null) {
-                    while (shown != holder.itemView && !shown.hasOnClickListeners()) {
-                        shown = (View) shown.getParent();
-                    }
-                    tap(shown);
-                    return;
-                }
-            }
+    /**
+     * Taps what a user sees showing the text: the view, or its nearest clickable parent. Lists are
+     * scrolled through until a row shows it.
+     */
+    public static void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View hit = findText(root, text);
+        if (hit == null) {
+            throw new AssertionError("nothing on screen shows " + text);
         }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** Taps the view on screen that shows this text (a button, a toolbar action), or its nearest clickable parent. */
-    public static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        while (!hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
         }
-        if (view == null) {
-            throw new AssertionError("nothing to tap shows " + text);
-        }
-        tap(view);
-    }
-
-    /** Taps a view and lets the main looper run what the tap posted (ButterKnife lets the next tap through only then). */
-    public static void tap(View view) {
-        view.performClick();
+        hit.performClick();
+        // what the tap posts runs too (ButterKnife's debounce lets the next tap through then)
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int rows = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (row > 0) {
+                ((RecyclerView) view).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
             }
         }
         return null;
     }
 
-    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            out.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    /** The rows of a table of the stand-in server's store. */
-    @SuppressWarnings("unchecked")
-    public static List<JsonObject> rows(String table) {
-        try {
-            Method store = StubServer.class.getDeclaredMethod("store");
-            store.setAccessible(true);
-            Object st = store.invoke(null);
-            Method rows = st.getClass().getDeclaredMethod("rows", String.class);
-            rows.setAccessible(true);
-            synchronized (st) {
-                return (List<JsonObject>) rows.invoke(st, table);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife lets the next tap through only then). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

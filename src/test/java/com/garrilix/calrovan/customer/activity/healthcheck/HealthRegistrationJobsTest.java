@@ -16,6 +16,7 @@ import com.garrilix.calrovan.customer.activity.TemperatureAlarmActivity;
 import com.garrilix.calrovan.customer.activity.show.home.DailyRegistrationActivity;
 import com.garrilix.calrovan.customer.activity.show.home.EpidemicZoneActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -61,7 +62,7 @@ public class HealthRegistrationJobsTest {
         DailyRegistrationActivity daily = AppDriver.follow(zone, DailyRegistrationActivity.class);
         AppDriver.idleUntil("the empty list", () -> daily.llVisibility.getVisibility() == View.VISIBLE);
 
-        AppDriver.tapText(daily, "登记");
+        AppDriver.tapText(daily.getWindow().getDecorView(), "登记");
         ShadowActivity.IntentForResult register = shadowOf(daily).getNextStartedActivityForResult();
         AntiepidemicActivity form = AppDriver.follow(daily, AntiepidemicActivity.class);
         form.tvIsName.setText("张三");
@@ -70,16 +71,16 @@ public class HealthRegistrationJobsTest {
         form.rbHealth.performClick();
         form.findViewById(R.id.yes_btn).performClick();
         AppDriver.idleUntil("the registration", form::isFinishing);
-        JsonObject health = last(AppDriver.rows("health"));
+        JsonObject health = last("health");
         assertEquals("张三", health.get("name").getAsString());
         // choices left unpicked go empty, not as their labels
         assertEquals("", health.get("idType").getAsString());
         assertEquals("", health.get("politics").getAsString());
-        assertEquals("36.8", last(AppDriver.rows("temperatures")).get("bodyTemperature").getAsString());
+        assertEquals("36.8", last("temperatures").get("bodyTemperature").getAsString());
 
         shadowOf(daily).receiveResult(register.intent, Activity.RESULT_CANCELED, null);
         AppDriver.idleUntil("the new row", () -> daily.rvRegistration.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(daily, health.get("createTime").getAsString());
+        AppDriver.tapText(daily.getWindow().getDecorView(), health.get("createTime").getAsString());
         DailyParticularsActivity details = AppDriver.follow(daily, DailyParticularsActivity.class);
         assertEquals(health.get("id").getAsString(), details.getIntent().getStringExtra("messageId"));
         AppDriver.idleUntil("the details", () -> "张三".contentEquals(details.tvIsName.getText()));
@@ -88,8 +89,8 @@ public class HealthRegistrationJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         details.tvAnimalHeat.setText("37.9");
         details.yesSubmit.performClick();
-        AppDriver.idleUntil("the edit", () -> "37.9".equals(last(AppDriver.rows("temperatures")).get("bodyTemperature").getAsString()));
-        assertEquals("37.9", last(AppDriver.rows("health")).get("temperature").getAsString());
+        AppDriver.idleUntil("the edit", () -> "37.9".equals(last("temperatures").get("bodyTemperature").getAsString()));
+        assertEquals("37.9", last("health").get("temperature").getAsString());
     }
 
     @Test
@@ -105,8 +106,10 @@ public class HealthRegistrationJobsTest {
         }
     }
 
-    private static JsonObject last(List<JsonObject> rows) {
+    /** The newest row of a table of the stand-in server's store. */
+    private static JsonObject last(String table) {
+        JsonArray rows = StubServer.table(table);
         assertTrue(rows.size() > 0);
-        return rows.get(rows.size() - 1);
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 }

@@ -20,6 +20,7 @@ import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.video.VideoPlayActivity;
 import com.garrilix.calrovan.customer.activity.video.VideoRecordActivity;
 import com.garrilix.calrovan.customer.fragment.MatterHistoryFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import app.media.adapter.MediaSelectAdapter;
 import stubserver.StubServer;
@@ -61,7 +61,7 @@ public class RepairJobsTest {
     }
 
     private static TheMatterActivity openRepairs(ShowActivity show) {
-        AppDriver.tapRow(show, "报事报修");
+        AppDriver.tapText(show.getWindow().getDecorView(), "报事报修");
         return AppDriver.follow(show, TheMatterActivity.class);
     }
 
@@ -104,7 +104,7 @@ public class RepairJobsTest {
 
         matter.findViewById(R.id.tv_submit).performClick();
         AppDriver.idleUntil("the report", matter::isFinishing);
-        JsonObject stored = last(AppDriver.rows("reports"));
+        JsonObject stored = last("reports");
         assertEquals("卫生间地漏堵塞", stored.get("description").getAsString());
         assertEquals(0, stored.get("state").getAsInt());
         assertEquals(1, stored.getAsJsonArray("files").size());
@@ -114,8 +114,8 @@ public class RepairJobsTest {
         matter.findViewById(R.id.tv_history).performClick();
         MatterHistoryActivity history = AppDriver.follow(matter, MatterHistoryActivity.class);
         MatterHistoryFragment rows = (MatterHistoryFragment) history.fragments.get(0).second;
-        AppDriver.idleUntil("the history", () -> rows.matterHistoryView != null && rows.matterHistoryView.getAdapter().getItemCount() == AppDriver.rows("reports").size());
-        AppDriver.tapRow(history, "卫生间地漏堵塞");
+        AppDriver.idleUntil("the history", () -> rows.matterHistoryView != null && rows.matterHistoryView.getAdapter().getItemCount() == StubServer.table("reports").size());
+        AppDriver.tapText(history.getWindow().getDecorView(), "卫生间地漏堵塞");
         MatterDetailActivity detail = AppDriver.follow(history, MatterDetailActivity.class);
         AppDriver.idleUntil("the detail", () -> "卫生间地漏堵塞".contentEquals(detail.topView.mTvMatterDesc.getText()));
         assertEquals(View.VISIBLE, detail.topView.mVideoShowView.getVisibility());
@@ -132,7 +132,7 @@ public class RepairJobsTest {
         MatterHistoryActivity history = AppDriver.follow(matter, MatterHistoryActivity.class);
         MatterHistoryFragment rows = (MatterHistoryFragment) history.fragments.get(0).second;
         AppDriver.idleUntil("the history", () -> rows.matterHistoryView != null && rows.matterHistoryView.getAdapter().getItemCount() > 0);
-        AppDriver.tapRow(history, "楼道灯不亮");
+        AppDriver.tapText(history.getWindow().getDecorView(), "楼道灯不亮");
         MatterDetailActivity detail = AppDriver.follow(history, MatterDetailActivity.class);
         AppDriver.idleUntil("the detail", () -> detail.bottomView.llJudge.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detail.bottomView.tvConfirm.getVisibility());
@@ -141,15 +141,17 @@ public class RepairJobsTest {
         detail.bottomView.etContent.setText("师傅很快就修好了");
         detail.bottomView.tvConfirm.performClick();
         AppDriver.idleUntil("the rating", () -> detail.bottomView.tvConfirm.getVisibility() == View.GONE);
-        JsonObject rated = AppDriver.rows("reports").get(1);
+        JsonObject rated = StubServer.table("reports").get(1).getAsJsonObject();
         assertEquals(3, rated.get("state").getAsInt());
         assertEquals(4, rated.get("star").getAsInt());
         assertEquals("师傅很快就修好了", rated.get("comment").getAsString());
         assertTrue(!detail.bottomView.ratingBar.isEnabled() || detail.bottomView.ratingBar.isIndicator());
     }
 
-    private static JsonObject last(List<JsonObject> rows) {
+    /** The newest row of a table of the stand-in server's store. */
+    private static JsonObject last(String table) {
+        JsonArray rows = StubServer.table(table);
         assertTrue(rows.size() > 0);
-        return rows.get(rows.size() - 1);
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 }

@@ -44,10 +44,10 @@ public class MoveJobsTest {
     @Test
     public void registerAMoveThenRevokeIt() {
         ShowActivity show = AppStartTest.startToHome(false);
-        AppDriver.tapRow(show, "搬家登记");
+        AppDriver.tapText(show.getWindow().getDecorView(), "搬家登记");
         MoveRegistrationActivity form = AppDriver.follow(show, MoveRegistrationActivity.class);
 
-        AppDriver.tapText(form, "房号");
+        AppDriver.tapText(form.getWindow().getDecorView(), "房号");
         YezhuRegisterSearchLoudongActivity buildings = AppDriver.follow(form, YezhuRegisterSearchLoudongActivity.class);
         AppDriver.idleUntil("the buildings", () -> tapped(buildings, "1号楼"));
         YezhuRegisterSearchDanyuanActivity units = AppDriver.follow(buildings, YezhuRegisterSearchDanyuanActivity.class);
@@ -56,18 +56,18 @@ public class MoveJobsTest {
         AppDriver.idleUntil("the rooms", () -> tapped(rooms, "101"));
         AppDriver.idleUntil("the room on the form", () -> "张三".contentEquals(form.mEtOwnerName.getText()));
 
-        AppDriver.tapText(form, "搬家日期");
+        AppDriver.tapText(form.getWindow().getDecorView(), "搬家日期");
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         String date = form.mTvMoveDate.getText().toString();
         assertEquals(10, date.length());
-        AppDriver.tapText(form, "搬出");
+        AppDriver.tapText(form.getWindow().getDecorView(), "搬出");
         form.mEtRegisterName.setText("李四");
         form.mEtRegisterIdNumber.setText("350203199202022222");
         form.mEtCarNumber.setText("闽D12345");
         form.mEtPassThings.setText("沙发、冰箱");
         AppDriver.tap(form.mTvSubmit);
-        AppDriver.idleUntil("the registration", () -> AppDriver.rows("moveApplies").size() == 1);
-        JsonObject apply = AppDriver.rows("moveApplies").get(0);
+        AppDriver.idleUntil("the registration", () -> StubServer.table("moveApplies").size() == 1);
+        JsonObject apply = StubServer.table("moveApplies").get(0).getAsJsonObject();
         assertEquals(1, apply.get("houseId").getAsInt());
         assertEquals(0, apply.get("moveType").getAsInt());
         assertEquals(date, apply.get("moveTime").getAsString());
@@ -76,12 +76,12 @@ public class MoveJobsTest {
         AppDriver.idleUntil("the detail", () -> detail.mTvOwnerName.getText().length() > 0);
         AppDriver.tap(detail.mTvSubmit);
         AppDriver.idleUntil("the revoke", () -> detail.mLlRevokeLayout.getVisibility() == View.VISIBLE);
-        assertEquals(4, AppDriver.rows("moveApplies").get(0).get("status").getAsInt());
+        assertEquals(4, StubServer.table("moveApplies").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     private static boolean tapped(android.app.Activity activity, String row) {
         try {
-            AppDriver.tapRow(activity, row);
+            AppDriver.tapText(activity.getWindow().getDecorView(), row);
             return true;
         } catch (AssertionError notYet) {
             return false;

@@ -18,6 +18,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.AppStartTest;
 import com.garrilix.calrovan.customer.activity.PhotoActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -53,9 +53,9 @@ public class CensusJobsTest {
     }
 
     private static CensusHistoryActivity openCensus(ShowActivity show) {
-        AppDriver.tapRow(show, "人口普查");
+        AppDriver.tapText(show.getWindow().getDecorView(), "人口普查");
         CensusHistoryActivity history = AppDriver.follow(show, CensusHistoryActivity.class);
-        AppDriver.idleUntil("the records", () -> history.rvCensus.getAdapter().getItemCount() == AppDriver.rows("censusRecords").size());
+        AppDriver.idleUntil("the records", () -> history.rvCensus.getAdapter().getItemCount() == StubServer.table("censusRecords").size());
         return history;
     }
 
@@ -84,7 +84,7 @@ public class CensusJobsTest {
     public void newMemberRecordGoesThroughTheStepsWithItsIdPhotos() {
         ShowActivity show = AppStartTest.startToHome(false);
         CensusHistoryActivity history = openCensus(show);
-        AppDriver.tapText(history, "新增");
+        AppDriver.tapText(history.getWindow().getDecorView(), "新增");
         OwnerInfoActivity owner = AppDriver.follow(history, OwnerInfoActivity.class);
         // the owner's record exists, so the new one is a member's, who says how they are related
         assertEquals(View.VISIBLE, owner.llRelationship.getVisibility());
@@ -99,15 +99,15 @@ public class CensusJobsTest {
         AppDriver.tap(owner.findViewById(R.id.tv_next_info));
         submitFromSecondStep(owner);
 
-        List<JsonObject> records = AppDriver.rows("censusRecords");
+        JsonArray records = StubServer.table("censusRecords");
         assertEquals(2, records.size());
-        JsonObject added = records.get(1);
+        JsonObject added = records.get(1).getAsJsonObject();
         assertEquals("张小明", added.get("name").getAsString());
         assertEquals("子女", added.get("identity").getAsString());
         assertEquals("男", added.get("gender").getAsString());
-        List<JsonObject> files = AppDriver.rows("fileMeta");
-        assertTrue(added.get("idCardPositive").getAsString().endsWith("/files/" + files.get(files.size() - 2).get("id").getAsString()));
-        assertTrue(added.get("idCardNegative").getAsString().endsWith("/files/" + files.get(files.size() - 1).get("id").getAsString()));
+        JsonArray files = StubServer.table("fileMeta");
+        assertTrue(added.get("idCardPositive").getAsString().endsWith("/files/" + files.get(files.size() - 2).getAsJsonObject().get("id").getAsString()));
+        assertTrue(added.get("idCardNegative").getAsString().endsWith("/files/" + files.get(files.size() - 1).getAsJsonObject().get("id").getAsString()));
         // choices left unpicked go empty, not as their labels
         assertEquals("", added.get("education").getAsString());
         assertEquals("", added.get("householdRegister").getAsString());
@@ -120,7 +120,7 @@ public class CensusJobsTest {
     public void unfinishedRecordIsContinuedThenDeleted() {
         ShowActivity show = AppStartTest.startToHome(false);
         CensusHistoryActivity history = openCensus(show);
-        AppDriver.tapRow(history, "张三");
+        AppDriver.tapText(history.getWindow().getDecorView(), "张三");
         OwnerInfoActivity owner = AppDriver.follow(history, OwnerInfoActivity.class);
         assertEquals(View.GONE, owner.llRelationship.getVisibility());
         AppDriver.idleUntil("the owner's data", () -> "张三".contentEquals(owner.memberEtName.getText()));
@@ -129,12 +129,12 @@ public class CensusJobsTest {
         AppDriver.tap(owner.findViewById(R.id.tv_next_info));
         submitFromSecondStep(owner);
 
-        List<JsonObject> records = AppDriver.rows("censusRecords");
+        JsonArray records = StubServer.table("censusRecords");
         assertEquals(1, records.size());
-        assertEquals(1, records.get(0).get("id").getAsInt());
-        assertEquals("本科", records.get(0).get("education").getAsString());
+        assertEquals(1, records.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals("本科", records.get(0).getAsJsonObject().get("education").getAsString());
         // what the form left empty keeps the earlier answer
-        assertEquals("本地户籍", records.get(0).get("householdRegister").getAsString());
+        assertEquals("本地户籍", records.get(0).getAsJsonObject().get("householdRegister").getAsString());
 
         history = openCensus(show);
         RecyclerView rows = history.rvCensus;
@@ -143,7 +143,7 @@ public class CensusJobsTest {
         rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         AppDriver.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         AppDriver.idleUntil("the deletion", () -> rows.getAdapter().getItemCount() == 0);
-        assertTrue(AppDriver.rows("censusRecords").isEmpty());
+        assertTrue(StubServer.table("censusRecords").isEmpty());
         assertNull(shadowOf(history).getNextStartedActivity());
     }
 }

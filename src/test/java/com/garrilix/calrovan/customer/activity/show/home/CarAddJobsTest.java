@@ -11,6 +11,7 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.AppStartTest;
 import com.garrilix.calrovan.customer.activitymvp.car.AddCarOrParkingActivity;
 import com.garrilix.calrovan.customer.activitymvp.car.CarManageActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.List;
 
 import app.util.UrlUtils;
 import stubserver.StubServer;
@@ -69,11 +68,11 @@ public class CarAddJobsTest {
         CarAddChoseStallActivity stall = AppDriver.follow(add, CarAddChoseStallActivity.class);
         assertEquals("闽D67890", stall.getIntent().getStringExtra("plateNumber"));
         AppDriver.idleUntil("the spaces", () -> stall.carPositionAdapter.getData().size() > 0);
-        AppDriver.tapRow(stall, "B1层A区B1-001号车位");
+        AppDriver.tapText(stall.getWindow().getDecorView(), "B1层A区B1-001号车位");
         AppDriver.idleUntil("the car", stall::isFinishing);
 
-        List<JsonObject> cars = AppDriver.rows("cars");
-        JsonObject added = cars.get(cars.size() - 1);
+        JsonArray cars = StubServer.table("cars");
+        JsonObject added = cars.get(cars.size() - 1).getAsJsonObject();
         assertEquals("闽D67890", added.get("plateNumber").getAsString());
         assertEquals(1, added.get("parkingId").getAsInt());
         shadowOf(add).receiveResult(next.intent, shadowOf(stall).getResultCode(), null);
