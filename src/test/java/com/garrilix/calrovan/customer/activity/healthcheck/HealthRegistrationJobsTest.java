@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.UrlUtils;
 import stubserver.StubServer;
 
 /**
@@ -55,8 +54,7 @@ public class HealthRegistrationJobsTest {
     @Test
     public void registerFromTheListThenOpenAndEditTheRecord() {
         ShowActivity show = AppStartTest.startToHome(false);
-        // the epidemic zone's menu entry starts it through the menu router
-        UrlUtils.open(show, EpidemicZoneActivity.class.getName(), null);
+        AppDriver.tapText(show.getWindow().getDecorView(), "防疫专区");
         EpidemicZoneActivity zone = AppDriver.follow(show, EpidemicZoneActivity.class);
         zone.findViewById(R.id.cl_day_health).performClick();
         DailyRegistrationActivity daily = AppDriver.follow(zone, DailyRegistrationActivity.class);
@@ -96,8 +94,7 @@ public class HealthRegistrationJobsTest {
     @Test
     public void temperatureAlarmShowsItsTitleAndAlarm() {
         ShowActivity show = AppStartTest.startToHome(false);
-        // the temperature alarm's menu entry starts it through the menu router
-        UrlUtils.open(show, TemperatureAlarmActivity.class.getName(), null);
+        AppDriver.tapText(show.getWindow().getDecorView(), "体温报警");
         TemperatureAlarmActivity alarm = AppDriver.follow(show, TemperatureAlarmActivity.class);
         for (String shown : new String[]{"体温预警", "您的体温超出正常范围"}) {
             ArrayList<View> found = new ArrayList<>();

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.util.UrlUtils;
 import stubserver.StubServer;
 
 /**
@@ -52,9 +51,8 @@ public class CarAddJobsTest {
 
     @Test
     public void plateThenSpaceRegistersTheCar() {
-        Activity show = AppStartTest.startToHome(false);
-        // car management's menu entry starts it through the menu router
-        UrlUtils.open(show, CarManageActivity.class.getName(), null);
+        ShowActivity show = AppStartTest.startToHome(false);
+        AppDriver.tapText(show.getWindow().getDecorView(), "车辆管理");
         CarManageActivity manage = AppDriver.follow(show, CarManageActivity.class);
         manage.findViewById(R.id.add_cars).performClick();
         AddCarOrParkingActivity choose = AppDriver.follow(manage, AddCarOrParkingActivity.class);
