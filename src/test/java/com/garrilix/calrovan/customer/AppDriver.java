@@ -130,4 +130,10 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife lets the next tap through only then). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
