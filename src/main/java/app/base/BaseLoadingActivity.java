@@ -101,18 +101,17 @@ public abstract class BaseLoadingActivity extends AppCompatActivity {
         }
 
         // Dark status bar icons on a white bar, unlike BaseSimpleActivity.
-        StatusBarUtil.statusBar.setLightStatusBar(this, true);
-        StatusBarUtil.statusBar.setTransparent(this);
-        StatusBarUtil.statusBar.setFullScreen(this, true);
-        StatusBarUtil.statusBar.setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setFullScreen(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
 
         // Must run before initData so that subclasses can call showLoading from it.
         initLoadingDialog();
-        initView();
         initData();
     }
 
-    /** Runs before initData; subclasses override it to set up their views. */
+    /** Subclasses that override it call it from their initData. */
     public void initView() {
     }
 
@@ -124,10 +123,6 @@ public abstract class BaseLoadingActivity extends AppCompatActivity {
 
     public void onRefresh(){
         //do nothing
-    }
-
-    public void startActivityForWeb(String param) {
-        openWebPage(param);
     }
 
     public void openWebPage(String param) {

@@ -16,19 +16,24 @@ import java.util.Map;
 public class HouseHolderApi extends BaseApi {
 
 	public void fetchHouseHolderList(int tenantsId, ResultCallback<HouseHolderListInfoBean> resultCallback) {
-		request(ApiClient.getInstance().service.listCustomerAudits(tenantsId), HouseHolderListInfoBean.class, resultCallback);
+		// Preferences are initialised before the flag is read; unless IS_VISITOR is true, every
+		// stored preference is cleared before the list is requested.
+		AppPrefs.init();
+		if (!AppPrefs.getBoolean("IS_VISITOR"))
+			AppPrefs.clear();
+		execute(ApiClient.getInstance().service.listCustomerAudits(tenantsId), HouseHolderListInfoBean.class, resultCallback);
 	}
 
 	public void verifyHouseHolder(String userId, ResultCallback<Boolean> resultCallback) {
 
-		request(ApiClient.getInstance().service.cancelAuthentication(userId), Boolean.class, resultCallback);
+		execute(ApiClient.getInstance().service.cancelAuthentication(userId), Boolean.class, resultCallback);
 	}
 
 	public void queryHouseHolderList(Map<String,Object> params, ResultCallback<HouseHolderListInfoBean> resultCallback) {
 
-		request(ApiClient.getInstance().service.queryHouseList(params), HouseHolderListInfoBean.class, resultCallback);
+		execute(ApiClient.getInstance().service.queryHouseList(params), HouseHolderListInfoBean.class, resultCallback);
 	}
 	public void fetchHouseHolder(String id, ResultCallback<HouseHolderBean> callback) {
-		request(ApiClient.getInstance().service.getAuthAuditDetail(id), HouseHolderBean.class, callback);
+		execute(ApiClient.getInstance().service.getAuthAuditDetail(id), HouseHolderBean.class, callback);
 	}
 }

@@ -36,6 +36,7 @@ public class BuildingActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         new CommunityHouseApi().loadCommunityHouses(new CommunityHouseApi.ResultCallback<JSONArray>() {
             @Override
             public void onResult(JSONArray houses) {

@@ -69,6 +69,7 @@ public class HouseHistoryInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         new HouseHolderApi().fetchHouseHolderList(PAGE_SIZE, new HouseHolderApi.ResultCallback<HouseHolderListInfoBean>() {
             @Override
             public void onResult(HouseHolderListInfoBean result) {

@@ -20,4 +20,10 @@ public class HouseMember extends MemberActivity {
         toolbar.setTitle("房屋成员");
         toolbar.setBackClick(v -> finish());
     }
+
+    @Override
+    public void initData() {
+        initView();
+        super.initData();
+    }
 }

@@ -72,11 +72,11 @@ public class MemberManageActivity extends BaseLoadingActivity {
     static class MemberApi extends BaseApi {
 
         void checkMemberOver(Map<String, Object> params, ResultCallback<Boolean> callback) {
-            request(ApiClient.getInstance().service.checkMemberOver(params), Boolean.class, callback);
+            execute(ApiClient.getInstance().service.checkMemberOver(params), Boolean.class, callback);
         }
 
         void addMember(Map<String, Object> params, ResultCallback<String> callback) {
-            request(ApiClient.getInstance().service.addMember(params), String.class, callback);
+            execute(ApiClient.getInstance().service.addMember(params), String.class, callback);
         }
     }
 
@@ -94,6 +94,7 @@ public class MemberManageActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         houseId = getIntent().getStringExtra("houseId");
         if (houseId != null) {
             houseName.setText(getIntent().getStringExtra("houseName"));

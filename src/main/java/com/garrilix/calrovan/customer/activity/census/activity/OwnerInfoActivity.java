@@ -72,6 +72,7 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         if (!owner) {
             return;
         }

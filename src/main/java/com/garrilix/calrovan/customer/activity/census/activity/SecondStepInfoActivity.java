@@ -56,6 +56,7 @@ public class SecondStepInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         new CommunityHouseApi().loadCommunityHouses(new CommunityHouseApi.ResultCallback<JSONArray>() {
             @Override
             public void onResult(JSONArray array) {

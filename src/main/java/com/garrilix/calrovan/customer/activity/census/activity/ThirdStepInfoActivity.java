@@ -133,6 +133,7 @@ public class ThirdStepInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
     }
 
     public void onViewClick(View view) {
