@@ -14,23 +14,32 @@ import com.garrilix.calrovan.customer.bean.ContentLikeCollectPageInfo;
 
 import app.dialog.ActionCallback;
 import app.network.api.HomeApiService;
+import app.network2.ApiClient;
+import app.util.AppPrefs;
 import app.util.ImageLoader;
+import app.util.ToastUtils;
 import app.util.UrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
- * Content cards of a life home section (cover and title); a tap opens the content's page. Likes
- * are given on that page, so the service and callback are not used by the cards.
+ * Content cards of a life home section (cover, title and like icon); a tap opens the content's
+ * page. The icon likes or unlikes the content through the service; on success the callback (when
+ * given) runs.
  */
 public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.CardHolder> {
 
     private final Context context;
     private final List<ContentLikeCollectPageInfo.ListBean> items = new ArrayList<>();
+    private final HomeApiService likeService;
+    private final ActionCallback callback;
 
     public DesignerAdapter(Context context, List<ContentLikeCollectPageInfo.ListBean> items, HomeApiService service, ActionCallback callback) {
         this.context = context;
+        this.likeService = service;
+        this.callback = callback;
         if (items != null) {
             this.items.addAll(items);
         }
@@ -58,8 +67,32 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.CardHo
         }
         ImageLoader.load(item.getCover(), holder.cover);
         holder.title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v ->
-                UrlUtils.open(context, "http://h5.example:8047/#/decorate/contentDetail/" + item.getId(), null));
+        holder.itemView.setOnClickListener(v -> UrlUtils.open(context, item.getH5Url(), null));
+        holder.like.setImageResource(item.isLike() ? R.mipmap.like : R.mipmap.unlike);
+        holder.like.setOnClickListener(v -> updateLike(item));
+    }
+
+    /** Unlike (queryDetail) when the user likes the item, like (queryText) otherwise. */
+    private void updateLike(ContentLikeCollectPageInfo.ListBean item) {
+        TreeMap<String, Object> params = ApiClient.getInstance().createParams();
+        params.put("contentId", item.getId());
+        params.put("likePostId", AppPrefs.getUserId());
+        HomeApiService.ResultCallback<String> done = s -> {
+            if (s == null) {
+                return;
+            }
+            item.like = !item.like;
+            ToastUtils.show(item.like ? "点赞成功" : "取消点赞");
+            notifyDataSetChanged();
+            if (callback != null) {
+                callback.onAction();
+            }
+        };
+        if (item.isLike()) {
+            likeService.queryDetail(params, done);
+        } else {
+            likeService.queryText(params, done);
+        }
     }
 
     @Override
@@ -70,11 +103,13 @@ public class DesignerAdapter extends RecyclerView.Adapter<DesignerAdapter.CardHo
     static class CardHolder extends RecyclerView.ViewHolder {
         final ImageView cover;
         final TextView title;
+        final ImageView like;
 
         CardHolder(View itemView) {
             super(itemView);
             cover = itemView.findViewById(R.id.iv_item_image);
             title = itemView.findViewById(R.id.tv_title);
+            like = itemView.findViewById(R.id.iv_like);
         }
     }
 }

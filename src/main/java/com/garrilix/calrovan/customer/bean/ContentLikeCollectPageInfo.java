@@ -14,13 +14,15 @@ public class ContentLikeCollectPageInfo {
     }
 
     /**
-     * One content item: its cover image and title.
+     * One content item: its cover image, title, web page and whether the user likes it.
      */
     public static class ListBean {
 
         public int id;
         public String title;
         public String cover;
+        public String h5Url;
+        public boolean like;
 
         public int getId() {
             return id;
@@ -32,6 +34,14 @@ public class ContentLikeCollectPageInfo {
 
         public String getCover() {
             return cover;
+        }
+
+        public String getH5Url() {
+            return h5Url;
+        }
+
+        public boolean isLike() {
+            return like;
         }
     }
 }

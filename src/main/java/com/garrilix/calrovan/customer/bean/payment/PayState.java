@@ -5,6 +5,7 @@ package com.garrilix.calrovan.customer.bean.payment;
  */
 public enum PayState {
 
+    UNPAID(0, "未支付"),
     PAY_SUCCESS(3, "支付成功");
 
     public int code;

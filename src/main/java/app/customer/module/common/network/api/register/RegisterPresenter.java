@@ -4,11 +4,17 @@ import java.util.Map;
 
 import app.network.api.BaseApi;
 import app.network2.ApiClient;
+import app.util.ToastUtils;
 
 /**
- * 注册
+ * 注册; the server's error msg (e.g. the phone is already registered) shows as a toast.
  */
 public class RegisterPresenter extends BaseApi {
+
+    @Override
+    protected void onError(String msg) {
+        ToastUtils.show(msg);
+    }
 
     /**
      * 发送验证码
