@@ -14,6 +14,6 @@ public class DailyParticularsApi extends BaseApi {
      * Takes no parameters; the result reaches the callback typed as DailyParticularsBean.
      */
     public void loadDailyParticulars(ResultCallback<DailyParticularsBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.getLastHealth(), DailyParticularsBean.class, callback);
+        execute(ApiClient.getInstance().apiService.getLastHealth(), DailyParticularsBean.class, callback);
     }
 }

@@ -17,7 +17,7 @@ public class MemberPointApi extends BaseApi {
         // Points are looked up by the stored user's phone. With no stored user, no request is made
         // and the callback is never called.
         if (user != null) {
-            requestAs(ApiClient.getInstance().apiService.getMemberByMobile(user.getPhone()), MemberPointBean.class, callback);
+            execute(ApiClient.getInstance().apiService.getMemberByMobile(user.getPhone()), MemberPointBean.class, callback);
         }
     }
 }

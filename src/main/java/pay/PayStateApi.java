@@ -16,6 +16,6 @@ public class PayStateApi extends BaseApi {
      * Params pass through unchanged; the callback receives the result as PayStateBean.
      */
     public void loadPayState(Map<String, String> params, ResultCallback<PayStateBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.getVendorPayState(params), PayStateBean.class, callback);
+        execute(ApiClient.getInstance().apiService.getVendorPayState(params), PayStateBean.class, callback);
     }
 }

@@ -16,6 +16,6 @@ public class PaymentListApi extends BaseApi {
      * Uses the untyped request, so the callback receives the raw JSONArray result.
      */
     public void loadPaymentList(Map<String, String> params, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getVendorOrdersByMobile(params), callback);
+        execute(ApiClient.getInstance().apiService.getVendorOrdersByMobile(params), callback);
     }
 }

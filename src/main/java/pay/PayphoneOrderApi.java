@@ -16,6 +16,6 @@ public class PayphoneOrderApi extends BaseApi {
      * Params pass through unchanged; the result reaches the callback typed as OrderBean.
      */
     public void loadPayphoneOrders(Map<String, Object> params, ResultCallback<OrderBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.createVendorOrder(params), OrderBean.class, callback);
+        execute(ApiClient.getInstance().apiService.createVendorOrder(params), OrderBean.class, callback);
     }
 }

@@ -19,13 +19,13 @@ public class AnnouncementApi extends BaseApi {
      * AnnouncementBean.
      */
     public void loadAnnouncements(int pageNum, int pageSize, ResultCallback<AnnouncementBean.DataBeanX> callback) {
-        requestAs(ApiClient.getInstance().apiService.listMessages(pageNum, pageSize), AnnouncementBean.DataBeanX.class, callback);
+        execute(ApiClient.getInstance().apiService.listMessages(pageNum, pageSize), AnnouncementBean.DataBeanX.class, callback);
     }
 
     public void loadMessageDetail(int messageId, ResultCallback<MessageDetailBean> callback) {
         // The id is sent wrapped in a map under the key messageId.
         Map<String, Integer> params = new HashMap<>();
         params.put("messageId", messageId);
-        requestAs(ApiClient.getInstance().apiService.markMessages(params), MessageDetailBean.class, callback);
+        execute(ApiClient.getInstance().apiService.markMessages(params), MessageDetailBean.class, callback);
     }
 }

@@ -15,17 +15,17 @@ public class CommunityApi extends BaseApi {
      * The list and options calls both return the raw JSONArray untyped.
      */
     public void loadCommunityList(ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.listCommunities(), callback);
+        execute(ApiClient.getInstance().apiService.listCommunities(), callback);
     }
 
     /**
      * Both id and language are forwarded as given; the result is typed as CommunityBean.
      */
     public void loadCommunity(String communityId, String language, ResultCallback<CommunityBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.getNearestCommunity(communityId, language), CommunityBean.class, callback);
+        execute(ApiClient.getInstance().apiService.getNearestCommunity(communityId, language), CommunityBean.class, callback);
     }
 
     public void loadCommunityOptions(ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getCommunityGroupByCity(), callback);
+        execute(ApiClient.getInstance().apiService.getCommunityGroupByCity(), callback);
     }
 }

@@ -18,7 +18,7 @@ public class CommunityHouseApi extends BaseApi {
         // The community comes from stored preferences, so callers cannot choose it.
         Map<String, Object> params = new HashMap<>(1);
         params.put("communityId", AppPrefs.getCommunityId());
-        request(ApiClient.getInstance().apiService.queryMemberHouses(params), callback);
+        execute(ApiClient.getInstance().apiService.queryMemberHouses(params), callback);
     }
 
     public void loadHouseOperators(String houseId, String keyword, ResultCallback<JSONArray> callback) {
@@ -28,6 +28,6 @@ public class CommunityHouseApi extends BaseApi {
         params.put("communityId", AppPrefs.getCommunityId());
         params.put("houseId", houseId);
         params.put("operatorType", keyword);
-        request(ApiClient.getInstance().apiService.queryHouseList(params), callback);
+        execute(ApiClient.getInstance().apiService.queryHouseList(params), callback);
     }
 }

@@ -14,6 +14,6 @@ public class DailyParticularsByIdApi extends BaseApi {
      * The id goes to the service directly, not in a map as in loadMessageDetail.
      */
     public void loadDailyParticularsById(int messageId, ResultCallback<DailyParticularsBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.getHealth(messageId), DailyParticularsBean.class, callback);
+        execute(ApiClient.getInstance().apiService.getHealth(messageId), DailyParticularsBean.class, callback);
     }
 }

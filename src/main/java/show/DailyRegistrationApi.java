@@ -15,6 +15,6 @@ public class DailyRegistrationApi extends BaseApi {
      * the outer bean.
      */
     public void loadDailyRegistrations(String startDate, String endDate, ResultCallback<DailyRegistrationBean.DataBeanX> callback) {
-        requestAs(ApiClient.getInstance().apiService.listHealth(startDate, endDate), DailyRegistrationBean.DataBeanX.class, callback);
+        execute(ApiClient.getInstance().apiService.listHealth(startDate, endDate), DailyRegistrationBean.DataBeanX.class, callback);
     }
 }

@@ -17,6 +17,6 @@ public class GameTimesApi extends BaseApi {
      * GameTimesResultBean.
      */
     public void loadGameTimesResult(Map<String, Object> params, ResultCallback<GameTimesResultBean> callback) {
-        fetchAs(ApiClient.getInstance().apiService.addGameNum(params), GameTimesResultBean.class, callback);
+        execute(ApiClient.getInstance().apiService.addGameNum(params), GameTimesResultBean.class, callback);
     }
 }

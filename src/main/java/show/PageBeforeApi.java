@@ -20,6 +20,6 @@ public class PageBeforeApi extends BaseApi {
         params.put("before", timestamp);
         params.put("communityId", AppPrefs.getCommunityId());
         params.put("pageSize", 50);
-        requestAs(ApiClient.getInstance().apiService.queryNotices(params), PageBefore.class, callback);
+        execute(ApiClient.getInstance().apiService.queryNotices(params), PageBefore.class, callback);
     }
 }

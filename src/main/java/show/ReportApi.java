@@ -16,6 +16,6 @@ public class ReportApi extends BaseApi {
      * Params pass through unchanged; the callback receives the result typed as ReportBean.
      */
     public void loadReports(Map<String, Object> params, ResultCallback<ReportBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.submitHealth(params), ReportBean.class, callback);
+        execute(ApiClient.getInstance().apiService.submitHealth(params), ReportBean.class, callback);
     }
 }

@@ -16,6 +16,6 @@ public class ReportSearchApi extends BaseApi {
      * Search params pass through unchanged; results are typed as ReportBean, like ReportApi.
      */
     public void loadReportSearch(Map<String, Object> params, ResultCallback<ReportBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.updateHealth(params), ReportBean.class, callback);
+        execute(ApiClient.getInstance().apiService.updateHealth(params), ReportBean.class, callback);
     }
 }

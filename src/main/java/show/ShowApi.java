@@ -13,13 +13,13 @@ import java.util.Map;
 public class ShowApi extends BaseApi {
 
     public void loadShows(ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.queryCandidateParking(), callback);
+        execute(ApiClient.getInstance().apiService.queryCandidateParking(), callback);
     }
 
     /**
      * The callback is raw-typed, so unlike loadShows its result type is not fixed here.
      */
     public void loadFilteredShows(Map<String, Object> params, ResultCallback callback) {
-        request(ApiClient.getInstance().apiService.addCar(params), callback);
+        execute(ApiClient.getInstance().apiService.addCar(params), callback);
     }
 }

@@ -14,10 +14,10 @@ public class ShowLookupApi extends BaseApi {
      * Both lookups forward their single key as given and return a raw JSONArray.
      */
     public void loadShowByCode(String barCode, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getAccess(barCode), callback);
+        execute(ApiClient.getInstance().apiService.getAccess(barCode), callback);
     }
 
     public void loadShowByTag(String userTag, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getAccessGate(userTag), callback);
+        execute(ApiClient.getInstance().apiService.getAccessGate(userTag), callback);
     }
 }

@@ -14,6 +14,6 @@ public class ShowNameApi extends BaseApi {
      * The name is passed as given; results arrive as a raw JSONArray.
      */
     public void loadShowsByName(String showName, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getCarAccessRecords(showName), callback);
+        execute(ApiClient.getInstance().apiService.getCarAccessRecords(showName), callback);
     }
 }

@@ -16,6 +16,6 @@ public class ShowRecordApi extends BaseApi {
      * Params pass through unchanged; records arrive as a raw JSONArray.
      */
     public void loadShowRecords(Map<String, Object> params, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.getShowRecords(params), callback);
+        execute(ApiClient.getInstance().apiService.getShowRecords(params), callback);
     }
 }

@@ -16,6 +16,6 @@ public class ShowSearchApi extends BaseApi {
      * Search params pass through unchanged; matches arrive as a raw JSONArray.
      */
     public void searchShows(Map<String, Object> params, ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().apiService.searchShows(params), callback);
+        execute(ApiClient.getInstance().apiService.searchShows(params), callback);
     }
 }

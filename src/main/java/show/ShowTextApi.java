@@ -15,6 +15,6 @@ public class ShowTextApi extends BaseApi {
         // The id is wrapped in a map under the key id; the text arrives as a String.
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        requestAs(ApiClient.getInstance().apiService.openAccess(params), String.class, callback);
+        execute(ApiClient.getInstance().apiService.openAccess(params), String.class, callback);
     }
 }

@@ -17,8 +17,4 @@ public class HuxingAdapter extends LifeListAdapter {
     public HuxingAdapter(Context context, List<HuxingListBean> items, HomeApiService likeService, ActionCallback listener) {
         super(context, items, likeService, listener);
     }
-
-    public void setData(List<HuxingListBean> items) {
-        setItems(items);
-    }
 }

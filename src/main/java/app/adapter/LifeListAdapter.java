@@ -145,7 +145,7 @@ public class LifeListAdapter
                 // 昵称
                 String userName = TextUtils.isEmpty(items.get(position).getNickName()) ? "" : items.get(position).getNickName();
                 // Empty nickname falls back to the logged-in user's name, then to an empty string.
-                holder.nickName.setText(TextUtils.isEmpty(userName) ? TextUtils.isEmpty(AppPrefs.getUserInfo().getName()) ? "" : AppPrefs.getUserInfo().getName() : userName);
+                holder.nickName.setText(TextUtils.isEmpty(userName) ? TextUtils.isEmpty(AppPrefs.getUser().getName()) ? "" : AppPrefs.getUser().getName() : userName);
                 //图片
                 String picUrl = TextUtils.isEmpty(items.get(position).getCover()) ? "" : items.get(position).getCover();
                 Glide.with(context).load(picUrl).into(holder.avatar);

@@ -124,7 +124,7 @@ public class LifeListAdapter2 extends RecyclerView.Adapter<LifeListAdapter2.Life
             String nickName = TextUtils.isEmpty(items.get(i).getNickName()) ? "" : items.get(i).getNickName();
             // An empty nickname falls back to the signed-in user's name from AppPrefs, and to
             // empty text if that is also empty.
-            holder.nickNameView.setText(TextUtils.isEmpty(nickName) ? TextUtils.isEmpty(AppPrefs.getUserInfo().getName()) ? "" : AppPrefs.getUserInfo().getName() : nickName);
+            holder.nickNameView.setText(TextUtils.isEmpty(nickName) ? TextUtils.isEmpty(AppPrefs.getUser().getName()) ? "" : AppPrefs.getUser().getName() : nickName);
             String picUrl = TextUtils.isEmpty(items.get(i).getImage()) ? "" : items.get(i).getImage();
             Glide.with(context)
                     .load(picUrl)

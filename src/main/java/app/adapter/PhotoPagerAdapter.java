@@ -56,7 +56,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflateView(R.layout.view_pager_img);
         PhotoView img_iv = view.findViewById(R.id.img_iv);
-        ImageLoader.with(context).load(imageUrls.get(position)).into(img_iv);
+        ImageLoader.load(imageUrls.get(position), img_iv);
         container.addView(view);
         return view;
     }

@@ -59,7 +59,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleHolder>
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, LifeListActivity.class);
             intent.putExtra("contentCateId", item.getId());
-            intent.putExtra("currentUserId", AppPrefs.getCurrentUserId());
+            intent.putExtra("currentUserId", AppPrefs.getUserId());
             intent.putExtra("name", item.getName());
             context.startActivity(intent);
         });

@@ -25,7 +25,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        LogUtils.debug("TabLayoutAdapter", "position" + position + "fragment:" + tabs.get(position).second);
+        LogUtils.d("TabLayoutAdapter", "position" + position + "fragment:" + tabs.get(position).second);
         return tabs.get(position).second;
     }
 

@@ -52,10 +52,10 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
         }
 
         // Light icons on a translucent bar, unlike BaseLoadingActivity.
-        StatusBarUtil.statusBar.setLightStatusBar(this, false);
-        StatusBarUtil.statusBar.setTransparent(this);
-        StatusBarUtil.statusBar.setFullScreen(this, true);
-        StatusBarUtil.statusBar.setStatusBarColor(this, getResources().getColor(com.garrilix.calrovan.customer.R.color.translucent));
+        StatusBarUtil.setLightStatusBar(this, false);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setFullScreen(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.garrilix.calrovan.customer.R.color.translucent));
 
         // Runs last, after the views are bound and the refresh callback is set.
         initData();

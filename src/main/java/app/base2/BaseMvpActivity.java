@@ -26,16 +26,7 @@ public abstract class BaseMvpActivity<V extends IBaseView, P extends BasePresent
 
     private P presenter;
 
-    /**
-     * Subclasses override this one, or getLayoutResId().
-     */
-    public int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    public int getLayoutResId() {
-        return 0;
-    }
+    public abstract int getLayoutId();
 
     public abstract P createPresenter();
 

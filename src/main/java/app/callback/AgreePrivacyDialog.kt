@@ -67,7 +67,7 @@ class AgreePrivacyDialog(context: Context) : BaseDialog2(
         // Spans are placed on the trimmed text, so indices are taken from msg, not the view's raw
         // text.
         val msg = descView!!.text.toString().trimIndent()
-        LogUtils.log("dialog", msg)
+        LogUtils.d("dialog", msg)
         val string = SpannableString(msg)
         // The text must hold two 《…》 pairs: the first opens the service terms, the second the
         // privacy terms. A missing mark gives indexOf -1, which setSpan rejects.

@@ -36,7 +36,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
             int rowNum2 = ceilDiv(itemPosition+1, spanCount);
             outRect.left = space / 2;
             outRect.right = space / 2;
-            LogUtils.info("GridSpaceItemDecoration:",rowNum+"---"+rowNum2);
+            LogUtils.d("GridSpaceItemDecoration:",rowNum+"---"+rowNum2);
 
 
             outRect.left = space / 2;

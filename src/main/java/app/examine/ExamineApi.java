@@ -9,12 +9,12 @@ import java.util.Map;
 
 public class ExamineApi extends BaseApi {
 	public void fetchExamine(String recordId, ResultCallback<ExamineBean> callback) {
-		request(ApiClient.getInstance().service.getCustomerAuditDetail(recordId), ExamineBean.class, callback);
+		execute(ApiClient.getInstance().service.getCustomerAuditDetail(recordId), ExamineBean.class, callback);
 	}
 	/**
 	 * The result is parsed as a plain String rather than a bean class.
 	 */
 	public void fetchExamineResult(Map<String,Object> params,ResultCallback<String> callback){
-		request(ApiClient.getInstance().service.auditCustomer(params),String.class,callback);
+		execute(ApiClient.getInstance().service.auditCustomer(params),String.class,callback);
 	}
 }

@@ -182,7 +182,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
 
 
         // Falls back to an empty string so queries never carry a null user id.
-        currentUserId = TextUtils.isEmpty(AppPrefs.getCurrentUserId()) ? "" : AppPrefs.getCurrentUserId();
+        currentUserId = TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId();
         homeApiService = new HomeApiService();
         banner.setVisibility(View.GONE);
         designerRc.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
                     if (huxingListBeans == null || huxingListBeans.size() == 0) {
                         huxingRc.setVisibility(View.GONE);//本地显示无数据
                     } else {
-                        huxingAdapter.setData(huxingListBeans);//网络请求正常数据
+                        huxingAdapter.setItems(huxingListBeans);//网络请求正常数据
                     }
                 }
             }

@@ -54,7 +54,7 @@ class SearchHouseFragment : Fragment() {
                     return@setOnEditorActionListener true
                 }
                 refresh()
-                KeyboardUtils.hideSoftInput(et_search)
+                KeyboardUtils.hideKeyboard(et_search)
                 return@setOnEditorActionListener true
             }
             // Other editor actions fall through to default handling.

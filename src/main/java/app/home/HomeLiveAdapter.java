@@ -33,7 +33,7 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeContentBean.HomeConten
     public void convert(final BaseViewHolder holder, final HomeContentBean.HomeContentCateInfoItem item) {
         holder.setText(R.id.tv_title, item.getTitle());
         ImageView imageView = (ImageView) holder.getView(R.id.im_live);
-        ImageLoader.loadImage(item.getCover(), imageView, R.mipmap.ic_defauld);
+        ImageLoader.load(item.getCover(), imageView, R.mipmap.ic_defauld);
 
         //点击直播
         holder.itemView.setOnClickListener(new View.OnClickListener() {

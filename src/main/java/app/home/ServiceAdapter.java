@@ -64,7 +64,7 @@ public class ServiceAdapter extends BaseQuickAdapter<CommunityServeBean.MenuBean
                     } else {
                         String url = item.getRedirectUrl();
                         String customerId = AppPrefs.getUserId();
-                        String phone = AppPrefs.getUserInfo().getPhone();
+                        String phone = AppPrefs.getUser().getPhone();
                         Bundle bundle = new Bundle();
                         // For example, redirect ".../svc", user id "42" and phone "555" give
                         // ".../svc/42/555?index=1".

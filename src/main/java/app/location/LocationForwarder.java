@@ -22,7 +22,7 @@ public class LocationForwarder implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        LogUtils.debug("JpLocationListener", "onLocationChanged" + location);
+        LogUtils.d("JpLocationListener", "onLocationChanged" + location);
         // Location events are dropped silently when no callback was given.
         if (!EmptyUtils.isEmpty(callback)) {
             callback.onLocationChanged(location);

@@ -49,7 +49,7 @@ class NetClient {
     }
 
     fun fetch(url: String, tag: String) {
-        LogUtils.log("WXEntryActivity", "url:" + url)
+        LogUtils.d("WXEntryActivity", "url:" + url)
         val request: Request = Request.Builder().url(url).build()
         val call: Call = client!!.newCall(request)
         call.enqueue(object : Callback {

@@ -38,10 +38,6 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient getClient() {
-        return getInstance();
-    }
-
     public TreeMap<String, Object> createParams() {
         return new TreeMap<>();
     }

@@ -86,13 +86,13 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
-                    LogUtils.debug("TTsManager", "onStart");
+                    LogUtils.d("TTsManager", "onStart");
                     setReady(false);
                 }
 
                 @Override
                 public void onDone(String utteranceId) {
-                    LogUtils.debug("TTsManager", "onDone");
+                    LogUtils.d("TTsManager", "onDone");
                     setReady(true);
                     //播放下一句
                     playNext();
@@ -100,7 +100,7 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
 
                 @Override
                 public void onError(String utteranceId) {
-                    LogUtils.debug("TTsManager", "onError");
+                    LogUtils.d("TTsManager", "onError");
                     // Errors reset ready without calling playNext, so queued text waits for the
                     // next enqueue.
                     setReady(true);

@@ -90,10 +90,6 @@ public class AppPrefs {
         init().edit().remove(key).apply();
     }
 
-    public static void removeKey(String key) {
-        remove(key);
-    }
-
     /** Clears everything stored except the privacy agreement, which belongs to the device. */
     public static void clear() {
         boolean privacyAgreed = canInit();
@@ -140,31 +136,15 @@ public class AppPrefs {
         return getObject(KEY_USER, User.class);
     }
 
-    public static User getUserInfo() {
-        return getUser();
-    }
-
     /** Storing the user is what logs them in; logout clears both. */
     public static void putUser(User user) {
         saveObject(KEY_USER, user);
         setLoginFlag(true);
     }
 
-    public static void saveUser(User user) {
-        putUser(user);
-    }
-
-    public static void setUser(User user) {
-        putUser(user);
-    }
-
     public static String getUserId() {
         User user = getUser();
         return user == null ? null : user.getId();
-    }
-
-    public static String getCurrentUserId() {
-        return getUserId();
     }
 
     /** The token is kept with the stored user. */
@@ -216,10 +196,6 @@ public class AppPrefs {
         return user == null ? null : user.getPhone();
     }
 
-    public static String getCode() {
-        return getStationCode();
-    }
-
     public static boolean isLoggedIn() {
         return getBoolean(KEY_LOGIN) && getUser() != null;
     }
@@ -233,10 +209,6 @@ public class AppPrefs {
         User user = getUser();
         String phone = user == null ? null : user.getPhone();
         return init().getBoolean("push_switch" + phone, true);
-    }
-
-    public static boolean getPushOption() {
-        return isPushEnabled();
     }
 
     // ---- privacy ----
@@ -270,11 +242,6 @@ public class AppPrefs {
         return community == null ? null : community.getName();
     }
 
-    /** The community name, passed as the house-search screens' info. */
-    public static String getHouseInfo() {
-        return getVillageName();
-    }
-
     public static String getAreaCode() {
         Community community = getCommunity();
         return community == null ? null : community.getAreaCode();
@@ -294,14 +261,6 @@ public class AppPrefs {
         putString(KEY_SELECTED_HOUSE, house);
     }
 
-    public static String getRoomName() {
-        return getSelectedHouse();
-    }
-
-    public static String getBuildNo() {
-        return getSelectedHouse();
-    }
-
     public static void savePopulation(String id, Object population) {
         saveObject("population_" + id, population);
     }
@@ -314,14 +273,6 @@ public class AppPrefs {
 
     public static List<ParkCostRoleBean> getCostRoles() {
         return getList(KEY_COST_ROLES, ParkCostRoleBean.class);
-    }
-
-    public static List<ParkCostRoleBean> getParkCostRoles() {
-        return getCostRoles();
-    }
-
-    public static List<ParkCostRoleBean> getParkCostRoleList() {
-        return getCostRoles();
     }
 
     public static String getDefaultCarNo() {
@@ -342,10 +293,6 @@ public class AppPrefs {
 
     public static int getCarNum() {
         return getInt("car_num");
-    }
-
-    public static int getFamilyCarNo() {
-        return getCarNum();
     }
 
     public static String getMyParkingInfo() {

@@ -55,10 +55,6 @@ public class ClickUtils {
         return dm.heightPixels;
     }
 
-    public static int screenWidth(Context context) {
-        return getScreenWidth(context);
-    }
-
     /**
      * Calls the number at once when CALL_PHONE is granted, otherwise opens the dialer with it.
      */

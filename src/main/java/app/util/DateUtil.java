@@ -51,11 +51,11 @@ public class DateUtil
     }
 
     public static boolean isSameMonth(int year, int month){
-        LogUtils.log("DateUtil", "year"+year+"month:"+month);
+        LogUtils.d("DateUtil", "year"+year+"month:"+month);
         Calendar calendar = Calendar.getInstance();
         int thisYear = calendar.get(Calendar.YEAR);
         int thisMonth = calendar.get(Calendar.MONTH);
-        LogUtils.log("DateUtil", "year"+thisYear+"month:"+thisMonth);
+        LogUtils.d("DateUtil", "year"+thisYear+"month:"+thisMonth);
         return thisMonth==month&&thisYear==year;
     }
 

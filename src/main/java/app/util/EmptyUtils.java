@@ -36,8 +36,4 @@ public class EmptyUtils {
     public static boolean isEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
-
-    public static boolean isEquals(Object a, Object b) {
-        return isEqual(a, b);
-    }
 }

@@ -47,7 +47,7 @@ public class ImageCompressor {
         builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
-                LogUtils.debug("LubanUtil", "onStart");
+                LogUtils.d("LubanUtil", "onStart");
             }
 
             @Override
@@ -59,7 +59,7 @@ public class ImageCompressor {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.debug("LubanUtil", e.getMessage());
+                LogUtils.d("LubanUtil", e.getMessage());
             }
         });
         builder.launch();
@@ -89,7 +89,7 @@ public class ImageCompressor {
 
             @Override
             public void onSuccess(File file) {
-                LogUtils.debug("MatterActivity", "onSuccess");
+                LogUtils.d("MatterActivity", "onSuccess");
                 // This relies on files arriving in input order: the third delivery sets the third
                 // entry's compress path.
                 int currentCount = completedCount;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.garrilix.calrovan.customer.R;
@@ -116,10 +115,6 @@ public class ImageLoader {
         builder.into(imageView);
     }
 
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
-    }
-
     /** model is a url, a file path or a resource id. */
     public static void load(Object model, ImageView imageView) {
         Glide.with(imageView.getContext()).load(model).into(imageView);
@@ -129,22 +124,6 @@ public class ImageLoader {
         Glide.with(imageView.getContext()).load(url)
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
                 .into(imageView);
-    }
-
-    public static void loadImage(String url, ImageView imageView) {
-        load(url, imageView);
-    }
-
-    public static void loadImage(String url, ImageView imageView, int placeholder) {
-        load(url, imageView, placeholder);
-    }
-
-    public static void loadImage(Context context, int resId, ImageView imageView) {
-        Glide.with(context).load(resId).into(imageView);
-    }
-
-    public static void display(String url, ImageView imageView) {
-        load(url, imageView);
     }
 
 }

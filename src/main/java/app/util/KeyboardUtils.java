@@ -18,12 +18,4 @@ public class KeyboardUtils {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
-
-    public static void hide(View view) {
-        hideKeyboard(view);
-    }
-
-    public static void hideSoftInput(View view) {
-        hideKeyboard(view);
-    }
 }

@@ -18,10 +18,6 @@ public class ListUtils {
         return list.get(index);
     }
 
-    public static <T> T getItem(List<T> list, int index) {
-        return get(list, index);
-    }
-
     /** -1 for a null list or an absent item. */
     public static int indexOf(List<?> list, Object item) {
         return list == null ? -1 : list.indexOf(item);

@@ -7,10 +7,6 @@ import com.garrilix.calrovan.customer.bean.login.User;
  */
 public class LocalCache {
 
-    public static User getUser() {
-        return AppPrefs.getUser();
-    }
-
     public static String getUserName() {
         User user = AppPrefs.getUser();
         return user == null ? "" : user.getName();
@@ -19,9 +15,5 @@ public class LocalCache {
     public static String getCommunityName() {
         String name = AppPrefs.getVillageName();
         return name == null ? "" : name;
-    }
-
-    public static String getCurrentCommunityId() {
-        return AppPrefs.getCommunityId();
     }
 }

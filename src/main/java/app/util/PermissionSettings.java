@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 /**
  * The dialog shown after a permission was denied for good: it says which permission is off and
- * offers to open this app's settings page. The subclasses are the other names callers use.
+ * offers to open this app's settings page.
  */
 public class PermissionSettings {
 
@@ -18,11 +18,7 @@ public class PermissionSettings {
         return INSTANCE;
     }
 
-    public static PermissionSettings get() {
-        return INSTANCE;
-    }
-
-    public void show(final Activity activity, String message) {
+    private void show(final Activity activity, String message) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -38,36 +34,16 @@ public class PermissionSettings {
                 .show();
     }
 
-    public void show(Activity activity) {
-        show(activity, "所需权限已被禁用，请在设置中手动开启");
-    }
-
     public void showSettingsDialog(Activity activity) {
-        show(activity);
-    }
-
-    public void showPermissionSettings(Activity activity) {
-        show(activity);
-    }
-
-    public void openSettings(Activity activity) {
-        show(activity);
+        show(activity, "所需权限已被禁用，请在设置中手动开启");
     }
 
     public void showStorageSettingsDialog(Activity activity) {
         show(activity, "存储权限已被禁用，请在设置中手动开启");
     }
 
-    public void showStorageSettingDialog(Activity activity) {
-        showStorageSettingsDialog(activity);
-    }
-
     public void showCameraSettingsDialog(Activity activity) {
         show(activity, "相机权限已被禁用，请在设置中手动开启");
-    }
-
-    public void showCameraSettingDialog(Activity activity) {
-        showCameraSettingsDialog(activity);
     }
 
     public void showRecordAudioDialog(Activity activity) {

@@ -46,8 +46,8 @@ public class PhoneCallHelper {
         TwoChooseDialog twoChooseDialog=new TwoChooseDialog(activity);
         twoChooseDialog.show();
         twoChooseDialog.getTitleView().setVisibility(View.GONE);
-        twoChooseDialog.setContentText(phoneNumber);
-        twoChooseDialog.setConfirmClickListener(new ClickListener() {
+        twoChooseDialog.setMessage(phoneNumber);
+        twoChooseDialog.setRightClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {//呼叫
                 PermissionRequester requester = new PermissionRequester(activity, new PermissionCallback() {

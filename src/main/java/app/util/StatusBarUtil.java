@@ -9,13 +9,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Status bar colour, icon mode and insets. Java callers reach the methods as statics or through
- * {@link #INSTANCE} / {@link #statusBar}; Kotlin callers through {@link Companion}.
+ * Status bar colour, icon mode and insets.
  */
 public class StatusBarUtil {
-
-    public static final StatusBarUtil INSTANCE = new StatusBarUtil();
-    public static final StatusBarUtil statusBar = INSTANCE;
 
     private static void setUiFlag(Activity activity, int flag, boolean on) {
         View decor = activity.getWindow().getDecorView();
@@ -30,24 +26,11 @@ public class StatusBarUtil {
         }
     }
 
-    /** dark = true gives dark icons and text. */
-    public static void setStatusBarDarkMode(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
-    }
-
-    public static void setDarkStatusBarText(Activity activity) {
-        setLightStatusBar(activity, true);
-    }
-
     public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-    }
-
-    public static void setColor(Activity activity, int color) {
-        setStatusBarColor(activity, color);
     }
 
     /** Lays the content out under the status bar. */
@@ -61,14 +44,6 @@ public class StatusBarUtil {
         setStatusBarColor(activity, Color.TRANSPARENT);
     }
 
-    public static void setTranslucent(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setStatusBarTranslucent(Activity activity) {
-        setTransparent(activity);
-    }
-
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
@@ -78,24 +53,5 @@ public class StatusBarUtil {
     public static void addStatusBarPadding(Activity activity, View view) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity),
                 view.getPaddingRight(), view.getPaddingBottom());
-    }
-
-    public static void adjustTopPadding(Activity activity, View view) {
-        addStatusBarPadding(activity, view);
-    }
-
-    /** For Kotlin callers that write StatusBarUtil.Companion.x(..). */
-    public static final class Companion {
-        public static int getStatusBarHeight(Context context) {
-            return StatusBarUtil.getStatusBarHeight(context);
-        }
-
-        public static void setStatusBarDarkMode(Activity activity, boolean dark) {
-            StatusBarUtil.setStatusBarDarkMode(activity, dark);
-        }
-
-        public static void setTranslucent(Activity activity) {
-            StatusBarUtil.setTranslucent(activity);
-        }
     }
 }

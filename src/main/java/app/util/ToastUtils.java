@@ -32,10 +32,6 @@ public class ToastUtils {
         show(BaseApplication.getInstance().getString(resId));
     }
 
-    public static void showToast(String message) {
-        show(message);
-    }
-
     /** The toast shown last, or null before the first one. */
     public static Toast lastToast() {
         return lastToast;

@@ -57,7 +57,7 @@ public class UrlUtils {
         } else {
             Class<?> cls = ActivityRouter.getRoutes().get(getPath(url));
             if (cls == null) {
-                LogUtils.warn("UrlUtils", "no screen for " + url);
+                LogUtils.d("UrlUtils", "no screen for " + url);
                 return false;
             }
             intent = new Intent(context, cls);

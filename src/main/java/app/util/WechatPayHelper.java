@@ -24,10 +24,6 @@ public class WechatPayHelper {
         }
     }
 
-    public static void register(Activity activity) {
-        init(activity);
-    }
-
     /** False when WeChat is not installed or the request could not be sent. */
     public static boolean pay(Activity activity, String orderNo, Object amount, String busiCode) {
         init(activity);
@@ -40,9 +36,5 @@ public class WechatPayHelper {
         req.path = "pages/pay/index?orderNo=" + orderNo + "&amount=" + amount + "&busiCode=" + busiCode;
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         return api.sendReq(req);
-    }
-
-    public static boolean startPay(Activity activity, String orderNo, Object amount, String busiCode) {
-        return pay(activity, orderNo, amount, busiCode);
     }
 }

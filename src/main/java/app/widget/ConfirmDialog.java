@@ -18,10 +18,6 @@ public class ConfirmDialog extends TwoButtonDialog {
         super(activity);
     }
 
-    public void setContent(String content) {
-        setMessage(content);
-    }
-
     public void setListener(final ConfirmListener listener) {
         setOkListener((dialog, which) -> {
             if (listener != null) {

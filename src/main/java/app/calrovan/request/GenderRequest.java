@@ -14,6 +14,6 @@ public class GenderRequest extends BaseApi {
         // A fresh map per call holds only "sex"; a null sex is stored as null.
         Map<String, Object> params = new HashMap<>();
         params.put("sex", sex);
-        execute( ApiClient.getClient().api.modifySex(params), callback);
+        execute( ApiClient.getInstance().api.modifySex(params), callback);
     }
 }

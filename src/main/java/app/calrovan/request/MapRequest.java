@@ -12,6 +12,6 @@ public class MapRequest extends BaseApi {
      */
     public void load(Map<String, Object> params, ResultCallback callback){
         // Uses the execute overload without a result class, with a raw callback.
-        execute(ApiClient.getClient().api.modifyNickname(params), callback);
+        execute(ApiClient.getInstance().api.modifyNickname(params), callback);
     }
 }

@@ -21,7 +21,7 @@ public class UploadRequest  extends BaseApi {
      */
     public void upload(MultipartBody.Part parts, RequestBody name, ResultCallback<String> callback) {
         // The file part and its type are passed as separate multipart arguments.
-        execute(ApiClient.getClient().api.uploadFile(parts, name),  String.class, callback);
+        execute(ApiClient.getInstance().api.uploadFile(parts, name),  String.class, callback);
     }
     /**
      * @param params 参数
@@ -29,7 +29,7 @@ public class UploadRequest  extends BaseApi {
      */
     public void postForm( Map<String, Object> params, ResultCallback<String> callback) {
         // Form fields come straight from params; this method adds none.
-        execute(ApiClient.getClient().api.updateAvatar(params),  String.class, callback);
+        execute(ApiClient.getInstance().api.updateAvatar(params),  String.class, callback);
     }
 
 }

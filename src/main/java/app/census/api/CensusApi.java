@@ -17,22 +17,22 @@ public class CensusApi extends BaseApi {
      * The response is parsed into UserInfoAllBean before it reaches the callback.
      */
     public void getUserInfo(ResultCallback<UserInfoAllBean> callback) {
-        request(ApiClient.getInstance().service.queryCensusRecords(),
+        execute(ApiClient.getInstance().service.queryCensusRecords(),
                 UserInfoAllBean.class, callback);
     }
 
     public void submitCensus(Map<String, Object> param, ResultCallback callback) {
-        request(ApiClient.getInstance().service.gatherCensus(param), callback);
+        execute(ApiClient.getInstance().service.gatherCensus(param), callback);
     }
 
     public void getHistory(ResultCallback<JSONArray> callback) {
-        request(ApiClient.getInstance().service.queryFinishedCensusRecords(), callback);
+        execute(ApiClient.getInstance().service.queryFinishedCensusRecords(), callback);
     }
 
     public void getCensusCount(Map<String, Object> param,
             ResultCallback callback) {
         // The count response is parsed as an Integer before it reaches the callback.
-        request(ApiClient.getInstance().service.deleteCensusRecord(param),
+        execute(ApiClient.getInstance().service.deleteCensusRecord(param),
                 Integer.class, callback);
     }
 }

@@ -72,14 +72,14 @@ public class HomePresenter extends BasePresenter<IBaseView> implements HomeMarke
             @Override
             public void onSuccess(BaseResponse<HomeBean> homeBeanBaseResponse) {
                 getView().showMessage(TYPE_HOME_DATA,homeBeanBaseResponse.getData());
-                LogUtils.log("BaseMvpFragment", "getHomeData");
+                LogUtils.d("BaseMvpFragment", "getHomeData");
                 getView().hideLoading();
             }
 
             @Override
             public void onError(ErrorInfo error) {
                 getView().showError(TYPE_HOME_DATA,error);
-                LogUtils.log("BaseMvpFragment", "getHomeDataonFailed");
+                LogUtils.d("BaseMvpFragment", "getHomeDataonFailed");
                 getView().hideLoading();
             }
         });

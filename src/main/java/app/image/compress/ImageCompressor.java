@@ -56,7 +56,7 @@ public class ImageCompressor {
 
             @Override
             public void onSuccess(File file) {
-                LogUtils.info("MatterActivity", "onSuccess");
+                LogUtils.d("MatterActivity", "onSuccess");
                 // Once every item has a path, a further result is not stored, so the list is never
                 // indexed past its end; it only reports the list again.
                 if(mediaList.size()<=compressedCount){

@@ -28,13 +28,13 @@ public class ImageUtil {
      */
     public static String getImageDir(){
         File file = Environment.getExternalStorageDirectory();
-        LogUtils.info("ImageUtil",file.getAbsolutePath());
+        LogUtils.d("ImageUtil",file.getAbsolutePath());
         file = new File(file+"/jphl/image");
         if (!file.exists()){
-            LogUtils.info("ImageUtil","不存在"+file.getAbsolutePath());
-            LogUtils.info("ImageUtil","created"+file.mkdirs());
+            LogUtils.d("ImageUtil","不存在"+file.getAbsolutePath());
+            LogUtils.d("ImageUtil","created"+file.mkdirs());
         }else{
-            LogUtils.info("ImageUtil","1exists"+file.getAbsolutePath());
+            LogUtils.d("ImageUtil","1exists"+file.getAbsolutePath());
             return file.getAbsolutePath();
         }
         return "";

@@ -187,7 +187,7 @@ public class OwnerPhotoAdapter extends RecyclerView.Adapter<OwnerPhotoAdapter.Im
                         params.height = itemView.getWidth() * 115 / 92;
                     }
                     imageView.setLayoutParams(params);
-                    LogUtils.log("OwnerAdapter", "width:" + itemView.getWidth());
+                    LogUtils.d("OwnerAdapter", "width:" + itemView.getWidth());
                     itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });

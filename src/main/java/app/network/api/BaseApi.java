@@ -14,7 +14,8 @@ import retrofit2.Response;
  * {"code":0,"msg":"ok","data":...}; on code 0 the callback gets data parsed into the given class
  * (with no class: data as parsed, a JSONArray for a list; with String.class: the JSON text, or
  * "true" for a boolean). On any failure (another code, a network error, a body that does not
- * parse) the callback gets null. Delivery is on the main thread.
+ * parse) the callback gets null; another code's msg goes to onError first. Delivery is on the
+ * main thread.
  */
 public class BaseApi {
 
@@ -40,24 +41,12 @@ public class BaseApi {
         execute(call, null, callback);
     }
 
-    protected <T> void request(Call<ResponseBody> call, ResultCallback<T> callback) {
-        execute(call, null, callback);
-    }
-
-    protected <T> void request(Call<ResponseBody> call, Class<T> clazz, ResultCallback<T> callback) {
-        execute(call, clazz, callback);
-    }
-
-    protected <T> void requestAs(Call<ResponseBody> call, Class<T> clazz, ResultCallback<T> callback) {
-        execute(call, clazz, callback);
-    }
-
-    protected <T> void fetchAs(Call<ResponseBody> call, Class<T> clazz, ResultCallback<T> callback) {
-        execute(call, clazz, callback);
+    /** The msg of an answer whose code is not 0; a subclass whose screen shows it overrides this. */
+    protected void onError(String msg) {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T parse(Response<ResponseBody> response, Class<T> clazz) {
+    private <T> T parse(Response<ResponseBody> response, Class<T> clazz) {
         try {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
@@ -68,6 +57,7 @@ public class BaseApi {
                 if (code == 401) {
                     BaseApplication.getInstance().showToast(envelope.getString("msg"));
                 }
+                onError(envelope.getString("msg"));
                 return null;
             }
             Object data = envelope.get("data");

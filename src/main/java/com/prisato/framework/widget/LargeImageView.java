@@ -37,13 +37,13 @@ public final class LargeImageView extends LinearLayout {
      * measured width.
      */
     public final void loadImage(final int imgId) {
-        LogUtils.debug("LargeImageView", "imgId:" + imgId);
+        LogUtils.d("LargeImageView", "imgId:" + imgId);
         ImageView imageView = this.mImageView;
         imageView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        LogUtils.debug("LargeImageView", "imgId:" + imgId);
+                        LogUtils.d("LargeImageView", "imgId:" + imgId);
                         // Removed on the first callback so each loadImage call requests the image
                         // only once.
                         getMImageView().getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -67,7 +67,7 @@ public class DMPreviewActivity extends BaseActivity {
                     return;
                 }
                 Logger.error(BaseActivity.activityTag, "Remote open door sn:"+entity.dev_sn+"  app:"+DMVPhoneManager.getInstance().getLoginAccount()+"   voip:"+DMVPhoneManager.getInstance().getVoipAccount());
-                ApiClient.remoteOpenDoor(Prefs.getStringPref("dm_access_token",AppContextHolder.getContext()), entity.dev_sn, 5, DMVPhoneManager.getInstance().getLoginAccount(), DMVPhoneManager.getInstance().getVoipAccount(), new ApiCallback() {
+                ApiClient.remoteOpenDoor(Prefs.getStringPref("dm_access_token",AppContextHolder.get()), entity.dev_sn, 5, DMVPhoneManager.getInstance().getLoginAccount(), DMVPhoneManager.getInstance().getVoipAccount(), new ApiCallback() {
                     @Override
                     public void onResult(JSONObject data) {
                         LinphoneManager.getInstance().stopRinging();

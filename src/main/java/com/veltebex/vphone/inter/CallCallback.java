@@ -38,7 +38,7 @@ public class CallCallback implements ApiCallback {
                     return;
                 }
                 // For example, account 1001 on host h and port 5060 gives "sip:1001@h:5060".
-                String num = "sip:" + DMVPhoneManager.getPendingSipAccount(session) + "@" + SipConfig.getInstance().getHost() + ":" + SipConfig.getInstance().getPort();
+                String num = "sip:" + DMVPhoneManager.getPendingSipAccount(session) + "@" + SipConfig.getInstance().getServerHost() + ":" + SipConfig.getInstance().getServerPort();
                 // The caller id is the target if set, otherwise the login account, otherwise an
                 // empty string.
                 String callAccount = (target != null && !"".equals(target)) ? target : (session.getLoginAccount() != null && !"".equals(session.getLoginAccount())) ? session.getLoginAccount() : "";

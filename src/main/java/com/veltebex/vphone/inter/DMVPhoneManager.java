@@ -910,7 +910,7 @@ final public class DMVPhoneManager {
         String sn = csSipAccount;
         Logger.error(TAG, "Remote open door sn:"+sn+"  app:"+loginAccount+"   voip:"+voipAccount);
         String token = Prefs.getStringPref("dm_access_token", getContext());
-        ApiClient.openDoorBySn(token, sn, 5, loginAccount, voipAccount,new OpenDoorCallback(this));
+        ApiClient.remoteOpenDoor(token, sn, 5, loginAccount, voipAccount,new OpenDoorCallback(this));
     }
 
     private void createSipAccount(String username, String password, String domain) throws LinphoneCoreException {

@@ -23,13 +23,13 @@ public class DeviceInfoCallback implements ApiCallback {
             if (deviceSn != null && !"".equals(deviceSn)) {
                 // The serial is keyed by the remote sip id, but the name below uses nameKey. The
                 // two keys can differ.
-                Prefs.saveDevSn(session.getRemoteSipId(), deviceSn, AppContextHolder.getContext());
+                Prefs.saveDevSn(session.getRemoteSipId(), deviceSn, AppContextHolder.get());
                 // Opening by serial only happens when a serial was returned.
                 DMVPhoneManager.relayOpenDoorBySn(session, deviceSn);
             }
             String deviceName = jsonResult.optString("dev_name");
             if (deviceName != null && !"".equals(deviceName)) {
-                Prefs.saveDisplayName(nameKey, deviceName, AppContextHolder.getContext());
+                Prefs.saveDisplayName(nameKey, deviceName, AppContextHolder.get());
             }
         }
     }

@@ -52,14 +52,6 @@ public class SipConfig {
         return port;
     }
 
-    public String getHost() {
-        return getServerHost();
-    }
-
-    public String getPort() {
-        return getServerPort();
-    }
-
     /**
      * Registration expiry in seconds.
      */

@@ -25,7 +25,7 @@ public class ApiClient$11$1 implements ResultCallback
 		if (ret == 0)
 		{
 			// The token is read again here because re-login has just saved a new one.
-			ApiClient.requestDeviceInfo(Prefs.getStringPref("dm_access_token", AppContextHolder.getContext()), this.parent.sip, this.listener);
+			ApiClient.requestDeviceInfo(Prefs.getStringPref("dm_access_token", AppContextHolder.get()), this.parent.sip, this.listener);
 		} else {
 			JSONObject json = new JSONObject();
 			try {

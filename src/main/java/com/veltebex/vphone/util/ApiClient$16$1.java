@@ -24,7 +24,7 @@ public class ApiClient$16$1 implements ResultCallback
 	{
 		if(ret == 0)
 		{
-			ApiClient.uploadRecord(Prefs.getStringPref("dm_access_token", AppContextHolder.getContext()), this.parent.account, this.parent.pwd, this.parent.voipAcc, this.parent.sdposId, this.listener);
+			ApiClient.uploadRecord(Prefs.getStringPref("dm_access_token", AppContextHolder.get()), this.parent.account, this.parent.pwd, this.parent.voipAcc, this.parent.sdposId, this.listener);
 		} else {
 			JSONObject json = new JSONObject();
 			try {

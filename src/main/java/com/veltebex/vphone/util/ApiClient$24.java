@@ -31,9 +31,9 @@ public final class ApiClient$24 implements IHttpListener
 				if (voipAccount != null && !"".equals(voipAccount)
 						&& voipPwd != null && !"".equals(voipPwd)
 						&& accessToken != null && !"".equals(accessToken)) {
-					Prefs.saveSetting("voip_account", (Object) voipAccount, AppContextHolder.getContext());
-					Prefs.saveSetting("voip_pwd", (Object) voipPwd, AppContextHolder.getContext());
-					Prefs.saveSetting("dm_access_token", (Object) accessToken, AppContextHolder.getContext());
+					Prefs.saveSetting("voip_account", (Object) voipAccount, AppContextHolder.get());
+					Prefs.saveSetting("voip_pwd", (Object) voipPwd, AppContextHolder.get());
+					Prefs.saveSetting("dm_access_token", (Object) accessToken, AppContextHolder.get());
 					if (this.listener == null) {
 						return;
 					}

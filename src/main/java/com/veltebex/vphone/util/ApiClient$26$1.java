@@ -23,7 +23,7 @@ public class ApiClient$26$1 implements ResultCallback
 	public void onResult(int ret, String msg)
 	{
 		if (ret == 0) {
-			String accessToken = Prefs.getStringPref("dm_access_token", AppContextHolder.getContext());
+			String accessToken = Prefs.getStringPref("dm_access_token", AppContextHolder.get());
 			ApiClient.requestCallNotification(accessToken, this.listener);
 		} else {
 			JSONObject json = new JSONObject();

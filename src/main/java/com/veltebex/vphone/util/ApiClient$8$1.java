@@ -23,7 +23,7 @@ public class ApiClient$8$1 implements ResultCallback
 	public void onResult(int ret, String msg)
 	{
 		if (ret == 0) {
-			String access_token = Prefs.getStringPref("dm_access_token", AppContextHolder.getContext());
+			String access_token = Prefs.getStringPref("dm_access_token", AppContextHolder.get());
 			ApiClient.uploadBrandInfo(this.parent.account, access_token, this.parent.token, this.parent.brand, this.listener);
 		} else {
 			JSONObject json = new JSONObject();

@@ -129,10 +129,6 @@ public class ApiClient {
         openDoor(token, loginAccount, type, sn, roomId, new ApiClient$21(loginAccount, type, sn, roomId, callback));
     }
 
-    public static void openDoorBySn(String token, String sn, int type, String loginAccount, String roomId, ApiCallback callback) {
-        remoteOpenDoor(token, sn, type, loginAccount, roomId, callback);
-    }
-
     public static void openDoor(String token, String account, int type, String deviceSn, String roomId, IHttpListener listener) {
         JSONObject params = new JSONObject();
         put(params, "accessToken", token);

@@ -20,8 +20,4 @@ public class AppContextHolder {
         }
         return context;
     }
-
-    public static Context getContext() {
-        return get();
-    }
 }

@@ -89,12 +89,12 @@ public class DMVPhoneModelTest {
         String token = result[0].getString("access_token");
 
         result[0] = null;
-        ApiClient.openDoorBySn(token, "DM00002", 5, ACCOUNT, "10001", json -> result[0] = json);
+        ApiClient.remoteOpenDoor(token, "DM00002", 5, ACCOUNT, "10001", json -> result[0] = json);
         idleUntil("open door answer", () -> result[0] != null);
         assertEquals(0, result[0].getInt("ret"));
 
         result[0] = null;
-        ApiClient.openDoorBySn(token, "DM09999", 5, ACCOUNT, "10001", json -> result[0] = json);
+        ApiClient.remoteOpenDoor(token, "DM09999", 5, ACCOUNT, "10001", json -> result[0] = json);
         idleUntil("unknown door answer", () -> result[0] != null);
         assertEquals(1005, result[0].getInt("ret"));
         assertEquals(1, rows("doorOpenings").size());

@@ -51,7 +51,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
     public void initData() {
         rvList = findViewById(R.id.rv_list);
         llVisibility = findViewById(R.id.ll_visibility);
-        currentUserId = TextUtils.isEmpty(AppPrefs.getCurrentUserId()) ? "" : AppPrefs.getCurrentUserId();
+        currentUserId = TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId();
         homeApiService = new HomeApiService();
         adapter = new HuxingAdapter(this, new ArrayList<>(), homeApiService, new HuxingListAction(this));
         rvList.setLayoutManager(new LinearLayoutManager(this));
@@ -71,7 +71,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
             if (jsonArray == null || jsonArray.isEmpty()) {
                 refreshLayout.finishRefresh();
                 items.clear();
-                adapter.setData(items);
+                adapter.setItems(items);
                 showEmpty();
                 return;
             }
@@ -102,7 +102,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
                 pageNo = page;
             }
             refreshLayout.setEnableLoadMore(list != null && list.size() >= PAGE_SIZE);
-            adapter.setData(items);
+            adapter.setItems(items);
             showEmpty();
         });
     }

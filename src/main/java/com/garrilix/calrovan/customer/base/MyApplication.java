@@ -327,7 +327,7 @@ public class MyApplication extends BaseApplication {
 
         DMPushManager.initPush(this);
         // Registration comes after initPush.
-        DMPushManager.registerPush(AppPrefs.getPushOption());
+        DMPushManager.registerPush(AppPrefs.isPushEnabled());
 
     }
     /**

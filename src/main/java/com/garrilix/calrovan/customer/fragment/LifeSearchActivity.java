@@ -91,7 +91,7 @@ public class LifeSearchActivity extends BaseLoadingActivity {
     private void loadPage(int page) {
         TreeMap<String, Object> params = ApiClient.getInstance().createParams();
         params.put("keyword", keyword);
-        params.put("currentUserId", TextUtils.isEmpty(AppPrefs.getCurrentUserId()) ? "" : AppPrefs.getCurrentUserId());
+        params.put("currentUserId", TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId());
         params.put("pageNum", page);
         params.put("pageSize", PAGE_SIZE);
         homeApiService.querySearch(params, bean -> {

@@ -62,7 +62,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onAliasOperatorResult(context, jPushMessage);
-        LogUtils.debug("CustomJPushMessageReceiver", "jPushMessage:" + jPushMessage);
+        LogUtils.d("CustomJPushMessageReceiver", "jPushMessage:" + jPushMessage);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
-        LogUtils.debug("CustomJPushMessageReceiver", "onNotifyMessageOpened         " + notificationMessage.toString());
+        LogUtils.d("CustomJPushMessageReceiver", "onNotifyMessageOpened         " + notificationMessage.toString());
         try {
             final JSONObject messageExtras = new JSONObject(notificationMessage.notificationExtras);
             if (messageExtras.has("type")) {

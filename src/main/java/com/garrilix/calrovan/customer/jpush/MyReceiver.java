@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 // An empty EXTRA adds no line, only a warning.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    LogUtils.warn("JIGUANG-Example", "This message has no Extra data");
+                    LogUtils.d("JIGUANG-Example", "This message has no Extra data");
                     continue;
                 }
 
@@ -59,7 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
                 } catch (JSONException e) {
                     // Malformed EXTRA adds nothing for that key, but the remaining bundle entries
                     // are still listed.
-                    LogUtils.debug("JIGUANG-Example", "Get message extra JSON error!");
+                    LogUtils.d("JIGUANG-Example", "Get message extra JSON error!");
                 }
             } else {
                 bundleStringBuilder.append("\nkey:").append(key).append(", value:").append(bundle.get(key));
@@ -148,7 +148,7 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             Bundle bundle = intent.getExtras();
             // Logging runs before any action check, so every broadcast is described in full.
-            LogUtils.info("JIGUANG-Example", "[" + MyReceiver.class.getSimpleName() + "] onReceive - " + intent.getAction() + ", extras: " + describeBundle(bundle));
+            LogUtils.d("JIGUANG-Example", "[" + MyReceiver.class.getSimpleName() + "] onReceive - " + intent.getAction() + ", extras: " + describeBundle(bundle));
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 //注册回调不处理
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
@@ -156,19 +156,19 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 //获取消息通知
                 final String extras = bundle.getString("cn.jpush.android.EXTRA");
-                LogUtils.debug("MyReceiver", extras);
+                LogUtils.d("MyReceiver", extras);
 
                 JSONObject jsonObject = new JSONObject(extras);
                 // A missing type or url defaults to "", so such notifications match no branch
                 // below.
                 String type = jsonObject.has("type") ? jsonObject.getString("type") : "";
                 String url = jsonObject.has("url") ? jsonObject.getString("url") : "";
-                LogUtils.debug("MyReceiver", type + "url" + url);
+                LogUtils.d("MyReceiver", type + "url" + url);
                 if (TextUtils.equals(type, "APP") && TextUtils.equals(url, "homePage")) {
-                    LogUtils.debug("MyReceiver", type + "url" + url);
+                    LogUtils.d("MyReceiver", type + "url" + url);
                     EventBus.getDefault().post(new EventBusMessage("EVENT_BUS_BECOME_TENANT", null));
                 } else if (TextUtils.equals(type, "CONFIRM") && TextUtils.equals(url, "moveHouse")) {
-                    LogUtils.debug("MyReceiver", type + "url" + url);
+                    LogUtils.d("MyReceiver", type + "url" + url);
                     // Only this event carries the parsed JSON. The others pass null.
                     EventBus.getDefault().post(new EventBusMessage("EVENT_BUS_MOVE_HOUSE_ACTION", jsonObject));
                 }
@@ -182,7 +182,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                LogUtils.info("JIGUANG-Example", "[" + MyReceiver.class.getSimpleName() + "] 用户点击打开了通知");
+                LogUtils.d("JIGUANG-Example", "[" + MyReceiver.class.getSimpleName() + "] 用户点击打开了通知");
                 // Only this branch checks for null. Elsewhere a null bundle or bad JSON ends in
                 // the outer catch, which drops the exception silently.
                 if (bundle != null && context != null) {

@@ -15,7 +15,7 @@ public class CustomRoundedImageLoader implements ImageLoaderInterface {
     public void displayImage(Context context, Object path, View imageView) {
         // The cast requires that imageView is an ImageView, as createImageView returns; any other
         // view throws ClassCastException.
-        ImageLoader.with(context).load(path).into((ImageView) imageView);
+        ImageLoader.load(path, (ImageView) imageView);
     }
 
     @Override

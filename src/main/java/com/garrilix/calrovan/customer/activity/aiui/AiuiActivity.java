@@ -103,7 +103,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                 case 1:
                     try {
                         JSONObject bizParamJson = new JSONObject(event.info);
-                        LogUtils.debug("AiuiActivity", event.info);
+                        LogUtils.d("AiuiActivity", event.info);
                         JSONObject data = bizParamJson.getJSONArray("data").getJSONObject(0);
                         JSONObject params = data.getJSONArray("content").getJSONObject(0);
                         // Only events whose first content entry has a cnt_id are handled. cnt_id
@@ -264,7 +264,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                             ClickUtils.callPhone(managers.get(0).getPhone());
                             break;
                         case "HJKF": {
-                            LogUtils.debug("AiuiActivity", "HJKF");
+                            LogUtils.d("AiuiActivity", "HJKF");
                             if (isStaleAction("HJKF")) {
                                 return;
                             }
@@ -345,12 +345,12 @@ public class AiuiActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        StatusBarUtil.INSTANCE.setLightStatusBar(this, false);
-        StatusBarUtil.INSTANCE.setStatusBarColor(this, getResources().getColor(R.color.translucent));
+        StatusBarUtil.setLightStatusBar(this, false);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
         // 窗口铺满屏幕
         getWindow().setLayout(-1, -1);
         accessRequester = new ShowLookupApi();
-        ImageLoader.loadImage(this, R.mipmap.ic_home_voiceing, ivSpeak);
+        ImageLoader.load(R.mipmap.ic_home_voiceing, ivSpeak);
         // EventBus rejects registering the same subscriber twice, so registration happens only
         // when not already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -393,7 +393,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                 ClickUtils.callPhone("13000000000");
             } else {
                 if (!permissionAsked && !PermissionManager.getInstance().shouldShowRationale(this, 0)) {
-                    PermissionSettings.getInstance().show(this);
+                    PermissionSettings.getInstance().showSettingsDialog(this);
                 } else {
                     ToastUtils.show("拒绝了打电话的权限");
                 }
@@ -791,7 +791,7 @@ public class AiuiActivity extends BaseLoadingActivity {
     public final void fetchDoorList() {
         refreshContinueChips(2,0);
         recordAction("YCKM");
-        accessRequester.loadShowByCode(AppPrefs.getCode(), array -> {
+        accessRequester.loadShowByCode(AppPrefs.getStationCode(), array -> {
             if (isStaleAction("YCKM")) return;
             // This is the only place accessList is assigned. handleDoorIntent and handler case 4
             // index into it when a door choice is pending.

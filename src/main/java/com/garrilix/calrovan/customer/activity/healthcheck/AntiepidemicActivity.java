@@ -161,7 +161,7 @@ public class AntiepidemicActivity extends BaseLoadingActivity {
             send.run();
             return;
         }
-        new DailyUploadApi().uploadFiles(Collections.singletonList(new File(imagePath)), "IMAGE", (JSONArray files) -> {
+        new DailyUploadApi().upload(Collections.singletonList(new File(imagePath)), "IMAGE", (JSONArray files) -> {
             if (files == null || files.isEmpty()) {
                 activity.hideLoading();
                 ToastUtils.show("图片上传失败");

@@ -47,7 +47,7 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
     public String openId;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_forger_password;
     }
 
@@ -61,17 +61,17 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
         super.showMessage(tag, data);
         if (TextUtils.equals(tag, "send_verify")) {
             countDownTimer.start();
-            ToastUtils.showToast("验证码发送成功");
+            ToastUtils.show("验证码发送成功");
             return;
 
         } else if (TextUtils.equals(tag, "find_pwd")) {
-            ToastUtils.showToast("修改成功");
+            ToastUtils.show("修改成功");
             countDownTimer.cancel();
 
         } else if (TextUtils.equals(tag, "bind_Phone")) {
             User user = (User) data;
             if (AppPrefs.isLoggedIn()) {
-                LogUtils.debug("ShowActivity", "user.getId() 设置Alias" + user.getId());
+                LogUtils.d("ShowActivity", "user.getId() 设置Alias" + user.getId());
                 JPushInterface.setAlias(this.getApplicationContext(),1, user.getId());
             }
 
@@ -126,13 +126,13 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
                 final String password = forgetEtPassword.getText().toString();
 
                 if (TextUtils.isEmpty(userPhone)) {
-                    ToastUtils.showToast("手机号不能为空");
+                    ToastUtils.show("手机号不能为空");
                 } else if (TextUtils.isEmpty(verificationCode)) {
-                    ToastUtils.showToast("验证码不能为空");
+                    ToastUtils.show("验证码不能为空");
                 } else if (TextUtils.isEmpty(password)&&TextUtils.isEmpty(openId)) {
-                    ToastUtils.showToast("密码不能为你空");
+                    ToastUtils.show("密码不能为你空");
                 } else if (userPhone.length() != 13) {
-                    ToastUtils.showToast("手机号输入有误");
+                    ToastUtils.show("手机号输入有误");
                 } else {
                     userPhone=userPhone.replaceAll(" ","");
 
@@ -187,7 +187,7 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
 
                     getPresenter().sendVerifyCode(params);
                 } else {
-                    ToastUtils.showToast("手机号格式有误");
+                    ToastUtils.show("手机号格式有误");
                 }
                 break;
             case R.id.iv_back:

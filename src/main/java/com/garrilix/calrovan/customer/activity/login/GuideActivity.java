@@ -49,8 +49,8 @@ public class GuideActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        StatusBarUtil.INSTANCE.setLightStatusBar(this, false);
-         StatusBarUtil.INSTANCE.setStatusBarColor(this, getResources().getColor(R.color.translucent));
+        StatusBarUtil.setLightStatusBar(this, false);
+         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
         WindowUtils.setup(this);
 
 

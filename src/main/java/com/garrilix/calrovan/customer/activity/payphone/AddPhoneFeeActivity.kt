@@ -23,6 +23,7 @@ import app.util.PhoneValidator
 import app.util.LogUtils
 import app.util.StatusBarUtil
 import app.util.ToastUtils
+import kotlinx.android.synthetic.main.activity_add_phone_fee.*
 
 /**
  * Exactly one of the three fee flags is true at a time, and fee 1 starts selected to match the ¥50
@@ -33,7 +34,6 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
     private var fee1Selected = true
     private var fee2Selected = false
     private var fee3Selected = false
-    private val mToolBar get() = toolbar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_phone_fee
@@ -41,14 +41,14 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
 
     override fun initData() {
         // 适配沉浸式状态栏
-        val statusBarHeight = StatusBarUtil.Companion.getStatusBarHeight(this)
+        val statusBarHeight = StatusBarUtil.getStatusBarHeight(this)
         val layoutParams = mToolBar.layoutParams as ConstraintLayout.LayoutParams
         // The status bar is made translucent below, so the toolbar is pushed down by the bar's
         // height to keep it from sitting under it.
         layoutParams.topMargin = statusBarHeight
         mToolBar.layoutParams = layoutParams
-        StatusBarUtil.Companion.setStatusBarDarkMode(this, false)
-        StatusBarUtil.Companion.setTranslucent(this)
+        StatusBarUtil.setLightStatusBar(this, false)
+        StatusBarUtil.setTransparent(this)
         mToolBar.setRightTvTitleClick(View.OnClickListener {
             ActivityNavigator.getInstance().startActivity(this@AddPhoneFeeActivity, PayPhoneFeeHisActivity::class.java)
         })
@@ -280,7 +280,7 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
                 // used. A contact with no number leaves the field unchanged.
                 if (phoneCursor2.moveToFirst()) {
                     val phoneNumber = phoneCursor2.getString(phoneCursor2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                    LogUtils.print("phoneNumber", phoneNumber)
+                    LogUtils.d("phoneNumber", phoneNumber)
                     
                     // 将电话号码填入输入框
                     findViewById<ZpPhoneEditText>(ResIds.et_phone_num).text?.append(phoneNumber)
@@ -298,7 +298,7 @@ class AddPhoneFeeActivity : BaseLoadingActivity() {
             
         } catch (e: Exception) {
             // Any failure reading the contacts is only logged. The user sees no message.
-            LogUtils.print("AddPhoneFeeActivity ", "${e.message} ")
+            LogUtils.d("AddPhoneFeeActivity ", "${e.message} ")
         }
     }
 }

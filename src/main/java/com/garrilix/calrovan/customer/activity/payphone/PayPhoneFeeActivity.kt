@@ -11,7 +11,7 @@ import app.util.LogUtils
 import app.util.ToastUtils
 import app.util.ActivityNavigator
 import app.util.AlipayAuth
-import app.util.LocalCache
+import app.util.AppPrefs
 import app.util.WechatPayHelper
 import com.alipay.sdk.app.OpenAuthTask
 import com.garrilix.calrovan.customer.R
@@ -69,13 +69,13 @@ class PayPhoneFeeActivity : BaseLoadingActivity(), OpenAuthTask.Callback {
     fun payByWechat() {
         // Set before the login check, so payType changes even when no order is sent.
         this.payType = 1
-        if (LocalCache.getUser() == null) {
+        if (AppPrefs.getUser() == null) {
             ToastUtils.show("请先登录")
             return
         }
         val params = HashMap<String, Any>()
-        params.put("customerName", LocalCache.getUser().name)
-        params.put("customerPhone", LocalCache.getUser().getPhone())
+        params.put("customerName", AppPrefs.getUser().name)
+        params.put("customerPhone", AppPrefs.getUser().getPhone())
         params.put("phone", phone)
         params.put("facePrice", facePrice)
         params.put("orderAmt", orderAmt)
@@ -86,13 +86,13 @@ class PayPhoneFeeActivity : BaseLoadingActivity(), OpenAuthTask.Callback {
 
     fun payByAlipayAuth(authCode: String?) {
         this.payType = 2
-        if (LocalCache.getUser() == null) {
+        if (AppPrefs.getUser() == null) {
             ToastUtils.show("请先登录")
             return
         }
         val params = HashMap<String, Any?>()
-        params.put("customerName", LocalCache.getUser().name)
-        params.put("customerPhone", LocalCache.getUser().getPhone())
+        params.put("customerName", AppPrefs.getUser().name)
+        params.put("customerPhone", AppPrefs.getUser().getPhone())
         params.put("phone", phone)
         params.put("facePrice", facePrice)
         params.put("orderAmt", orderAmt)

@@ -13,7 +13,7 @@ import com.garrilix.calrovan.customer.bean.payphone.PayFeeHisBean;
 
 import app.adapter.PayFeeHistoryAdapter;
 import app.base.BaseLoadingActivity;
-import app.util.LocalCache;
+import app.util.AppPrefs;
 import pay.PaymentListApi;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class PayPhoneFeeHisActivity extends BaseLoadingActivity {
         rvHis.setAdapter(adapter);
 
         Map<String, String> params = new HashMap<>();
-        User user = LocalCache.getUser();
+        User user = AppPrefs.getUser();
         if (user != null) {
             params.put("mobile", user.getPhone());
         }

@@ -64,7 +64,7 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
             mCamera.setPreviewDisplay(getHolder());
             mCamera.startPreview();
         } catch (IOException | RuntimeException e) {
-            LogUtils.debug(TAG, "camera not available: " + e);
+            LogUtils.d(TAG, "camera not available: " + e);
             releaseCamera();
         }
     }
@@ -98,7 +98,7 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
                 }
             });
         } catch (RuntimeException e) {
-            LogUtils.debug(TAG, "takePicture failed: " + e);
+            LogUtils.d(TAG, "takePicture failed: " + e);
         }
     }
 
@@ -143,7 +143,7 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
             mMediaRecorder.prepare();
             mMediaRecorder.start();
         } catch (IOException | RuntimeException e) {
-            LogUtils.debug(TAG, "recording failed: " + e);
+            LogUtils.d(TAG, "recording failed: " + e);
             discardRecording();
         }
     }

@@ -211,7 +211,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
 
     @Override
     public void initData() {
-        StatusBarUtil.INSTANCE.setStatusBarColor(this, getResources().getColor(R.color.translucent));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
         Intent intent = getIntent();
         // showVideo stays false unless the caller passes the extra.
         if (intent.hasExtra("showVideo")) {
@@ -281,7 +281,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
                 showVideo = false;
                 //提示到设置里面打开录音开关
                 if (permissionRequested || PermissionManager.getInstance().shouldShowRationale(this, 1)) {//危险权限申请时弹出授权窗口，而用户选择拒绝；
-                    ToastUtils.showToast("拒绝了录音的权限");
+                    ToastUtils.show("拒绝了录音的权限");
                 } else {//勾选了不再提示或者被禁用
                     PermissionSettings.getInstance().showSettingsDialog(this);
                 }

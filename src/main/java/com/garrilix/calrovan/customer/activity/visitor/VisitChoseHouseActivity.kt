@@ -18,7 +18,7 @@ import app.network.api.BaseApi
 import app.calrovan.request.VisitorPresenter
 import app.util.ActivityNavigator
 import app.util.ListUtils
-import app.util.LocalCache
+import app.util.AppPrefs
 import app.dialog.RefreshHeader
 
 /**
@@ -90,7 +90,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
 
         // onRefresh runs only after my houses arrive, so even the first page is filtered against
         // them.
-        communityParams["communityId"] = LocalCache.getCurrentCommunityId()
+        communityParams["communityId"] = AppPrefs.getCommunityId()
         visitorPresenter.loadVisitorList(communityParams, object : BaseApi.ResultCallback<JSONArray> {
             override fun onResult(array: JSONArray?) {
                 if (array == null) {
@@ -155,7 +155,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
                     return
                 }
                 val houseList = bean.data
-                LogUtils.log("VisitChoseHouseActivity", "houseList:" + houseList.toString())
+                LogUtils.d("VisitChoseHouseActivity", "houseList:" + houseList.toString())
                 //取数据条数
                 var number = ListUtils.size(houseList)
                 // A page shorter than pageSize marks the end. For example, 13 rows against 20
@@ -205,7 +205,7 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
         if (1 <= ll) {
             var i: Int = 1
             while (true) {
-                if (EmptyUtils.isEquals((ListUtils.get(myHouseList, i - 1)).houseId, data.id)) {
+                if (EmptyUtils.isEqual((ListUtils.get(myHouseList, i - 1)).houseId, data.id)) {
                     return true
                 }
                 if (i == ll) break

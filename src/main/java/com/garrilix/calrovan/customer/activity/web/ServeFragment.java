@@ -55,7 +55,7 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
         } else {
             episodeUrl = url;
         }
-        LogUtils.log("ServeFragment", episodeUrl);
+        LogUtils.d("ServeFragment", episodeUrl);
         // Updates the host only while this fragment is visible. The cast assumes the host is
         // ShowActivity.
         if (!isHidden()) {
@@ -153,7 +153,7 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
      */
     public void openWebViewActivity() {
         String shopUrl = AppPrefs.getShopUrl();
-        LogUtils.log("ServeFragment", "shopUrl:"+shopUrl);
+        LogUtils.d("ServeFragment", "shopUrl:"+shopUrl);
         if (!TextUtils.isEmpty(shopUrl)) {
             Bundle bundle = new Bundle();
             bundle.putString("WEB_URL", shopUrl);
@@ -174,7 +174,7 @@ public class ServeFragment extends BaseMvpFragment<IBaseView, HomePresenter> imp
     }
 
     public void reload() {
-        LogUtils.log("ServeFragment", "reload");
+        LogUtils.d("ServeFragment", "reload");
         if (!EmptyUtils.isEmpty(urlBuilder))
             showWebFragment(urlBuilder.toString());
     }

@@ -66,15 +66,15 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtil.setStatusBarTranslucent(getActivity());
-        StatusBarUtil.adjustTopPadding(getActivity(), mLlTab);
-        StatusBarUtil.adjustTopPadding(getActivity(), mLlEmpty);
+        StatusBarUtil.setTransparent(getActivity());
+        StatusBarUtil.addStatusBarPadding(getActivity(), mLlTab);
+        StatusBarUtil.addStatusBarPadding(getActivity(), mLlEmpty);
         // Selections with an empty tab name are ignored. The getChannelId result is discarded
         // here, and the call serves only to set currentChannelName.
         tab.setmTabCallback(new HomeTabLayout.TabCallback() {
             @Override
             public void onTabSelected(int pos, String tabName) {
-                LogUtils.debug("ServerTabFragment", "onSelect" + pos);
+                LogUtils.d("ServerTabFragment", "onSelect" + pos);
                 //只显示当前的Fragment
                 if (!TextUtils.isEmpty(tabName)) {
                     currentChannelName = tabName;
@@ -115,7 +115,7 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
     public void clickSearch() {
         if (currentFragment != null && currentFragment instanceof CalroVanWebFragment) {
             String id = getChannelId(currentChannelName);
-            LogUtils.debug("ServerTabFragment", "id" + currentFragment + "id");
+            LogUtils.d("ServerTabFragment", "id" + currentFragment + "id");
             ((CalroVanWebFragment) currentFragment).loadJsSearchPage(id);
         }
     }
@@ -147,7 +147,7 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
      */
     public void setChannelId(String selectedChannelId) {
         String id = selectedChannelId;
-        LogUtils.debug("ServerTabFragment", "setId: " + id);
+        LogUtils.d("ServerTabFragment", "setId: " + id);
         // The id is stored before the list check. If the tabs have not loaded yet, showMessage
         // applies it through getSelectedIndex when they arrive.
         this.selectedChannelId = selectedChannelId;
@@ -170,7 +170,7 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
         currentChannelName = name;
         for (HomeServerTabBean channelBean : channelBeans) {
             if (EmptyUtils.isEqual(channelBean.getChannelName(), name)) {
-                LogUtils.debug("ServerTabFragment", "getChannelId id: " + channelBean.getId() + ", name: " + currentChannelName);
+                LogUtils.d("ServerTabFragment", "getChannelId id: " + channelBean.getId() + ", name: " + currentChannelName);
                 return channelBean.getId();
             }
         }
@@ -189,7 +189,7 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
         // 获取前面已存在的ChildFragment页面实例
         fragment = getChildFragmentManager().findFragmentByTag(name);
         List<Fragment> fragmentList = getChildFragmentManager().getFragments();
-        LogUtils.debug("ServerTabFragment", "fragment:" + fragment);
+        LogUtils.d("ServerTabFragment", "fragment:" + fragment);
         if (!EmptyUtils.isEmpty(fragment)) {
             currentFragment = fragment;
             // 隐藏其他页面

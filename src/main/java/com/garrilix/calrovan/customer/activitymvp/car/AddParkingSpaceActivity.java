@@ -103,7 +103,7 @@ public class AddParkingSpaceActivity extends BaseMvpActivity<IBaseView, ParkPres
                 public void onPick(int position) {
                     // The picked floor is the value that onParkingNumClicked later passes to
                     // loadParkByFloor.
-                    String s = ListUtils.getItem(stringList, position);
+                    String s = ListUtils.get(stringList, position);
                     tvParkingFloot.setText(s);
                     parkingFloor = s;
                 }

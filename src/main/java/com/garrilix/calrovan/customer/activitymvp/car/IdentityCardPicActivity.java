@@ -203,7 +203,7 @@ public class IdentityCardPicActivity extends BaseMvpActivity<IBaseView, ParkPres
                     // No rationale before the denial and none after means "don't ask again", so
                     // the settings page opens instead. Otherwise a toast reports the refusal.
                     if (!rationaleShown && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                        PermissionSettings.get().openSettings(this);
+                        PermissionSettings.getInstance().showSettingsDialog(this);
                     } else {
 
                         ToastUtils.show("拒绝了文件的权限");

@@ -184,7 +184,7 @@ public class OwnershipCertificationsActivity extends BaseMvpActivity<IBaseView, 
                     // No rationale before the denial and none after means "don't ask again", so
                     // settings open. Otherwise a toast reports the refusal.
                     if (!rationaleShown && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                        PermissionSettings.get().openSettings(this);
+                        PermissionSettings.getInstance().showSettingsDialog(this);
                     } else {
                         ToastUtils.show("拒绝了文件的权限");
                     }

@@ -192,7 +192,7 @@ public class ParkingPicActivity extends BaseMvpActivity<IBaseView, ParkPresenter
                 // 权限被拒绝弹出自己的dialog
                 if (!rationaleNeeded && !PermissionManager.getInstance().shouldShowRationale(this, requestCode)) {
                     //不再弹出后弹出自定义提示
-                    PermissionSettings.getInstance().showPermissionSettings(this);
+                    PermissionSettings.getInstance().showSettingsDialog(this);
                 } else
                     ToastUtils.show("拒绝了文件的权限");
             }

@@ -91,7 +91,7 @@ public class HomeCenterPushListActivity extends BaseMvpActivity<IBaseView, HomeP
      */
     private void showConfirmDialog(String content, String id) {
         ConfirmDialog mConfirmDialog = new ConfirmDialog(HomeCenterPushListActivity.this);
-        mConfirmDialog.setContent(content);
+        mConfirmDialog.setMessage(content);
         mConfirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -104,7 +104,7 @@ public class HomeCenterPushListActivity extends BaseMvpActivity<IBaseView, HomeP
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtil.INSTANCE.setColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
         // This is the first load. Later loads come from the delete reply in showMessage.
         getPresenter().loadHomeCenterPush(AppPrefs.getUserId(), false);
         mCustomToolBar.setRightTvTitleClick(new View.OnClickListener() {

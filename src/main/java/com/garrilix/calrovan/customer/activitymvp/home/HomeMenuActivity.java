@@ -44,7 +44,7 @@ public class HomeMenuActivity extends BaseMvpActivity {
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtil.INSTANCE.setColor(this, getResources().getColor(R.color.main));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.main));
         Intent intent = getIntent();
         // Without the "home_menu" extra no adapter is set, and menuList stays an empty list.
         if (intent.hasExtra("home_menu")) {

@@ -47,7 +47,7 @@ class CancelAccountActivity : BaseMvpActivity<IBaseView, UserPresenter>(), View.
             TextUtils.equals(type, "cancel_account") -> {
                 // The key is the prefix joined with the phone, so only this account's push setting
                 // is removed.
-                AppPrefs.removeKey("push_switch" + phone);
+                AppPrefs.remove("push_switch" + phone);
                 // Captured before the delay so the later cancel hits this toast, not one shown
                 // afterwards.
                 var toast = ToastUtils.lastToast()

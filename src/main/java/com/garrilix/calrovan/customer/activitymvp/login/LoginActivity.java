@@ -23,7 +23,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.user.api.UserPresenter;
 import app.util.ActivityNavigator;
 import app.util.AppPrefs;
-import app.util.ImmersiveUtils;
 import app.util.PermissionCallback;
 import app.util.PermissionRequester;
 import app.util.PermissionUtils;
@@ -120,7 +119,7 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
                 User user = (User) o;
                 // The push alias is set to the user id only when push is enabled.
                 if (AppPrefs.isPushEnabled()) {
-                    LogUtils.debug("ShowActivity", "user.getId() 设置Alias" + user.getId());
+                    LogUtils.d("ShowActivity", "user.getId() 设置Alias" + user.getId());
                     JPushInterface.setAlias(getApplicationContext(), 1, user.getId());
                 }
                 ActivityNavigator.getInstance().startActivity(LoginActivity.this, ShowActivity.class);
@@ -132,10 +131,10 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
 
     @Override
     public void initData() {
-        StatusBarUtil.INSTANCE.setStatusBarDarkMode(LoginActivity.this, false);
-        StatusBarUtil.INSTANCE.setStatusBarColor(this, getResources().getColor(R.color.translucent));
-        ImmersiveUtils.setImmersive(this);
-        ImmersiveUtils.fitStatusBar(this, rlMain);
+        StatusBarUtil.setLightStatusBar(LoginActivity.this, false);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.addStatusBarPadding(this, rlMain);
         SystemBars.with(this).apply();
         tvVersion.setText("V3.2.2");
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
@@ -196,7 +195,7 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
         // Without setIntent, later getIntent calls would still return the intent that first
         // started the activity.
         setIntent(intent);
-        LogUtils.debug("LoginActivity", "onNewIntent");
+        LogUtils.d("LoginActivity", "onNewIntent");
         if (!EmptyUtils.isEmpty(intent)) {
             if (intent.hasExtra("openId")) {
                 // openId keeps its earlier value when the new intent lacks the extra, so such an
@@ -204,7 +203,7 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
                 openId = intent.getStringExtra("openId");
             }
             if (!EmptyUtils.isEmpty(openId)) {
-                LogUtils.debug("LoginActivity", "mOpenId:" + openId);
+                LogUtils.d("LoginActivity", "mOpenId:" + openId);
                 getPresenter().login("","",openId);
             }
         }

@@ -104,7 +104,7 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
             return;
         }
         // The displayed room name comes from AppPrefs, not from the event list.
-        String roomName = AppPrefs.getRoomName();
+        String roomName = AppPrefs.getSelectedHouse();
         this.mTvSelectRoom.setText(roomName);
         this.mTvSelectRoom.setTextColor(getResources().getColor(R.color.black));
         this.houseId = NumberUtils.parseInt(stringArrayList.get(1));
@@ -269,7 +269,7 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
         // not as an activity result.
         Intent intent = new Intent(this, YezhuRegisterSearchLoudongActivity.class);
         intent.putExtra("communityId", this.communityId);
-        intent.putExtra("info", AppPrefs.getHouseInfo());
+        intent.putExtra("info", AppPrefs.getVillageName());
         startActivity(intent);
         this.keyboardHelper.hidePanels();
     }
@@ -277,7 +277,7 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
     public final void showKeyboard() {
         // The system keyboard is hidden first so it never overlaps the plate keyboard. An empty
         // plate opens the first panel; otherwise the second panel opens.
-        KeyboardUtils.hide(this.mMainLayout);
+        KeyboardUtils.hideKeyboard(this.mMainLayout);
         if (TextUtils.isEmpty(this.mEtCarNumber.getText())) {
             this.keyboardHelper.showFirstPanel();
         } else {
@@ -434,7 +434,7 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
         // Returns false so the scroll view still handles the touch after both keyboards are
         // hidden.
         this.keyboardHelper.hidePanels();
-        KeyboardUtils.hide(this.mMainLayout);
+        KeyboardUtils.hideKeyboard(this.mMainLayout);
         return false;
     }
 }

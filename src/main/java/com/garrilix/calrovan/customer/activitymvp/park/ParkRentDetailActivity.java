@@ -135,7 +135,7 @@ public class ParkRentDetailActivity extends BaseMvpActivity<IBaseView, ParkPrese
     public void initData() {
         super.initData();
         Intent intent = getIntent();
-        mTvBuildNo.setText(AppPrefs.getBuildNo());
+        mTvBuildNo.setText(AppPrefs.getSelectedHouse());
         // The location and the plate come from the launching intent. A plate absent there stays
         // null until the user picks one.
         if (intent.hasExtra("parkLocation")) {
@@ -147,7 +147,7 @@ public class ParkRentDetailActivity extends BaseMvpActivity<IBaseView, ParkPrese
         mTvCarNo.setText(carNo);
         mTvParkName.setText(locationInfo.getParkingName());
         mTvShareTime.setText(locationInfo.getAvailableTime());
-        List<ParkCostRoleBean> parkCostRoleBeans = AppPrefs.getParkCostRoles();
+        List<ParkCostRoleBean> parkCostRoleBeans = AppPrefs.getCostRoles();
         mParkTableView.setData(parkCostRoleBeans);
         mParkTableView.hideBottomTip();
         updateDurationText();

@@ -81,8 +81,8 @@ public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPre
             // Type 2 pays through WechatPayHelper. Any other type opens payUrl in the Alipay app, and a
             // failed launch is only logged.
             if (mPayTypeView.getPayType() == 2) {
-                WechatPayHelper.register(ParkRentOrderPayActivity.this);
-                WechatPayHelper.startPay(ParkRentOrderPayActivity.this, payResult.getOrderId(), payResult.getParkingFee(), "BORROWPARKING");
+                WechatPayHelper.init(ParkRentOrderPayActivity.this);
+                WechatPayHelper.pay(ParkRentOrderPayActivity.this, payResult.getOrderId(), payResult.getParkingFee(), "BORROWPARKING");
             } else {
                 // Open the payment page inside the Alipay app
                 try {

@@ -83,7 +83,7 @@ public class ParkSelectCarNoActivity extends BaseMvpActivity<IBaseView, ParkPres
         super.initData();
         String familyCar = getString(R.string.park_family_car);
         // The format string gets the stored family car number as its only argument.
-        mTvFamilyCar.setText(String.format(familyCar, AppPrefs.getFamilyCarNo()));
+        mTvFamilyCar.setText(String.format(familyCar, AppPrefs.getCarNum()));
         getPresenter().loadMyCars();
     }
 }

@@ -117,7 +117,7 @@ public class ParkShareActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
         } else {
             //发布
             if (EmptyUtils.isEmpty(startDate) || EmptyUtils.isEmpty(endDate)) {
-                ToastUtils.showToast("必须选择开始时间和结束时间");
+                ToastUtils.show("必须选择开始时间和结束时间");
                 return;
             }
             HashMap<String, Object> params = new HashMap<>();

@@ -43,7 +43,7 @@ public class HomeFavCommodityAdapter extends BaseQuickAdapter<FavBean.Commodity,
     public void convert(ViewHold viewHolder, final FavBean.Commodity item) {
         ImageView ivAvatar = ((ImageView) viewHolder.getView(R.id.iv_avatar));
         String imgUrl = imageUrlPrefix + item.getProductLeadLittle();
-        ImageLoader.loadImage(imgUrl, ivAvatar);
+        ImageLoader.load(imgUrl, ivAvatar);
         viewHolder.setText(R.id.tv_fav_content_title, item.getProductName());
         viewHolder.setText(R.id.tv_price, "¥" + item.getMallMobilePrice());
         // The listener is replaced on each bind so it always refers to the item currently shown.
@@ -54,7 +54,7 @@ public class HomeFavCommodityAdapter extends BaseQuickAdapter<FavBean.Commodity,
                 String url = "https://shop.example/#/product/productdetail?id=" + item.getProductId();
                 bundle.putString("WEB_URL", url);
                 bundle.putString("count_action", "Home_GoodCollection_Click");
-                LogUtils.logDebug("HomeFavContentAdapter", url);
+                LogUtils.d("HomeFavContentAdapter", url);
                 ActivityNavigator.getInstance().startActivityWithExtras(mContext, CalroVanWebViewActivity.class, bundle);
                 // The position is read at click time, so it reflects moves made since binding.
                 // RecyclerView returns -1 (NO_POSITION) for a removed item.

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.R;
 
-import app.util.ClickListener;
-
 /**
  * A title, an optional message and two choices. The left choice closes the dialog unless a listener
  * replaces it; the right one (OK) only calls its listener. The setters are called after show().
@@ -51,10 +49,6 @@ public class TwoChooseDialog extends BaseDialog {
         mTvMessage.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
-    public void setContentText(String text) {
-        setMessage(text);
-    }
-
     public void setLeftText(String text) {
         mTvLeft.setText(text);
     }
@@ -69,13 +63,5 @@ public class TwoChooseDialog extends BaseDialog {
 
     public void setRightClickListener(View.OnClickListener listener) {
         mTvRight.setOnClickListener(listener);
-    }
-
-    public void setOnOkClickListener(ClickListener listener) {
-        setRightClickListener(listener);
-    }
-
-    public void setConfirmClickListener(ClickListener listener) {
-        setRightClickListener(listener);
     }
 }

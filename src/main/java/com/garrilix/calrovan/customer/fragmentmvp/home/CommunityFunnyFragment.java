@@ -60,7 +60,7 @@ public class CommunityFunnyFragment extends BaseMvpFragment {
         }
         // Bundle.getInt returns 0 when "width" is absent, so the card collapses to zero size.
         width = bundle.getInt("width");
-        LogUtils.debug("CommunityFunnyFragment", width + "mWidth");
+        LogUtils.d("CommunityFunnyFragment", width + "mWidth");
         // The cast assumes shadowLayout's parent is a ViewPager. Any other parent throws
         // ClassCastException.
         ViewPager.LayoutParams lp = (ViewPager.LayoutParams) mShadowLayout.getLayoutParams();

@@ -201,7 +201,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				//弹窗后置空
 				user.setCouponList(new ArrayList<>());
 				// The emptied coupon list is saved, so the coupon dialog shows only once.
-				AppPrefs.saveUser(user);
+				AppPrefs.putUser(user);
 			}
 		}
 		areaCode = AppPrefs.getAreaCode();
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		});
 
 		//设置状态栏是黑色字体
-		StatusBarUtil.setDarkStatusBarText(getActivity());
+		StatusBarUtil.setLightStatusBar(getActivity(), true);
 		//最上层布局留出上方空间来显示状态栏
 		StatusBarUtil.addStatusBarPadding(getActivity(), mRlTop);
 		StatusBarUtil.addStatusBarPadding(getActivity(), mSmartRefreshLayout);

@@ -104,7 +104,7 @@ public class ParkRentFragment extends BaseMvpFragment<IBaseView, ParkPresenter> 
             CarQueryBean.DataBean resultCar;
             if (!EmptyUtils.isEmpty(defaultCar)) {
                 if (!hasPlateNumber(AppPrefs.getDefaultCarNo())) {
-                    resultCar = ListUtils.getItem(carList, 0);
+                    resultCar = ListUtils.get(carList, 0);
                     if (EmptyUtils.isEmpty(resultCar)) {
                         return;
                     }
@@ -112,7 +112,7 @@ public class ParkRentFragment extends BaseMvpFragment<IBaseView, ParkPresenter> 
                 }
             } else {
                 if (ListUtils.size(carList) == 1) {
-                    resultCar = ListUtils.getItem(carList, 0);
+                    resultCar = ListUtils.get(carList, 0);
                     if (EmptyUtils.isEmpty(resultCar)) {
                         return;
                     }
@@ -201,7 +201,7 @@ public class ParkRentFragment extends BaseMvpFragment<IBaseView, ParkPresenter> 
     @Override
     public void onHidden() {
         super.onHidden();
-        LogUtils.log("ParkRentFragment", "onHide");
+        LogUtils.d("ParkRentFragment", "onHide");
     }
 
     @Override

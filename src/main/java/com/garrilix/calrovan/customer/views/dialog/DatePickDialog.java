@@ -75,7 +75,7 @@ public class DatePickDialog extends BaseDialog {
         Window w = getWindow();
         WindowManager.LayoutParams lp = w.getAttributes();
         // Full screen width, pinned to the bottom.
-        lp.width = ClickUtils.screenWidth(BaseApplication.getInstance());
+        lp.width = ClickUtils.getScreenWidth(BaseApplication.getInstance());
         lp.gravity = Gravity.BOTTOM;
         w.setAttributes(lp);
         years = new ArrayList<>();

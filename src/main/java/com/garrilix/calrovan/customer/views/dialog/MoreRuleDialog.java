@@ -38,7 +38,7 @@ public class MoreRuleDialog extends BaseDialog {
         window.setAttributes(attributes);
         // The list is reloaded from AppPrefs each time the window is set up. mParkTableView must
         // already be bound here, or setData throws a NullPointerException.
-        List<ParkCostRoleBean> list = AppPrefs.getParkCostRoleList();
+        List<ParkCostRoleBean> list = AppPrefs.getCostRoles();
         this.mParkTableView.setData(list);
         this.mParkTableView.hideBottomTip();
     }

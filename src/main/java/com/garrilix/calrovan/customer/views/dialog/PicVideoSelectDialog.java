@@ -126,7 +126,7 @@ public class PicVideoSelectDialog extends BaseDialog {
         this.mLlTakePic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.log(PicVideoSelectDialog.this.tag, "mLlTakePic");
+                LogUtils.d(PicVideoSelectDialog.this.tag, "mLlTakePic");
                 String[] strArr = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 if (PermissionManager.getInstance().hasPermissions(strArr)) {
                     PicVideoSelectDialog.this.openCamera3();

@@ -66,7 +66,7 @@ public class ShareDialog extends BaseDialog {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.download_qrcode);
         // The toast shows only when the save succeeds, and a failed save closes without a message.
         if (ImageUtils.saveNamedToGallery(context,bitmap,"门口E站下载码")){
-            ToastUtils.showToast("保存成功");
+            ToastUtils.show("保存成功");
         }
         this.dismiss();
     }

@@ -52,7 +52,7 @@ public class Banner extends LinearLayout {
             public void onGlobalLayout() {
                 int viewWidth = getWidth();
                 LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) mXBanner.getLayoutParams(); //取控件当前的布局参数
-                LogUtils.log("Banner","width:"+linearParams.width);
+                LogUtils.d("Banner","width:"+linearParams.width);
                 // Integer ratio of 343 to 80, so a width of 1029 px gives 1029*80/343 = 240 px,
                 // and other widths truncate.
                 linearParams.height=viewWidth*80/343;
@@ -150,7 +150,7 @@ public class Banner extends LinearLayout {
                         }
                     }
                 }catch (Exception e){
-                    LogUtils.log("ShowFragment banner click ",e.getMessage());
+                    LogUtils.d("ShowFragment banner click ",e.getMessage());
                 }
                 // Counted on every click, including clicks with no link or an unknown page.
                 openByType(type,position);

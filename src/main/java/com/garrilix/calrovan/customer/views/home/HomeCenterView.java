@@ -245,7 +245,7 @@ public class HomeCenterView extends LinearLayout {
     public HomeTabLayout.TabCallback tabCallback = new HomeTabLayout.TabCallback() {
         @Override
         public void onTabSelected(int position, String name) {
-            LogUtils.log("HomeCenterView","name:"+name);
+            LogUtils.d("HomeCenterView","name:"+name);
             viewPager.setCurrentItem(position, true);
             showTabToast(name);
         }

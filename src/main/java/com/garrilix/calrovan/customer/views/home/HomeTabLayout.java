@@ -132,7 +132,7 @@ public class HomeTabLayout extends LinearLayout {
                 AnimUtils.translateX(lineView , 0 ,0 ,0) ;
                 containerWidth = getWidth() ;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
-                LogUtils.log("HomeTabLayout" , "params:" + params.width + "height:" + params.height + "---" + getHeight());
+                LogUtils.d("HomeTabLayout" , "params:" + params.width + "height:" + params.height + "---" + getHeight());
                 // This centres the line under one tab slot. For example, width 1080 with 4 tabs
                 // and a 60 px line gives (270 - 60) / 2 = 105.
                 params.leftMargin = (containerWidth / tabs.size() - lineView.getWidth()) / 2;
@@ -153,12 +153,12 @@ public class HomeTabLayout extends LinearLayout {
      * line sits. For example, itemWidth 270 moving from 1 to 3 shifts it by 540 px.
      */
     public void setIndex(final int index){
-        LogUtils.log("HomeTabLayout", "index:" + index + "mIndex:" + mIndex);
+        LogUtils.d("HomeTabLayout", "index:" + index + "mIndex:" + mIndex);
         // Before the first layout this returns early, leaving mIndex, the line and the adapter
         // unchanged.
         if (containerWidth <= 0) return;
         itemWidth = containerWidth / titles.size() ;
-        LogUtils.log("HomeTabLayout", itemWidth + "---");
+        LogUtils.d("HomeTabLayout", itemWidth + "---");
         AnimUtils.translateX(lineView , lineView.getTranslationX() , lineView.getTranslationX()
                 + itemWidth * (index - mIndex) , 0);
 

@@ -48,16 +48,16 @@ public class ViewPagerPointView extends LinearLayout {
         this.num = num ;
 
         trackWidth = getResources().getDimensionPixelOffset(R.dimen.dime_30dp) ;
-        LogUtils.log("ViewPagerPointView" , "mNum" + this.num + "---");
+        LogUtils.d("ViewPagerPointView" , "mNum" + this.num + "---");
         // Step per page, in px. For example, if 30dp is 30 px and 5dp is 5 px, 6 pages give 25 / 5
         // = 5. num must be at least 2 for a finite step.
         moveItem = (float)(trackWidth - getResources().getDimensionPixelOffset(R.dimen.dime_5dp)) / (this.num - 1) ;
-        LogUtils.log("ViewPagerPointView" , "moveItem" + moveItem + "----" + getResources().getDimensionPixelOffset(R.dimen.dime_5dp));
+        LogUtils.d("ViewPagerPointView" , "moveItem" + moveItem + "----" + getResources().getDimensionPixelOffset(R.dimen.dime_5dp));
         AnimUtils.translateX(dotView , 0f , 0f , 100);
     }
 
     public void setSelectIndex(int index){
-        LogUtils.log("ViewPagerPointView" , "moveItem" + moveItem);
+        LogUtils.d("ViewPagerPointView" , "moveItem" + moveItem);
         // The move is relative. With a 5 px step, going from 1 to 4 shifts the dot by 15 px.
         AnimUtils.translateX(dotView , dotView.getTranslationX() , dotView.getTranslationX() + moveItem * (index - selectedIndex) , 100);
         selectedIndex = index ;

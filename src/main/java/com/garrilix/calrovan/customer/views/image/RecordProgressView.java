@@ -162,7 +162,7 @@ public class RecordProgressView extends View implements GestureDetector.OnGestur
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        LogUtils.debug("RecordProgressView", "onSingleTapUp");
+        LogUtils.d("RecordProgressView", "onSingleTapUp");
         notifyTap();
         return true;
     }
@@ -174,13 +174,13 @@ public class RecordProgressView extends View implements GestureDetector.OnGestur
 
     @Override
     public void onLongPress(MotionEvent e) {
-        LogUtils.debug("RecordProgressView", "onLongPress");
+        LogUtils.d("RecordProgressView", "onLongPress");
         startRecording();
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        LogUtils.debug("RecordProgressView", "onFling");
+        LogUtils.d("RecordProgressView", "onFling");
         return false;
     }
 

@@ -77,7 +77,7 @@ public class VideoShowView extends LinearLayout implements View.OnClickListener 
      */
     public void setPath(String imagePath) {
         this.path = imagePath;
-        ImageLoader.display(path, videoImage);
+        ImageLoader.load(path, videoImage);
     }
 
     public void setVideoShowCallback(VideoShowCallback callback) {

@@ -51,7 +51,7 @@ public class PriceView extends LinearLayout {
         priceView = view.findViewById(R.id.tv_price);
         rightUnitView = view.findViewById(R.id.tv_right_unit);
         unitLeftView = view.findViewById(R.id.tv_unit_left);
-        LogUtils.debug("PriceView", textColor + "mTextColor");
+        LogUtils.d("PriceView", textColor + "mTextColor");
         // The color goes to the price and the left unit, not to the right unit.
         if (textColor != 0) {
             priceView.setTextColor(textColor);

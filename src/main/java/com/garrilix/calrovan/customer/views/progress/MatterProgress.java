@@ -113,7 +113,7 @@ public class MatterProgress extends LinearLayout {
             if (i == 2) {//受理
                 List<MatterDetailBean.HandlersBean> handlersBeans = detailBean.getHandlers();
                 // Index size minus one picks the last handler.
-                MatterDetailBean.HandlersBean handlerBean = ListUtils.getItem(handlersBeans, ListUtils.size(handlersBeans) - 1);
+                MatterDetailBean.HandlersBean handlerBean = ListUtils.get(handlersBeans, ListUtils.size(handlersBeans) - 1);
                 if (!EmptyUtils.isEmpty(handlerBean)) {
                     time = handlerBean.getHandleTime();
                 }
@@ -125,7 +125,7 @@ public class MatterProgress extends LinearLayout {
                         List<MatterDetailBean.EventBean> eventBeans = detailBean.getEvents();
                         if (!EmptyUtils.isEmpty(eventBeans)) {
                             for (int j = 0; j < eventBeans.size(); j++) {
-                                MatterDetailBean.EventBean eventBean = ListUtils.getItem(eventBeans, j);
+                                MatterDetailBean.EventBean eventBean = ListUtils.get(eventBeans, j);
                                 if (!EmptyUtils.isEmpty(eventBean)) {
                                     if (!EmptyUtils.isEmpty(eventBean.getCloseReason())) {//关闭
                                         time = eventBean.getSettleTime();

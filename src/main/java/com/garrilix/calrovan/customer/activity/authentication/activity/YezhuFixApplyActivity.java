@@ -733,7 +733,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
             if (filesToUpload.size() > 0) {
                 // On a null result only the dialog is dismissed and nothing is submitted, so the
                 // user can confirm again.
-                dailyUploadApi.uploadFiles(filesToUpload, "IMAGE", (files) -> {
+                dailyUploadApi.upload(filesToUpload, "IMAGE", (files) -> {
                     if (files == null) {
                         progressDialog.dismiss();
                         return;

@@ -20,9 +20,9 @@ class EpidemicZoneActivity : BaseLoadingActivity() {
         val toolbarLayoutParams = mToolBar.layoutParams as LinearLayout.LayoutParams
         toolbarLayoutParams.topMargin = statusBarHeight
         mToolBar.layoutParams = toolbarLayoutParams
-        StatusBarUtil.setStatusBarDarkMode(this, false)
+        StatusBarUtil.setLightStatusBar(this, false)
         //设置透明状态栏
-        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setTransparent(this)
 
         cl_day_health.setOnClickListener {
             ActivityNavigator.getInstance().startActivity(this,DailyRegistrationActivity::class.java)

@@ -57,7 +57,7 @@ public class NickNameActivity extends BaseLoadingActivity {
             User user = AppPrefs.getUser();
             if (user != null) {
                 user.setUsername(name);
-                AppPrefs.setUser(user);
+                AppPrefs.putUser(user);
             }
             ToastUtils.show("修改成功");
             setResult(RESULT_OK);

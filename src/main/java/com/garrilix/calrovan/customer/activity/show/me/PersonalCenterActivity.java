@@ -440,12 +440,12 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         user1.setPhone(user.getPhone());
         user1.setUsername(user.getUsername());
         user1.setSex(user.getSex());
-        AppPrefs.setUser(user1);
+        AppPrefs.putUser(user1);
         updateFaceState(user1);
     }
 
     public void openAddress() {
-        startActivityForWeb("member/address/addresslist");
+        openWebPage("member/address/addresslist");
 
     }
 
@@ -606,7 +606,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                     // the pic/video dialog only exists after the face dialog was opened
                     if (picVideoDialog == null || !picVideoDialog.isPermissionGranted()) {
                         if (!PermissionManager.getInstance().shouldShowRationale(this, 4)) {
-                            PermissionSettings.getInstance().showCameraSettingDialog(this);
+                            PermissionSettings.getInstance().showCameraSettingsDialog(this);
                         } else {
                             ToastUtils.show("拒绝了相机的权限");
                         }
@@ -621,7 +621,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 } else {
                     if (picVideoDialog == null || !picVideoDialog.isPermissionGranted()) {
                         if (!PermissionManager.getInstance().shouldShowRationale(this, 3)) {
-                            PermissionSettings.getInstance().showStorageSettingDialog(this);
+                            PermissionSettings.getInstance().showStorageSettingsDialog(this);
                         } else {
                             ToastUtils.show("拒绝了文件的权限");
                         }

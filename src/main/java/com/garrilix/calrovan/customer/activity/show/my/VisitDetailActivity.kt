@@ -137,7 +137,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                                     // A null result leaves visitBean unchanged, so the screen is
                                     // not refreshed.
                                     if (bean == null) return
-                                    ToastUtils.showToast("已取消授权申请")
+                                    ToastUtils.show("已取消授权申请")
                                     visitBean.finalStatus = 4
                                     refreshViews()
                                 }
@@ -345,7 +345,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         callDialog.show()
         callDialog.titleView.isVisible = false
         callDialog.setMessage(visitBean.applicantPhone.toString())
-        callDialog.setOnOkClickListener(object : ClickListener() {
+        callDialog.setRightClickListener(object : ClickListener() {
             override fun onSingleClick(v: View?) {
 
                 PermissionRequester(this@VisitDetailActivity, object : PermissionCallback {
@@ -402,7 +402,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                 presenter.loadCarPlace(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
-                        ToastUtils.showToast("已拒绝")
+                        ToastUtils.show("已拒绝")
                         // Rejecting moves the record to status 4. Approving moves it to status 0.
                         visitBean.finalStatus = 4
                         refreshViews()
@@ -415,7 +415,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                 presenter.loadHouseInfo(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
-                        ToastUtils.showToast("已同意")
+                        ToastUtils.show("已同意")
                         visitBean.finalStatus = 0
                         refreshViews()
                     }
@@ -443,7 +443,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                 presenter.loadVisitorOptions(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
-                        ToastUtils.showToast("已取消停车申请")
+                        ToastUtils.show("已取消停车申请")
                         //按来访待确认处理
                         visitBean.finalStatus = 0
                         visitBean.visitType = "VISITOR"
@@ -475,7 +475,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                 presenter.loadVisitorStatus(params, object : BaseApi.ResultCallback<Any> {
                     override fun onResult(bean: Any?) {
                         if (bean == null) return
-                        ToastUtils.showToast("已取消邀请")
+                        ToastUtils.show("已取消邀请")
                         // Cancelling the invitation is final (status 5). Clearing qrCode keeps
                         // showQrCode from showing the code again.
                         visitBean.finalStatus = 5
@@ -549,7 +549,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
                         onBackPressed()
                     } else {
                         visitBean = bean
-                        LogUtils.debug("visitBean", visitBean.toString())
+                        LogUtils.d("visitBean", visitBean.toString())
                         refreshViews()
                     }
                 }
@@ -563,12 +563,12 @@ class VisitDetailActivity : BaseLoadingActivity() {
         val bundle = intent.extras
         // Without extras there is no record to show, so the screen closes.
         if (bundle == null) {
-            ToastUtils.showToast("未获得来访数据")
+            ToastUtils.show("未获得来访数据")
             finish()
             return
         }
         visitBean = bundle!!.getSerializable("bean") as VisitHisBean.DataBean
-        LogUtils.debug("visitBean", visitBean.toString())
+        LogUtils.d("visitBean", visitBean.toString())
         refreshViews()
     }
 

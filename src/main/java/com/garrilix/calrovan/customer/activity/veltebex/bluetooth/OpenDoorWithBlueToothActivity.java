@@ -20,6 +20,7 @@ import app.util.PermissionManager;
 import app.util.PermissionUtils;
 import show.ShowLookupApi;
 import common.thread.TaskExecutor;
+import app.thread2.ThreadUtils;
 import app.util.EmptyUtils;
 import app.util.ToastUtils;
 import doorlock.DoorDevice;
@@ -225,7 +226,7 @@ public class OpenDoorWithBlueToothActivity extends BaseLoadingActivity {
     int res = DoorDevice.openDoor(this, bleLockInfo, new OpenDoorCallback() {
       @Override public void onResult(int code, Bundle result) {
         // The callback result is posted to the main thread before a toast is shown.
-        TaskExecutor.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
           @Override public void run() {
             // Code 0 shows nothing. Code 48 gets its own message, and any other non-zero code is
             // shown with its number.

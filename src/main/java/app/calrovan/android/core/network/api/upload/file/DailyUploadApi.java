@@ -3,12 +3,9 @@ package app.calrovan.android.core.network.api.upload.file;
 import android.graphics.Bitmap;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.garrilix.calrovan.customer.bean.show.FileBean;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.util.List;
 
 import app.client.main.core.network.api.request.upload.UploadRequest;
 import okhttp3.MediaType;
@@ -16,7 +13,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * 图片上传: a bitmap as one JPEG file, or a list of files in one batch.
+ * 图片上传: a bitmap as one JPEG file, or (through upload) a list of files in one batch.
  */
 public class DailyUploadApi extends UploadRequest {
 
@@ -31,14 +28,5 @@ public class DailyUploadApi extends UploadRequest {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", System.currentTimeMillis() + ".jpg", fileBody);
         RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "IMAGE");
         upload(part, type, s -> callback.onResult(s == null ? null : JSON.parseObject(s, FileBean.class)));
-    }
-
-    /**
-     * @param files    文件, uploaded in order
-     * @param fileType 类型, e.g. "IMAGE"
-     * @param callback 回调 with the uploaded files in the same order, null on failure
-     */
-    public void uploadFiles(List<File> files, String fileType, ResultCallback<JSONArray> callback) {
-        upload(files, fileType, callback);
     }
 }

@@ -23,6 +23,6 @@ public class UploadRequest extends app.calrovan.request.UploadRequest {
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), body));
         }
-        execute(ApiClient.getClient().api.uploadFileBatch(parts, fileType), callback);
+        execute(ApiClient.getInstance().api.uploadFileBatch(parts, fileType), callback);
     }
 }
