@@ -8,12 +8,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -78,5 +86,79 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The rows of a table of the stand-in server's store (live: test code may set a field). */
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> rows(String table) {
+        return (List<JsonObject>) store("rows", new Class<?>[]{String.class}, table);
+    }
+
+    /** Adds a row that a test needs (under the next free idKey) to the stand-in server's store. */
+    public static JsonObject insert(String table, String idKey, JsonObject row) {
+        return (JsonObject) store("insert", new Class<?>[]{String.class, String.class, JsonObject.class}, table, idKey, row);
+    }
+
+    private static Object store(String method, Class<?>[] types, Object... args) {
+        try {
+            Method store = StubServer.class.getDeclaredMethod("store");
+            store.setAccessible(true);
+            Object st = store.invoke(null);
+            Method m = st.getClass().getDeclaredMethod(method, types);
+            m.setAccessible(true);
+            synchronized (st) {
+                return m.invoke(st, args);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the shown text under root, as a finger would: on the text's nearest clickable view. */
+    public static void tapText(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen");
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper until the app's REST client has no request under way and the answers
+     * have reached the app: for a step whose answer shows nothing.
+     */
+    public static void idleUntilAnswered() {
+        OkHttpClient client;
+        try {
+            Method http = Class.forName("app.network2.ApiClient2").getDeclaredMethod("httpClient");
+            http.setAccessible(true);
+            client = (OkHttpClient) http.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idleUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -48,8 +48,8 @@ public class AppStartTest {
         StubServer.stop();
     }
 
-    /** Runs the whole start; with screens set, keeps a PNG of each screen it reaches. */
-    public static ShowActivity startToHome(boolean screens) {
+    /** The start up to the login screen: the launcher, the privacy consent and the guide. */
+    public static LoginActivity startToLogin(boolean screens) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull("the privacy consent shows on the first run", privacy);
@@ -67,7 +67,12 @@ public class AppStartTest {
         View page = (View) guide.viewPager.getAdapter().instantiateItem(guide.viewPager, last);
         page.findViewById(R.id.iv_bg).performClick();
 
-        LoginActivity login = AppDriver.follow(guide, LoginActivity.class);
+        return AppDriver.follow(guide, LoginActivity.class);
+    }
+
+    /** Runs the whole start; with screens set, keeps a PNG of each screen it reaches. */
+    public static ShowActivity startToHome(boolean screens) {
+        LoginActivity login = startToLogin(screens);
         login.etUserName.setText("138 0000 0000");
         login.etPassword.setText("123456");
         if (screens) {
