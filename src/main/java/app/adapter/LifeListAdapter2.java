@@ -154,7 +154,7 @@ public class LifeListAdapter2 extends RecyclerView.Adapter<LifeListAdapter2.Life
                 holder.likeLayout.setVisibility(View.VISIBLE);
                 // One parameter map is built per bind and shared by both like handlers. The
                 // liker's id is empty when no user id is stored.
-                TreeMap<String, Object> maps = ApiClient.getInstance().getParams();
+                TreeMap<String, Object> maps = ApiClient.getInstance().createParams();
                 maps.put("contentId", items.get(i).getId());
                 String likePostId = TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId();
                 maps.put("likePostId", likePostId);

@@ -43,8 +43,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xw.banner.Banner;
 
 import app.adapter.DesignerAdapter;
-import app.adapter.GuideAdapter;
-import app.adapter.HuxingAdapter;
+import app.adapter.LifeListAdapter;
 import app.adapter.StyleAdapter;
 import app.dialog.ActionCallback;
 import app.dialog.RefreshHeader;
@@ -88,7 +87,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
     private LinearLayout ll_visibility;
     private StyleAdapter styleAdapter;
     private TextView space_;
-    private HuxingAdapter huxingAdapter;
+    private LifeListAdapter huxingAdapter;
     private RelativeLayout designerRc, spaceRc, styleRc, guideRc;
     private RecyclerView rv_list, rv_designer_list, rv_style_list, rv_guide_list;
     private TextView designerMore;
@@ -101,7 +100,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
     private Banner banner;
     private TextView guideMore;
     private String currentUserId;
-    private GuideAdapter guideAdapter;
+    private DesignerAdapter guideAdapter;
     private List<ContentLikeCollectPageInfo.ListBean> guideData = new ArrayList<>();
     private int designerCateId;
     private int guideCateId;
@@ -194,8 +193,8 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void loadHuxingList(List<String> type) {
-        // The cast assumes newParamMap returns a TreeMap, so parameters are kept sorted by key.
-        TreeMap<String, Object> mQueryMap = (TreeMap<String, Object>) ApiClient.getInstance().newParamMap();
+        // The cast assumes createParams returns a TreeMap, so parameters are kept sorted by key.
+        TreeMap<String, Object> mQueryMap = (TreeMap<String, Object>) ApiClient.getInstance().createParams();
         mQueryMap.put("currentUserId", this.currentUserId);
         mQueryMap.put("houseLayout", type);
         // Only the first page of three recommendations is shown here. The full list opens through
@@ -213,7 +212,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
                 LinearLayoutManager huxingLinearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
                 rv_list.setLayoutManager(huxingLinearLayoutManager);
                 //户型的adapter
-                huxingAdapter = new HuxingAdapter(getContext(), huxingListBeans, homeApiService, new HomeReloadListener(LifeHomeFragment.this));
+                huxingAdapter = new LifeListAdapter(getContext(), huxingListBeans, homeApiService, new HomeReloadListener(LifeHomeFragment.this));
                 rv_list.setAdapter(huxingAdapter);
                 if (huxingRecommondBean == null || huxingRecommondBean.getContentLikeCollectPageInfo() == null) {
                     huxingRc.setVisibility(View.GONE);
@@ -288,7 +287,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
     private void bindGuideSection(HomepageQueryBean bean) {
         // Guide items are laid out two per row.
         rv_guide_list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        guideAdapter = new GuideAdapter(getContext(), guideData, homeApiService, new ActionCallback() {
+        guideAdapter = new DesignerAdapter(getContext(), guideData, homeApiService, new ActionCallback() {
             @Override
             public void onAction() {
                 loadHomeData();
@@ -377,7 +376,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
      * Sends an empty token when none is stored. A null array leaves the layout section as it is.
      */
     private void loadHouseLayouts() {
-        TreeMap<String, Object> localParams = (TreeMap<String, Object>) ApiClient.getInstance().newParamMap();
+        TreeMap<String, Object> localParams = (TreeMap<String, Object>) ApiClient.getInstance().createParams();
         localParams.put("token", TextUtils.isEmpty(AppPrefs.getToken()) ? "" : AppPrefs.getToken());
         homeApiService.fetchList(localParams, new HomeApiService.LayoutListCallback() {
             @Override

@@ -41,12 +41,4 @@ public class ApiClient {
     public TreeMap<String, Object> createParams() {
         return new TreeMap<>();
     }
-
-    public TreeMap<String, Object> newParamMap() {
-        return new TreeMap<>();
-    }
-
-    public <V> TreeMap<String, V> getParams() {
-        return new TreeMap<>();
-    }
 }

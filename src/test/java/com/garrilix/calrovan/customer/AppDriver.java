@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -91,58 +89,18 @@ public final class AppDriver {
     /** The rows of a table of the stand-in server's store (live: test code may set a field). */
     @SuppressWarnings("unchecked")
     public static List<JsonObject> rows(String table) {
-        return (List<JsonObject>) store("rows", new Class<?>[]{String.class}, table);
-    }
-
-    /** Adds a row that a test needs (under the next free idKey) to the stand-in server's store. */
-    public static JsonObject insert(String table, String idKey, JsonObject row) {
-        return (JsonObject) store("insert", new Class<?>[]{String.class, String.class, JsonObject.class}, table, idKey, row);
-    }
-
-    private static Object store(String method, Class<?>[] types, Object... args) {
         try {
             Method store = StubServer.class.getDeclaredMethod("store");
             store.setAccessible(true);
             Object st = store.invoke(null);
-            Method m = st.getClass().getDeclaredMethod(method, types);
-            m.setAccessible(true);
+            Method rows = st.getClass().getDeclaredMethod("rows", String.class);
+            rows.setAccessible(true);
             synchronized (st) {
-                return m.invoke(st, args);
+                return (List<JsonObject>) rows.invoke(st, table);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Taps the shown text under root, as a finger would: on the text's nearest clickable view. */
-    public static void tapText(View root, String text) {
-        View found = findText(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen");
-        }
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

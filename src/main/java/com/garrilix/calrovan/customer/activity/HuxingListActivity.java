@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.bean.HuxingListBean;
 
-import app.adapter.HuxingAdapter;
+import app.adapter.LifeListAdapter;
 import app.base.BaseLoadingActivity;
 import app.house.HuxingListAction;
 import app.network.api.HomeApiService;
@@ -32,7 +32,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
     public View llVisibility;
 
     private HomeApiService homeApiService;
-    private HuxingAdapter adapter;
+    private LifeListAdapter adapter;
     private final List<HuxingListBean> items = new ArrayList<>();
     private List<String> houseLayouts = new ArrayList<>();
     private String currentUserId;
@@ -53,7 +53,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
         llVisibility = findViewById(R.id.ll_visibility);
         currentUserId = TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId();
         homeApiService = new HomeApiService();
-        adapter = new HuxingAdapter(this, new ArrayList<>(), homeApiService, new HuxingListAction(this));
+        adapter = new LifeListAdapter(this, new ArrayList<>(), homeApiService, new HuxingListAction(this));
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(layout -> loadPage(pageNo + 1));
@@ -65,7 +65,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
      */
     @Override
     public void onRefresh() {
-        TreeMap<String, Object> params = ApiClient.getInstance().newParamMap();
+        TreeMap<String, Object> params = ApiClient.getInstance().createParams();
         params.put("token", TextUtils.isEmpty(AppPrefs.getToken()) ? "" : AppPrefs.getToken());
         homeApiService.fetchList(params, jsonArray -> {
             if (jsonArray == null || jsonArray.isEmpty()) {
@@ -81,7 +81,7 @@ public class HuxingListActivity extends BaseLoadingActivity {
     }
 
     private void loadPage(int page) {
-        TreeMap<String, Object> params = ApiClient.getInstance().newParamMap();
+        TreeMap<String, Object> params = ApiClient.getInstance().createParams();
         params.put("currentUserId", currentUserId);
         params.put("houseLayout", houseLayouts);
         params.put("pageNo", page);

@@ -19,7 +19,6 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 
 import app.base.BaseLoadingActivity;
-import app.customer.lib.common.util.WindowUtils;
 import app.util.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class GuideActivity extends BaseLoadingActivity {
     public void initData() {
         StatusBarUtil.setLightStatusBar(this, false);
          StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
-        WindowUtils.setup(this);
+        StatusBarUtil.setFullScreen(this, true);
 
 
 

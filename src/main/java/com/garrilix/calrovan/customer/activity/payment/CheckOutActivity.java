@@ -195,7 +195,7 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
      */
     public final void addGameTimes() {
         GameTimesApi timesApi = new GameTimesApi();
-        TreeMap<String, Object> treeMap = ApiClient.getInstance().getParams();
+        TreeMap<String, Object> treeMap = ApiClient.getInstance().createParams();
         treeMap.put("mobile", AppPrefs.getUser().getPhone());
         treeMap.put("kind", "5");
         timesApi.loadGameTimesResult(treeMap, bean -> {

@@ -32,7 +32,6 @@ import app.net2.ErrorInfo;
 import app.util.EmptyUtils;
 import app.util.LogUtils;
 import app.util.StatusBarUtil;
-import app.bars.SystemBars;
 
 /**
  * Login screen offering password login or WeChat OAuth. A known account goes on to ShowActivity.
@@ -135,7 +134,7 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.addStatusBarPadding(this, rlMain);
-        SystemBars.with(this).apply();
+        StatusBarUtil.setTransparent(this);
         tvVersion.setText("V3.2.2");
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");

@@ -1,0 +1,134 @@
+package com.garrilix.calrovan.customer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.login.RegisterActivity;
+import com.garrilix.calrovan.customer.activity.payment.CheckOutActivity;
+import com.garrilix.calrovan.customer.activity.payment.PaymentActivity;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
+import com.garrilix.calrovan.customer.activity.web.ServerTabFragment;
+import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
+import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.fragment.LifeHomeFragment;
+import app.util.AppPrefs;
+import stubserver.StubServer;
+
+/**
+ * Jobs that rest on the shared layer, each from the start as a user goes: sex in the personal
+ * centre, a register code for a registered phone, a like on the life page, the pay state after an
+ * unpaid payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SharedLayerJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void chosenSexIsStoredByTheServerAndShown() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        show.findViewById(R.id.my).performClick();
+        PersonalCenterActivity mine = AppDriver.follow(show, PersonalCenterActivity.class);
+        mine.findViewById(R.id.ll_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        // the server's answer (true) reaches the app on the main thread
+        AppDriver.idleUntilAnswered();
+
+        assertEquals("2", AppDriver.rows("users").get(0).get("sex").getAsString());
+        assertEquals("女", mine.tvSex.getText().toString());
+        assertEquals(2, AppPrefs.getGender());
+    }
+
+    @Test
+    public void codeForARegisteredPhoneShowsTheServersMessage() {
+        LoginActivity login = AppStartTest.startToLogin(false);
+        login.findViewById(R.id.register_tv).performClick();
+        RegisterActivity register = AppDriver.follow(login, RegisterActivity.class);
+        register.etUserPhone.setText("138 0000 0000");
+        // the slider dragged to its end unlocks the code button
+        register.seekbar.setProgress(register.seekbar.getMax());
+        shadowOf(register.seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(register.seekbar);
+        register.verificationTv.performClick();
+
+        AppDriver.idleUntil("the server's message", () -> ShadowToast.showedToast("该手机号已注册"));
+        assertNull(StubServer.sentCaptcha("13800000000"));
+    }
+
+    @Test
+    public void likeOnALifeCardIsStoredAndASecondTapTakesItBack() {
+        // a channel with no page of its own is the native life page
+        AppDriver.rows("channels").get(0).addProperty("channelUrl", "");
+        ShowActivity show = AppStartTest.startToHome(false);
+        show.findViewById(R.id.life).performClick();
+        ServerTabFragment tab = (ServerTabFragment) show.fragments[1];
+        AppDriver.idleUntil("the life page's cards", () -> tab.currentFragment instanceof LifeHomeFragment
+                && ((RecyclerView) tab.currentFragment.getView().findViewById(R.id.rv_designer_list)).getChildCount() > 0);
+        RecyclerView cards = tab.currentFragment.getView().findViewById(R.id.rv_designer_list);
+
+        cards.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        AppDriver.idleUntil("the like", () -> ShadowToast.showedToast("点赞成功"));
+        JsonObject like = AppDriver.rows("likes").get(0);
+        assertEquals(2, like.get("contentId").getAsInt());
+        assertEquals("1", like.get("userId").getAsString());
+
+        cards.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        AppDriver.idleUntil("the unlike", () -> ShadowToast.showedToast("取消点赞"));
+        assertTrue(AppDriver.rows("likes").isEmpty());
+    }
+
+    @Test
+    public void backFromAnUnpaidPaymentThePayStateIsShownInWords() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        // the first menu is 物业缴费
+        ((HomeFragment) show.fragments[0]).mRcvFunction.getChildAt(0).performClick();
+        PaymentActivity payment = AppDriver.follow(show, PaymentActivity.class);
+        AppDriver.idleUntil("the bills", () -> payment.rvBill.getChildCount() > 0);
+        payment.rvBill.getChildAt(0).findViewById(R.id.cb_Bill).performClick();
+        payment.tv_pay.performClick();
+        AppDriver.idleUntil("the order", () -> shadowOf(payment).peekNextStartedActivity() != null);
+        ActivityController<CheckOutActivity> controller =
+                Robolectric.buildActivity(CheckOutActivity.class, shadowOf(payment).getNextStartedActivity()).setup();
+        CheckOutActivity checkOut = controller.get();
+        checkOut.rbWechat.performClick();
+        checkOut.tv_confirm_pay.performClick();
+        AppDriver.idleUntil("the WeChat order", () -> checkOut.payBean != null);
+
+        // the user leaves for the payment app and comes back without paying
+        controller.pause().stop().restart().start().resume();
+        AppDriver.idleUntil("the pay state", checkOut::isFinishing);
+        assertTrue(ShadowToast.showedToast("未支付"));
+        List<JsonObject> orders = AppDriver.rows("billOrders");
+        assertEquals(0, orders.get(orders.size() - 1).get("payState").getAsInt());
+    }
+}
