@@ -12,6 +12,6 @@ public class VersionApi extends BaseApi {
 
     /** The latest version the server holds for this app (null when there is none). */
     public void loadLatestVersion(String appId, ResultCallback<VersionBean> callback) {
-        requestAs(ApiClient.getInstance().apiService.getLatestVersion(appId), VersionBean.class, callback);
+        execute(ApiClient.getInstance().apiService.getLatestVersion(appId), VersionBean.class, callback);
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import org.robolectric.Robolectric;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -87,23 +84,6 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The rows of a table of the stand-in server's store (live: test code may set a field). */
-    @SuppressWarnings("unchecked")
-    public static List<JsonObject> rows(String table) {
-        try {
-            Method store = StubServer.class.getDeclaredMethod("store");
-            store.setAccessible(true);
-            Object st = store.invoke(null);
-            Method rows = st.getClass().getDeclaredMethod("rows", String.class);
-            rows.setAccessible(true);
-            synchronized (st) {
-                return (List<JsonObject>) rows.invoke(st, table);
-            }
-        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

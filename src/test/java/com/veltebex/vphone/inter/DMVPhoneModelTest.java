@@ -1,7 +1,6 @@
 package com.veltebex.vphone.inter;
 
 import static com.garrilix.calrovan.customer.AppDriver.idleUntil;
-import static com.garrilix.calrovan.customer.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -19,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.linphone.core.LinphoneCore;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -97,5 +99,22 @@ public class DMVPhoneModelTest {
         assertEquals(1005, result[0].getInt("ret"));
         assertEquals(1, rows("doorOpenings").size());
         assertEquals("DM00002", rows("doorOpenings").get(0).get("sn").getAsString());
+    }
+
+    /** The rows of a table of the stand-in server's store. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> rows(String table) {
+        try {
+            Method store = StubServer.class.getDeclaredMethod("store");
+            store.setAccessible(true);
+            Object st = store.invoke(null);
+            Method rows = st.getClass().getDeclaredMethod("rows", String.class);
+            rows.setAccessible(true);
+            synchronized (st) {
+                return (List<JsonObject>) rows.invoke(st, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

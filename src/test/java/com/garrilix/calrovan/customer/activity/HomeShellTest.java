@@ -71,7 +71,7 @@ public class HomeShellTest {
         RecyclerView life = ((HomeFragment) show.fragments[0]).mRcvLifeService;
         life.getChildAt(0).performClick();
         AddPhoneFeeActivity fee = AppDriver.follow(show, AddPhoneFeeActivity.class);
-        TextView history = rightAction(fee.findViewById(R.id.toolbar));
+        TextView history = rightAction(fee.findViewById(R.id.mToolBar));
         assertEquals("充值记录", history.getText().toString());
         assertEquals(View.VISIBLE, history.getVisibility());
         history.performClick();

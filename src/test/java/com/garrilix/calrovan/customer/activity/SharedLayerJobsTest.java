@@ -17,6 +17,7 @@ import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
 import com.garrilix.calrovan.customer.activity.web.ServerTabFragment;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import app.fragment.LifeHomeFragment;
 import app.util.AppPrefs;
@@ -60,12 +59,13 @@ public class SharedLayerJobsTest {
         ShowActivity show = AppStartTest.startToHome(false);
         show.findViewById(R.id.my).performClick();
         PersonalCenterActivity mine = AppDriver.follow(show, PersonalCenterActivity.class);
+        AppDriver.idleUntilAnswered();
         mine.findViewById(R.id.ll_sex).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         // the server's answer (true) reaches the app on the main thread
         AppDriver.idleUntilAnswered();
 
-        assertEquals("2", AppDriver.rows("users").get(0).get("sex").getAsString());
+        assertEquals("2", StubServer.table("users").get(0).getAsJsonObject().get("sex").getAsString());
         assertEquals("女", mine.tvSex.getText().toString());
         assertEquals(2, AppPrefs.getGender());
     }
@@ -87,8 +87,6 @@ public class SharedLayerJobsTest {
 
     @Test
     public void likeOnALifeCardIsStoredAndASecondTapTakesItBack() {
-        // a channel with no page of its own is the native life page
-        AppDriver.rows("channels").get(0).addProperty("channelUrl", "");
         ShowActivity show = AppStartTest.startToHome(false);
         show.findViewById(R.id.life).performClick();
         ServerTabFragment tab = (ServerTabFragment) show.fragments[1];
@@ -98,13 +96,13 @@ public class SharedLayerJobsTest {
 
         cards.getChildAt(0).findViewById(R.id.iv_like).performClick();
         AppDriver.idleUntil("the like", () -> ShadowToast.showedToast("点赞成功"));
-        JsonObject like = AppDriver.rows("likes").get(0);
+        JsonObject like = StubServer.table("likes").get(0).getAsJsonObject();
         assertEquals(2, like.get("contentId").getAsInt());
         assertEquals("1", like.get("userId").getAsString());
 
         cards.getChildAt(0).findViewById(R.id.iv_like).performClick();
         AppDriver.idleUntil("the unlike", () -> ShadowToast.showedToast("取消点赞"));
-        assertTrue(AppDriver.rows("likes").isEmpty());
+        assertTrue(StubServer.table("likes").isEmpty());
     }
 
     @Test
@@ -128,7 +126,7 @@ public class SharedLayerJobsTest {
         controller.pause().stop().restart().start().resume();
         AppDriver.idleUntil("the pay state", checkOut::isFinishing);
         assertTrue(ShadowToast.showedToast("未支付"));
-        List<JsonObject> orders = AppDriver.rows("billOrders");
-        assertEquals(0, orders.get(orders.size() - 1).get("payState").getAsInt());
+        JsonArray orders = StubServer.table("billOrders");
+        assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("payState").getAsInt());
     }
 }
