@@ -124,7 +124,7 @@ public class LifeListAdapter2 extends RecyclerView.Adapter<LifeListAdapter2.Life
             String nickName = TextUtils.isEmpty(items.get(i).getNickName()) ? "" : items.get(i).getNickName();
             // An empty nickname falls back to the signed-in user's name from AppPrefs, and to
             // empty text if that is also empty.
-            holder.nickNameView.setText(TextUtils.isEmpty(nickName) ? TextUtils.isEmpty(AppPrefs.getUserInfo().getName()) ? "" : AppPrefs.getUserInfo().getName() : nickName);
+            holder.nickNameView.setText(TextUtils.isEmpty(nickName) ? TextUtils.isEmpty(AppPrefs.getUser().getName()) ? "" : AppPrefs.getUser().getName() : nickName);
             String picUrl = TextUtils.isEmpty(items.get(i).getImage()) ? "" : items.get(i).getImage();
             Glide.with(context)
                     .load(picUrl)
@@ -154,7 +154,7 @@ public class LifeListAdapter2 extends RecyclerView.Adapter<LifeListAdapter2.Life
                 holder.likeLayout.setVisibility(View.VISIBLE);
                 // One parameter map is built per bind and shared by both like handlers. The
                 // liker's id is empty when no user id is stored.
-                TreeMap<String, Object> maps = ApiClient.getInstance().getParams();
+                TreeMap<String, Object> maps = ApiClient.getInstance().createParams();
                 maps.put("contentId", items.get(i).getId());
                 String likePostId = TextUtils.isEmpty(AppPrefs.getUserId()) ? "" : AppPrefs.getUserId();
                 maps.put("likePostId", likePostId);

@@ -38,19 +38,7 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient getClient() {
-        return getInstance();
-    }
-
     public TreeMap<String, Object> createParams() {
-        return new TreeMap<>();
-    }
-
-    public TreeMap<String, Object> newParamMap() {
-        return new TreeMap<>();
-    }
-
-    public <V> TreeMap<String, V> getParams() {
         return new TreeMap<>();
     }
 }

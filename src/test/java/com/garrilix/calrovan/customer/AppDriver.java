@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import okhttp3.OkHttpClient;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +86,23 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs the main looper until the app's REST client has no request under way and the answers
+     * have reached the app: for a step whose answer shows nothing.
+     */
+    public static void idleUntilAnswered() {
+        OkHttpClient client;
+        try {
+            Method http = Class.forName("app.network2.ApiClient2").getDeclaredMethod("httpClient");
+            http.setAccessible(true);
+            client = (OkHttpClient) http.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idleUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -77,6 +77,7 @@ public class OwnerInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
+        initView();
         if (!owner) {
             return;
         }
