@@ -16,8 +16,4 @@ public class AppContextHolder {
         }
         return app.getApplicationContext() != null ? app.getApplicationContext() : app;
     }
-
-    public static Context getContext() {
-        return get();
-    }
 }

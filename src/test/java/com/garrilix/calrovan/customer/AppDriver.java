@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -88,6 +91,23 @@ public final class AppDriver {
     }
 
     /**
+     * Runs the main looper until the app's REST client has no request under way and the answers
+     * have reached the app: for a step whose answer shows nothing.
+     */
+    public static void idleUntilAnswered() {
+        OkHttpClient client;
+        try {
+            Method http = Class.forName("app.network2.ApiClient2").getDeclaredMethod("httpClient");
+            http.setAccessible(true);
+            client = (OkHttpClient) http.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idleUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Taps what a user sees showing the text: the view, or its nearest clickable parent. Lists are
      * scrolled through until a row shows it.
      */
@@ -131,6 +151,12 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife lets the next tap through only then). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates and starts the service of this class that the app asked for, as the system would. */

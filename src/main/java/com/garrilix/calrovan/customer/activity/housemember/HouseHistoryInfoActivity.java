@@ -17,7 +17,7 @@ import com.garrilix.calrovan.customer.bean.HouseHolderListInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseLoadingActivity;
-import app.household.HouseHolderApi;
+import app.examine.ExamineApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,8 @@ public class HouseHistoryInfoActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        new HouseHolderApi().fetchHouseHolderList(PAGE_SIZE, new HouseHolderApi.ResultCallback<HouseHolderListInfoBean>() {
+        initView();
+        new ExamineApi().fetchExamineList(PAGE_SIZE, new ExamineApi.ResultCallback<HouseHolderListInfoBean>() {
             @Override
             public void onResult(HouseHolderListInfoBean result) {
                 smart_refresh_layout.finishRefresh();

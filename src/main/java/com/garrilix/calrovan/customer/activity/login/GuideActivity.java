@@ -19,7 +19,6 @@ import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 
 import app.base.BaseLoadingActivity;
-import app.customer.lib.common.util.WindowUtils;
 import app.util.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class GuideActivity extends BaseLoadingActivity {
 
     @Override
     public void initData() {
-        StatusBarUtil.INSTANCE.setLightStatusBar(this, false);
-         StatusBarUtil.INSTANCE.setStatusBarColor(this, getResources().getColor(R.color.translucent));
-        WindowUtils.setup(this);
+        StatusBarUtil.setLightStatusBar(this, false);
+         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.translucent));
+        StatusBarUtil.setFullScreen(this, true);
 
 
 
