@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activitymvp.moveregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -66,7 +67,8 @@ public class MoveJobsTest {
         form.mEtCarNumber.setText("闽D12345");
         form.mEtPassThings.setText("沙发、冰箱");
         AppDriver.tap(form.mTvSubmit);
-        AppDriver.idleUntil("the registration", () -> StubServer.table("moveApplies").size() == 1);
+        AppDriver.idleUntil("the registration's answer", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(1, StubServer.table("moveApplies").size());
         JsonObject apply = StubServer.table("moveApplies").get(0).getAsJsonObject();
         assertEquals(1, apply.get("houseId").getAsInt());
         assertEquals(0, apply.get("moveType").getAsInt());
