@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activity.repairs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class RepairJobsTest {
         MatterDetailActivity detail = AppDriver.follow(history, MatterDetailActivity.class);
         AppDriver.idleUntil("the detail", () -> "卫生间地漏堵塞".contentEquals(detail.topView.mTvMatterDesc.getText()));
         assertEquals(View.VISIBLE, detail.topView.mVideoShowView.getVisibility());
+        // a pending repair offers no rating
+        assertFalse(detail.bottomView.ratingBar.isShown() || detail.bottomView.tvConfirm.isShown());
         detail.topView.mVideoShowView.playButton.performClick();
         VideoPlayActivity play = AppDriver.follow(detail, VideoPlayActivity.class);
         assertEquals(stored.getAsJsonArray("video").get(0).getAsString(), play.path);
