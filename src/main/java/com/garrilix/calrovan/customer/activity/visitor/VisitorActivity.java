@@ -33,6 +33,7 @@ public class VisitorActivity extends BaseLoadingActivity {
     private EditText etName;
     private EditText etPhone;
     private EditText etPlate;
+    private EditText etUseTime;
     private TextView tvDate;
     private TextView tvHouse;
 
@@ -49,6 +50,7 @@ public class VisitorActivity extends BaseLoadingActivity {
         etName = findViewById(R.id.et_name);
         etPhone = findViewById(R.id.et_phone);
         etPlate = findViewById(R.id.et_plate);
+        etUseTime = findViewById(R.id.et_use_time);
         tvDate = findViewById(R.id.tv_date);
         tvHouse = findViewById(R.id.tv_house);
 
@@ -57,6 +59,7 @@ public class VisitorActivity extends BaseLoadingActivity {
             etName.setText(bean.getVisitorName());
             etPhone.setText(bean.getVisitorPhone());
             etPlate.setText(bean.getLicensePlateNo());
+            etUseTime.setText(bean.getVisitUseTime());
             tvDate.setText(bean.getVisitorDate());
         }
 
@@ -85,6 +88,7 @@ public class VisitorActivity extends BaseLoadingActivity {
         String name = etName.getText().toString().trim();
         String phone = etPhone.getText().toString().trim();
         String plate = etPlate.getText().toString().trim();
+        String useTime = etUseTime.getText().toString().trim();
         String date = tvDate.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.show("请输入访客姓名");
@@ -102,6 +106,10 @@ public class VisitorActivity extends BaseLoadingActivity {
             ToastUtils.show("请选择拜访房屋");
             return;
         }
+        if (!TextUtils.isEmpty(plate) && TextUtils.isEmpty(useTime)) {
+            ToastUtils.show("请输入拜访时长");
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("houseId", houseId);
         params.put("visitorName", name);
@@ -113,6 +121,7 @@ public class VisitorActivity extends BaseLoadingActivity {
             params.put("visitType", "VISITCAR");
             params.put("licensePlateNo", plate);
             params.put("parkingId", parkingId);
+            params.put("visitUseTime", useTime);
         }
         showLoading();
         new VisitorPresenter().loadVisitor(params, (VisitorBean result) -> {
