@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.garrilix.calrovan.customer.base.MyApplication;
 import com.garrilix.calrovan.customer.bean.login.Community;
 import com.garrilix.calrovan.customer.bean.login.User;
 import com.garrilix.calrovan.customer.bean.park.ParkCostRoleBean;
@@ -232,18 +233,19 @@ public class AppPrefs {
         saveObject(KEY_COMMUNITY, community);
     }
 
+    /** The current community's values come from the one the app holds, which falls back to the stored one. */
     public static String getCommunityId() {
-        Community community = getCommunity();
+        Community community = MyApplication.getInstance2().getCommunity();
         return community == null ? null : community.getId();
     }
 
     public static String getVillageName() {
-        Community community = getCommunity();
+        Community community = MyApplication.getInstance2().getCommunity();
         return community == null ? null : community.getName();
     }
 
     public static String getAreaCode() {
-        Community community = getCommunity();
+        Community community = MyApplication.getInstance2().getCommunity();
         return community == null ? null : community.getAreaCode();
     }
 

@@ -58,6 +58,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
         Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(url);
         Intent intent = new Intent(context, aClass);
         intent.putExtra("messageId", messageId);
+        intent.putExtra("id", messageId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -155,6 +156,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
                     Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(bean.getUrl());
                     Intent intent = new Intent(context, aClass);
                     intent.putExtra("message", notificationMessage.notificationExtras);
+                    intent.putExtra("id", bean.getId());
                     com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 }
             }

@@ -139,6 +139,7 @@ public class MyReceiver extends BroadcastReceiver {
         Class<?> activityClass = (Class<?>) ActivityRouter.getRoutes().get(url);
         Intent intent = new Intent(context, activityClass);
         intent.putExtra("messageId", messageId);
+        intent.putExtra("id", messageId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

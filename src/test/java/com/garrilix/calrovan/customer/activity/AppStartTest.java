@@ -72,7 +72,11 @@ public class AppStartTest {
 
     /** Runs the whole start; with screens set, keeps a PNG of each screen it reaches. */
     public static ShowActivity startToHome(boolean screens) {
-        LoginActivity login = startToLogin(screens);
+        return logIn(startToLogin(screens), screens);
+    }
+
+    /** Logs the seeded resident in from the login screen, up to the filled home. */
+    public static ShowActivity logIn(LoginActivity login, boolean screens) {
         login.etUserName.setText("138 0000 0000");
         login.etPassword.setText("123456");
         if (screens) {

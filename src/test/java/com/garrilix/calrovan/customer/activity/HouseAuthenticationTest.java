@@ -25,7 +25,7 @@ import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuSucc
 import com.garrilix.calrovan.customer.activity.housemember.BuildingActivity;
 import com.garrilix.calrovan.customer.activity.housemember.HouseHolderActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
-import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
+import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.garrilix.calrovan.customer.views.dialog.PicVideoSelectDialog;
 import com.google.gson.JsonObject;
 
@@ -44,7 +44,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * Owner authentication as a resident meets it: Me → the face row (no face recorded yet) → my houses; binding a
+ * Owner authentication as a resident meets it: the home's menu 我的房屋 → my houses; binding a
  * house searches the current community's city, and a refused authentication is corrected and sent again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +54,6 @@ public class HouseAuthenticationTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        // a resident with no face recorded: the face row leads to the houses
-        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After
@@ -63,13 +61,11 @@ public class HouseAuthenticationTest {
         StubServer.stop();
     }
 
-    /** From the start to "my houses" through the personal centre's face row. */
+    /** From the start to "my houses" through the home's menu (the seeded resident has his face recorded). */
     public static MyHouseDefaultActivity startToMyHouses() {
         ShowActivity show = AppStartTest.startToHome(false);
-        show.findViewById(R.id.my).performClick();
-        PersonalCenterActivity mine = AppDriver.follow(show, PersonalCenterActivity.class);
-        mine.findViewById(R.id.ll_face).performClick();
-        MyHouseDefaultActivity houses = AppDriver.follow(mine, MyHouseDefaultActivity.class);
+        AppDriver.tapText(((HomeFragment) show.fragments[0]).mRcvFunction, "我的房屋");
+        MyHouseDefaultActivity houses = AppDriver.follow(show, MyHouseDefaultActivity.class);
         AppDriver.idleUntil("my houses", () -> houses.lvHouse.getAdapter().getCount() > 0);
         return houses;
     }

@@ -40,7 +40,6 @@ public class HouseMemberTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After

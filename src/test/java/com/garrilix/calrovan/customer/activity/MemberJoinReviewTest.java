@@ -36,7 +36,6 @@ public class MemberJoinReviewTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
-        StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
     }
 
     @After
@@ -65,7 +64,7 @@ public class MemberJoinReviewTest {
         ShowActivity show = AppStartTest.startToHome(false);
         HomeFragment home = (HomeFragment) show.fragments[0];
         assertEquals("成员加入申请", home.tvMessageTitle.getText().toString());
-        home.tvMessageGo.performClick();
+        AppDriver.tapText(home.faceMsgView, "去查看");
         ExamineInviteRegisterActivity review = AppDriver.follow(show, ExamineInviteRegisterActivity.class);
         waitForRequest(review);
 

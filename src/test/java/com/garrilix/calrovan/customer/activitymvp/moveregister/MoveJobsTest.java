@@ -3,6 +3,9 @@ package com.garrilix.calrovan.customer.activitymvp.moveregister;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.garrilix.calrovan.customer.AppDriver;
@@ -12,13 +15,17 @@ import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegi
 import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchFangwuActivity;
 import com.garrilix.calrovan.customer.activity.authentication.activity.YezhuRegisterSearchLoudongActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.jpush.CustomJPushMessageReceiver;
+import com.garrilix.calrovan.customer.jpush.MyReceiver;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * Move registration from the home menu: the room, the date and move-in picked by tapping their
- * rows, the form sent, and the registration revoked from its detail, which then shows it revoked.
+ * rows, the form sent, and the registration revoked from its detail, which then shows it revoked; a move's push
+ * opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +95,31 @@ public class MoveJobsTest {
             return true;
         } catch (AssertionError notYet) {
             return false;
+        }
+    }
+
+    @Test
+    public void aMovePushOpensTheMovesDetailThroughEachReceiver() {
+        StubServer.table("moveApplies").add(JsonParser.parseString("{\"id\":7,\"userId\":1,\"houseName\":\"1号楼1单元101\","
+                + "\"proprietorName\":\"张三\",\"bidName\":\"李四\",\"moveTime\":\"2026-12-20\",\"moveType\":1,"
+                + "\"approvalNode\":\"MANAGER\",\"status\":0}"));
+        ShowActivity show = AppStartTest.startToHome(false);
+        Application app = RuntimeEnvironment.getApplication();
+        String app7 = "{\"type\":\"APP\",\"url\":\"moveHouse\",\"messageId\":\"7\"}";
+        Intent[] pushes = {
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setClass(app, MyReceiver.class)
+                        .putExtra("cn.jpush.android.EXTRA", app7),
+                new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setClass(app, CustomJPushMessageReceiver.class)
+                        .putExtra("cn.jpush.android.KIND", "notification_opened").putExtra("cn.jpush.android.EXTRA", app7),
+                new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setClass(app, CustomJPushMessageReceiver.class)
+                        .putExtra("cn.jpush.android.KIND", "notification_opened")
+                        .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"CONFIRM\",\"url\":\"moveHouse?id=7\"}"),
+        };
+        for (Intent push : pushes) {
+            app.sendBroadcast(push);
+            shadowOf(Looper.getMainLooper()).idle();
+            MoveDetailActivity detail = AppDriver.follow(show, MoveDetailActivity.class);
+            AppDriver.idleUntil("the move's detail", () -> "李四".contentEquals(detail.mTvRegisterName.getText()));
         }
     }
 }
