@@ -126,7 +126,7 @@ final class PropertyRoutes {
             }
             JsonObject order = st().insert("billOrders", "orderId", J.o("userId", r.userId(), "orderNo", orderNo("BO"),
                     "amount", amount, "integral", 0, "roomName", st().houseName(house), "houseId", J.l(house, "houseId"),
-                    "type", r.str("type") == null ? "PROPERTY" : r.str("type"), "billIds", billIds, "payState", BILL_UNPAID, "createTime", Store.now()));
+                    "type", r.str("type") == null ? "物业费" : r.str("type"), "billIds", billIds, "payState", BILL_UNPAID, "createTime", Store.now()));
             return J.pick(order, "amount", "integral", "orderId", "orderNo", "roomName", "type");
         });
 
@@ -241,7 +241,7 @@ final class PropertyRoutes {
         });
 
         route("DELETE", B + "app/borrow/parking/sharedParking/{id}", USER, r -> {
-            JsonObject s = ownRow("sharedParkings", "id", r.vars.get("id"), r);
+            JsonObject s = ownRow("sharedParkings", "parkingId", r.vars.get("id"), r);
             if (!J.b(s, "available")) throw new ApiError(1018, "车位正在被借用，不能取消共享");
             return st().remove("sharedParkings", "id", J.l(s, "id"));
         });
@@ -464,7 +464,7 @@ final class PropertyRoutes {
                 for (JsonObject m : st().where("members", "houseId", J.l(h, "houseId"))) {
                     JsonObject u = st().find("users", "id", J.l(m, "userId"));
                     ml.add(J.o("id", J.l(m, "id"), "name", J.s(m, "name"), "avatar", u == null ? "" : J.s(u, "avatar"),
-                            "memberType", J.s(m, "memberType"), "self", J.eq(m, "userId", r.userId()), "talker", J.b(m, "talker")));
+                            "memberType", ResidentRoutes.TYPE_NAMES.get(J.s(m, "memberType")), "self", J.eq(m, "userId", r.userId()), "talker", J.b(m, "talker")));
                 }
                 out.add(J.o("houseId", J.l(h, "houseId"), "houseName", st().houseName(h),
                         "setTalker", "OWNER".equals(J.s(mine, "memberType")), "memberList", ml));

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 /**
  * A fragment with a presenter: onCreateView inflates getLayoutId() and binds the views; the
  * presenter is created and attached, then initData() runs. onShown()/onHidden() follow
- * onHiddenChanged, and onResume/onPause while the fragment is not hidden.
+ * onHiddenChanged (a screen that hides and shows its fragments).
  */
 public abstract class BaseMvpFragment<V extends IBaseView, P extends BasePresenter<V>> extends Fragment implements IBaseView {
 
@@ -80,22 +80,6 @@ public abstract class BaseMvpFragment<V extends IBaseView, P extends BasePresent
             onHidden();
         } else {
             onShown();
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden()) {
-            onShown();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (!isHidden()) {
-            onHidden();
         }
     }
 

@@ -4,8 +4,8 @@
 // - text write (2) and recording (4, 22) recognised by the platform SpeechRecognizer: a result event (1)
 //   whose intent holds the text and what the understanding service makes of it (see understand: the
 //   category of the app's skill that the words name, or an ordinal "第二个" as a number slot of the last
-//   category; rc 4 for a sentence it can't place), a vad event (6, arg1 3) when speech ends, or an error
-//   event (2) when no recogniser is available or it fails;
+//   category, of the door's before any; rc 4 for a sentence it can't place), a vad event (6, arg1 3) when
+//   speech ends, or an error event (2) when no recogniser is available or it fails;
 // - stop recording (23): stops the recogniser;
 // - tts (27): arg1 1 speaks the data with the platform TextToSpeech, ending with a tts event (15, arg1 5);
 //   arg1 2 / 4 pause / cancel it;
@@ -144,7 +144,7 @@ public class AIUIAgent {
     };
     private static final String DIGITS = "零一二三四五六七八九十";
 
-    /** The category of the last sentence understood: an ordinal answer belongs to it. */
+    /** The category of the last sentence understood: an ordinal answer belongs to it (to the door's before any). */
     private String lastCategory = "";
 
     /** The service's intent for a sentence: rc 0 with the category and its slots, or rc 4 when it can't place it. */
@@ -161,10 +161,10 @@ public class AIUIAgent {
         }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("^第?([0-9]+|[一二两三四五六七八九十]+)(个|号)?$")
                 .matcher(text.replaceAll("[\\s，。！？,.!?]", ""));
-        if (category == null && m.find() && !lastCategory.isEmpty()) {
+        if (category == null && m.find()) {
             String n = m.group(1).replace('两', '二');
             slots.put(new JSONObject().put("name", "number").put("value", n).put("normValue", number(n)));
-            category = lastCategory;
+            category = lastCategory.isEmpty() ? "OS9428425442.remoteDoor" : lastCategory;
         }
         if (category != null) {
             lastCategory = category;

@@ -1,8 +1,14 @@
 package com.garrilix.calrovan.customer.activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.calrovan.customer.AppDriver;
+import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.housemember.MemberActivity;
 import com.garrilix.calrovan.customer.activity.show.home.EpidemicZoneActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
@@ -53,7 +59,16 @@ public class HomeMenuScreensTest {
             AppDriver.tapText(home.mRcvFunction, (String) screen[0]);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> expected = (Class<? extends Activity>) screen[1];
-            AppDriver.follow(show, expected);
+            Activity opened = AppDriver.follow(show, expected);
+            if (opened instanceof CallSettingActivity) {
+                // 张三's house, then its members with their role in words
+                RecyclerView houses = ((CallSettingActivity) opened).mRcv;
+                AppDriver.idleUntil("张三's house", () -> houses.getChildCount() > 0);
+                AppDriver.tap(houses.getChildAt(0));
+                RecyclerView members = ((CallSettingActivity) opened).mRcvHouseDetail;
+                AppDriver.idleUntil("the members", () -> members.getChildCount() > 0);
+                assertEquals("业主", ((TextView) members.getChildAt(0).findViewById(R.id.tv_memberType)).getText().toString());
+            }
         }
     }
 }

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.login.RegisterActivity;
 import com.garrilix.calrovan.customer.activity.payment.CheckOutActivity;
+import com.garrilix.calrovan.customer.activity.payment.InvoiceActivity;
 import com.garrilix.calrovan.customer.activity.payment.PaymentActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
@@ -118,6 +122,7 @@ public class SharedLayerJobsTest {
         ActivityController<CheckOutActivity> controller =
                 Robolectric.buildActivity(CheckOutActivity.class, shadowOf(payment).getNextStartedActivity()).setup();
         CheckOutActivity checkOut = controller.get();
+        assertEquals("物业费", checkOut.tvTitle.getText().toString());
         checkOut.rbWechat.performClick();
         checkOut.tv_confirm_pay.performClick();
         AppDriver.idleUntil("the WeChat order", () -> checkOut.payBean != null);
@@ -128,5 +133,11 @@ public class SharedLayerJobsTest {
         assertTrue(ShadowToast.showedToast("未支付"));
         JsonArray orders = StubServer.table("billOrders");
         assertEquals(0, orders.get(orders.size() - 1).getAsJsonObject().get("payState").getAsInt());
+
+        // with no paid order, the payment history says so
+        AppDriver.tapText(payment.getWindow().getDecorView(), "缴费记录");
+        InvoiceActivity history = AppDriver.follow(payment, InvoiceActivity.class);
+        AppDriver.idleUntil("the paid records", () -> history.llNoRecord.getVisibility() == View.VISIBLE);
+        assertEquals("暂无记录", ((TextView) history.llNoRecord.getChildAt(0)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.telephony.TelephonyManager;
+import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.activity.aiui.AiuiActivity;
@@ -25,15 +26,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
+import app.house.voice.AiuiManager;
 import app.util.AppPrefs;
 import stubserver.StubServer;
 
@@ -49,6 +54,8 @@ public class VoiceAssistantTest {
 
     @After
     public void tearDown() {
+        // the voice service's agent outlives the test's screens, which the system would have destroyed
+        AiuiManager.getInstance().destroyAgent();
         StubServer.stop();
     }
 
@@ -62,13 +69,8 @@ public class VoiceAssistantTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
     }
 
-    @Test
-    public void theHousekeeperIsCalledAndABillQuestionOpensThePayments() {
-        ShowActivity show = AppStartTest.startToHome(false);
-        List<ManagerBean> managers = AppPrefs.getList("COMMUNITY_MANAGER", ManagerBean.class);
-        assertEquals("李管家", managers.get(0).getName());
-
-        // a phone with a SIM, a microphone the app may use and a speech recogniser
+    /** A phone with a SIM, a microphone the app may use and a speech recogniser. */
+    private static void phoneWithMicrophone() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -76,6 +78,14 @@ public class VoiceAssistantTest {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.addServiceIfNotPresent(recogniser);
         pm.addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+    }
+
+    @Test
+    public void theHousekeeperIsCalledAndABillQuestionOpensThePayments() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        List<ManagerBean> managers = AppPrefs.getList("COMMUNITY_MANAGER", ManagerBean.class);
+        assertEquals("李管家", managers.get(0).getName());
+        phoneWithMicrophone();
 
         ((HomeFragment) show.fragments[0]).mImAiui.performClick();
         AiuiActivity voice = AppDriver.follow(show, AiuiActivity.class);
@@ -88,5 +98,33 @@ public class VoiceAssistantTest {
             android.content.Intent next = shadowOf(voice).peekNextStartedActivity();
             return next != null && PaymentActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    /** After the 帮我开门 chip, an ordinal past the two doors is not understood, and 第一个 opens the first door. */
+    @Test
+    public void afterTheDoorChipAnOrdinalAnswerOpensThatDoor() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        phoneWithMicrophone();
+        ActivityController<AiuiActivity> opened = null;
+        TextView chip = null;
+        while (chip == null) {
+            // three of the four chips show, picked at random: the user closes the assistant and opens it again
+            if (opened != null) {
+                opened.pause().stop().destroy();
+            }
+            ((HomeFragment) show.fragments[0]).mImAiui.performClick();
+            opened = Robolectric.buildActivity(AiuiActivity.class, shadowOf(show).getNextStartedActivity()).setup();
+            AiuiActivity voice = opened.get();
+            chip = Stream.of(voice.tvChips1, voice.tvChips2, voice.tvChips3)
+                    .filter(c -> "帮我开门".contentEquals(c.getText())).findFirst().orElse(null);
+        }
+        AppDriver.tap(chip);
+        AiuiActivity asked = opened.get();
+        AppDriver.idleUntil("the question", () -> "打开第几个？".equals(asked.tvTips.getText().toString()));
+        say("第三个");
+        AppDriver.idleUntil("the app's not understood", () -> "我没听懂，请你再说一遍。".equals(asked.tvTips.getText().toString()));
+        say("第一个");
+        AppDriver.idleUntil("the door opened", () -> StubServer.table("doorOpenings").size() > 0);
+        assertEquals(asked.accessList.get(0).getId(), StubServer.table("doorOpenings").get(0).getAsJsonObject().get("accessId").getAsString());
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +22,7 @@ import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.views.dialog.PayResultDialog;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.park.ParkRentFragment;
+import com.garrilix.calrovan.customer.fragmentmvp.park.ParkShareFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,15 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
 /**
  * Parking from the home's 停车服务: renting a neighbour's shared space at the fee the rules give for
- * the booked hours, and paying the seeded booking whose car has entered (the payment stays unpaid).
+ * the booked hours, paying the seeded booking whose car has entered (the payment stays unpaid), and
+ * sharing and withdrawing the resident's own space.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +84,94 @@ public class ParkingRentTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_MOVE, x, y - row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - row, 0));
+    }
+
+    private static <T> T fragment(ParkMainActivity main, Class<T> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    /** The names in the rent list once the first page's answer has come (the cursor moves on from "0"). */
+    private static List<String> rentList(ParkRentFragment rent) {
+        AppDriver.idleUntil("the first page", () -> !"0".equals(rent.beforeId));
+        AppDriver.idleUntilAnswered();
+        List<String> names = new ArrayList<>();
+        rent.parkLocations.forEach(p -> names.add(p.getParkingName()));
+        return names;
+    }
+
+    @Test
+    public void theRentListShowsEachSharedSpaceOnceAfterOpeningAndATabSwitch() {
+        ParkMainActivity main = openParking();
+        ParkRentFragment rent = fragment(main, ParkRentFragment.class);
+        assertEquals(Arrays.asList("B2-002", "B1-003"), rentList(rent));
+        AppDriver.tapText(main.getWindow().getDecorView(), "共享车位");
+        AppDriver.tapText(main.getWindow().getDecorView(), "借位停车");
+        assertEquals(Arrays.asList("B2-002", "B1-003"), rentList(rent));
+    }
+
+    /** Taps the resident's B1-001 in the household's spaces. */
+    private static ParkShareActivity openOwnSpace(ParkMainActivity main) {
+        ParkShareFragment mine = fragment(main, ParkShareFragment.class);
+        AppDriver.idleUntil("the household's spaces", () -> mine.mRcvParkShare.getAdapter() != null);
+        AppDriver.tapText(mine.mRcvParkShare, "B1-001");
+        return AppDriver.follow(main, ParkShareActivity.class);
+    }
+
+    /** Picks a time on the hour and minute wheels (the fourth and fifth of year to second) and confirms it. */
+    private static void pick(ParkShareActivity sharing, int row, int hour, int minute) {
+        tap(sharing.findViewById(row));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) sheet.getChildAt(1);
+        ((WheelView) wheels.getChildAt(3)).setCurrentItem(hour);
+        ((WheelView) wheels.getChildAt(4)).setCurrentItem(minute);
+        AppDriver.tapText(picker, "确定");
+    }
+
+    /** Confirms; the share screen closes with its result, which goes back to the parking screen's list. */
+    private static void confirm(ParkMainActivity main, ParkShareActivity sharing) {
+        ParkShareFragment mine = fragment(main, ParkShareFragment.class);
+        Object shown = mine.mRcvParkShare.getAdapter();
+        tap(sharing.mTvConfirm);
+        AppDriver.idleUntil("the share's answer", sharing::isFinishing);
+        ShadowActivity done = shadowOf(sharing);
+        shadowOf(main).receiveResult(sharing.getIntent(), done.getResultCode(), done.getResultIntent());
+        AppDriver.idleUntil("the household's spaces again", () -> mine.mRcvParkShare.getAdapter() != shown);
+    }
+
+    /** The window the store's share of this space holds, or null when it isn't shared. */
+    private static String share(String parkingName) {
+        for (com.google.gson.JsonElement e : StubServer.table("sharedParkings")) {
+            JsonObject s = e.getAsJsonObject();
+            if (parkingName.equals(s.get("parkingName").getAsString())) {
+                return s.get("startTime").getAsString() + "-" + s.get("endTime").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnSpaceIsSharedWithdrawnAndSharedAgainWithAnotherWindow() {
+        ParkMainActivity main = openParking();
+        AppDriver.tapText(main.getWindow().getDecorView(), "共享车位");
+        ParkShareActivity sharing = openOwnSpace(main);
+        pick(sharing, R.id.ll_startTime, 8, 0);
+        pick(sharing, R.id.ll_endTime, 18, 30);
+        confirm(main, sharing);
+        assertEquals("08:00-18:30", share("B1-001"));
+
+        ParkShareActivity withdrawing = openOwnSpace(main);
+        assertEquals("取消共享", withdrawing.mTvConfirm.getText().toString());
+        confirm(main, withdrawing);
+        assertEquals(null, share("B1-001"));
+        assertEquals("08:00-22:00", share("B1-003"));
+
+        ParkShareActivity again = openOwnSpace(main);
+        assertEquals("确认共享", again.mTvConfirm.getText().toString());
+        pick(again, R.id.ll_startTime, 9, 0);
+        pick(again, R.id.ll_endTime, 17, 0);
+        confirm(main, again);
+        assertEquals("09:00-17:00", share("B1-001"));
     }
 
     /** New Year's midnight for 10 hours: 8 night hours at 2 (capped at 10) and 2 day hours at 5, so 20 yuan. */

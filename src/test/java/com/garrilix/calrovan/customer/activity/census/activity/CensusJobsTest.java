@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,6 +142,8 @@ public class CensusJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
         rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+        // 7 of the form's 28 questions answered: the seeded record holds every question, as a new record does
+        assertEquals("已完成25%", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
         AppDriver.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         AppDriver.idleUntil("the deletion", () -> rows.getAdapter().getItemCount() == 0);
         assertTrue(StubServer.table("censusRecords").isEmpty());
