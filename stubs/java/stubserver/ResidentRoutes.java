@@ -378,12 +378,13 @@ final class ResidentRoutes {
             return out;
         });
 
-        // With an id the record is continued: what the form filled in replaces the stored answers.
+        // With an id the record is continued: what the form filled in replaces the stored answers; a question it
+        // doesn't hold yet is kept even unanswered, so its completeness counts the same questions as a new record's.
         post(G + "app/census/gather", USER, r -> {
             String id = r.str("id");
             JsonObject c = id == null ? new JsonObject() : own("censusRecords", id, r);
             for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("userId") && (id == null || filled(e.getValue()))) c.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("id") && !e.getKey().equals("userId") && (id == null || filled(e.getValue()) || !c.has(e.getKey()))) c.add(e.getKey(), e.getValue());
             }
             c.addProperty("name", r.need("name"));
             if (id != null) return J.l(c, "id");
