@@ -7,16 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
+import com.garrilix.calrovan.customer.activity.AppStartTest;
+import com.garrilix.calrovan.customer.activity.community.VisitorSelectCommunityActivity;
 import com.garrilix.calrovan.customer.activity.show.home.NoticeActivity;
+import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.show.me.PersonalCenterActivity;
 import com.garrilix.calrovan.customer.activitymvp.login.LoginActivity;
 import com.garrilix.calrovan.customer.bean.show.NoticeBean;
-
-import com.garrilix.calrovan.customer.AppDriver;
-import com.garrilix.calrovan.customer.activity.AppStartTest;
-import com.garrilix.calrovan.customer.activity.community.VisitorSelectCommunityActivity;
-import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 
 import org.junit.After;
 import org.junit.Before;
