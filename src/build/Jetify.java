@@ -33,6 +33,7 @@ public class Jetify {
 
     public static void main(String[] args) throws IOException {
         Path out = Path.of(args[1]);
+        Path base = out.toAbsolutePath().normalize();
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
@@ -50,7 +51,10 @@ public class Jetify {
                 if (entry.isDirectory() || entry.getName().startsWith("META-INF/")) {
                     continue;
                 }
-                Path target = out.resolve(entry.getName());
+                Path target = base.resolve(entry.getName()).normalize();
+                if (!target.startsWith(base)) {
+                    throw new IOException("Entry outside output folder: " + entry.getName());
+                }
                 Files.createDirectories(target.getParent());
                 try (InputStream in = zip.getInputStream(entry)) {
                     byte[] bytes = in.readAllBytes();
