@@ -109,8 +109,6 @@ final class HomeRoutes {
             if (userId != null && J.eq(l, "userId", userId)) like = true;
         }
         v.addProperty("like", like);
-        // the like count under the name the life list (LifeListAdapter) reads
-        v.add("initThumb", c.get("likeCount"));
         return v;
     }
 

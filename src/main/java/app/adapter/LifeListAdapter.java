@@ -153,7 +153,7 @@ public class LifeListAdapter
                 String content = TextUtils.isEmpty(items.get(position).getSummary()) ? "" : items.get(position).getSummary();
                 holder.content.setText(content);
                 //点赞人数
-                String number = TextUtils.isEmpty("" + items.get(position).getLikeCount()) ? "" : "" + items.get(position).getInitThumb();
+                String number = TextUtils.isEmpty("" + items.get(position).getLikeCount()) ? "" : "" + items.get(position).getLikeCount();
                 holder.picTitle.setText(number + "人喜欢");
                 // 价格
                 String price = TextUtils.isEmpty(items.get(position).getSquareCost()) ? "面议" : "￥" + items.get(position).getSquareCost();
