@@ -48,6 +48,8 @@ public class ManagerAdapter extends BaseQuickAdapter<ManagerBean, BaseViewHolder
         // The row at the last position of the list hides its divider.
         if (helper.getAdapterPosition() == managers.size() - 1) {
             viewLine.setVisibility(View.GONE);
+        } else {
+            viewLine.setVisibility(View.VISIBLE);
         }
 
         // setListener must be called before a tap, because the listener is not null-checked.
