@@ -77,7 +77,9 @@ public class MatterHandlerAdapter extends BaseQuickAdapter<MatterDetailBean.Hand
         ImageAdapter imageAdapter = new ImageAdapter(context, R.layout.item_matter_image, bean.getImage());
         RecyclerView recyclerView = holder.getView(R.id.rv_iv);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        recyclerView.addItemDecoration(new GridSpaceDecoration(context.getResources().getDimensionPixelOffset(R.dimen.dime_16dp)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpaceDecoration(context.getResources().getDimensionPixelOffset(R.dimen.dime_16dp)));
+        }
         recyclerView.setAdapter(imageAdapter);
         //状态为10时显示审核标记，否则隐藏
         if (bean.getState() == 10) {
