@@ -117,6 +117,9 @@ public abstract class BaseLoadingActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         unbinder.unbind();
     }
