@@ -26,11 +26,13 @@ public class HousePresenter extends BasePresenter<IBaseView> implements Contract
             request(repository.saveHouseTalker(tlkCode), new ResultCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
+                    getView().hideLoading();
                     getView().showMessage("save_house_talker", response.getData());
                 }
 
                 @Override
                 public void onError(ErrorInfo errorInfo) {
+                    getView().hideLoading();
                     getView().showError("save_house_talker", errorInfo);
                 }
             });
