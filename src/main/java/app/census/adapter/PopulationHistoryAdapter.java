@@ -148,6 +148,9 @@ public class PopulationHistoryAdapter extends RecyclerView.Adapter<PopulationHis
             holder.getArrowView().setVisibility(View.VISIBLE);
             holder.getTimeView().setVisibility(View.VISIBLE);
             holder.getStatusView().setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams deleteParams = holder.getDeleteView().getLayoutParams();
+            deleteParams.width = holder.deleteWidth;
+            holder.getDeleteView().setLayoutParams(deleteParams);
             // The listener captures the position at bind time.
             holder.getBigLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -229,6 +232,7 @@ public class PopulationHistoryAdapter extends RecyclerView.Adapter<PopulationHis
         private TextView statusView; // 状态
         private RelativeLayout bigLayout;
         private TextView deleteView;
+        private int deleteWidth;
 
 
         public HistoryViewHolder(@NonNull View itemView) {
@@ -245,6 +249,7 @@ public class PopulationHistoryAdapter extends RecyclerView.Adapter<PopulationHis
             submitView = itemView.findViewById(R.id.tv_tijiao);
             bigLayout = itemView.findViewById(R.id.rl_big);
             deleteView = itemView.findViewById(R.id.tv_delete);
+            deleteWidth = deleteView.getLayoutParams().width;
 
         }
 
