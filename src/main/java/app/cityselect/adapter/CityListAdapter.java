@@ -200,7 +200,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
         locateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(locateText.getText()=="定位失败"){
+                if(TextUtils.equals(locateText.getText(), "定位失败")){
                     return;
                 }
 
