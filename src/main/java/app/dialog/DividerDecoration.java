@@ -75,14 +75,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Draws a bar `bottom` px tall under each child, spanning its width including margins. The
-     * child whose index equals getItemCount() - 1 is skipped.
+     * child whose adapter position equals getItemCount() - 1 is skipped.
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (i != linearLayoutManager.getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(child) != linearLayoutManager.getItemCount() - 1) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // Example: child bottom 200, bottomMargin 4, bottom 2 gives a bar from y 204 to
                 // 206.
