@@ -69,6 +69,7 @@ public class DownloadDialog implements View.OnClickListener {
         // For a forced update only the confirm button stays visible.
         if(versionBean.isForcedUpdate()){
             tvCancel.setVisibility(View.GONE);
+            popupWindow.setFocusable(false);
         }
 
 
