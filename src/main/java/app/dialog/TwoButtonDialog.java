@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public class TwoButtonDialog implements View.OnClickListener {
     }
 
     public void hideTitleIfEmpty(){
-        if( ! EmptyUtils.isEmpty(titleView)){
+        if(TextUtils.isEmpty(titleView.getText())){
             titleView.setVisibility(View.GONE);
         }
     }
