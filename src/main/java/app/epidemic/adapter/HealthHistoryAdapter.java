@@ -41,9 +41,11 @@ public class HealthHistoryAdapter extends RecyclerView.Adapter<HealthHistoryAdap
 			String date = item.getDate();
 
 			// Only enter times longer than five characters are cut to their first five, e.g.
-			// "08:30:15" becomes "08:30"; shorter ones are not set.
+			// "08:30:15" becomes "08:30"; shorter ones are shown as they are.
 			if (item.getEnterTime().length() > 5){
 				holder.timeView.setText(item.getEnterTime().substring(0,5));
+			} else {
+				holder.timeView.setText(item.getEnterTime());
 			}
 			// The date header is only shown on the first entry of each day
 			if (position == 0) {
