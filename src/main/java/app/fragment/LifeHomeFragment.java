@@ -427,9 +427,9 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The tab position indexes getContentCateVos, so it relies on spaceBean having
-                // been bound.
-                int index = tabLayout.getSelectedTabPosition();
+                // The tab position is mapped to its non-null entry in getContentCateVos, so it
+                // relies on spaceBean having been bound.
+                int index = spaceIndexForTab(tabLayout.getSelectedTabPosition());
                 spaceCateId = spaceBean.getContentCateVos().get(index).getId();
                 spaceName = spaceBean.getContentCateVos().get(index).getName();
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
@@ -455,6 +455,17 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
 
             }
         });
+    }
+
+    private int spaceIndexForTab(int position) {
+        List<ContentCateVos> vos = spaceBean.getContentCateVos();
+        int seen = 0;
+        for (int i = 0; i < vos.size(); i++) {
+            if (vos.get(i) != null && seen++ == position) {
+                return i;
+            }
+        }
+        return position;
     }
 
     private void bindClicks() {
