@@ -68,6 +68,9 @@ public class AiuiManager {
     }
 
     public void sendMessage(AIUIMessage message){
+        if (null == agent) {
+            return;
+        }
         agent.sendMessage(message);
     }
 
