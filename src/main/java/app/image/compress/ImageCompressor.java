@@ -23,13 +23,14 @@ public class ImageCompressor {
     }
 
     /**
-     * Shared by every call and reset at the start of each. It counts results delivered so far and
-     * is the index of the media item that receives the next compressed path.
+     * Shared by every call and reset at the start of each. It mirrors the number of results
+     * delivered to the most recent call; each call indexes its items with its own counter.
      */
     public static int compressedCount = 0;
 
     public static void compressImages(List<LocalMedia> mediaList,CompressCallback callback){
         compressedCount = 0;
+        final int[] count = {0};
         String dir = BaseApplication.getInstance().getExternalFilesDir(null) + "/image/";
         File dirFile = new File(dir);
         if(!dirFile.exists()){
@@ -59,16 +60,17 @@ public class ImageCompressor {
                 LogUtils.d("MatterActivity", "onSuccess");
                 // Once every item has a path, a further result is not stored, so the list is never
                 // indexed past its end; it only reports the list again.
-                if(mediaList.size()<=compressedCount){
+                if(mediaList.size()<=count[0]){
                     if(callback!=null){
                         callback.onSuccess(mediaList);
                     }
                    return;
                 }
-                mediaList.get(compressedCount).setCompressPath(file.getPath());
-                compressedCount++;
+                mediaList.get(count[0]).setCompressPath(file.getPath());
+                count[0]++;
+                compressedCount = count[0];
                 // onSuccess fires when the last item gets its path.
-                if(mediaList.size() == compressedCount){
+                if(mediaList.size() == count[0]){
                     if(callback!=null){
                         callback.onSuccess(mediaList);
                     }
