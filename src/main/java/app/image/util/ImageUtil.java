@@ -58,9 +58,8 @@ public class ImageUtil {
         // 创建一个文件
         File file = new File(path);
 
-        try {
-            // 创建一个输出流
-            FileOutputStream fos = new FileOutputStream(file);
+        // 创建一个输出流
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             // 将Bitmap对象压缩为JPEG格式并写入输出流
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -101,9 +100,8 @@ public class ImageUtil {
         // 创建一个文件
         File file = new File(path);
 
-        try {
-            // 创建一个输出流
-            FileOutputStream fos = new FileOutputStream(file);
+        // 创建一个输出流
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             // 将Bitmap对象压缩为JPEG格式并写入输出流
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
