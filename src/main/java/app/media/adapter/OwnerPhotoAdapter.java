@@ -122,9 +122,14 @@ public class OwnerPhotoAdapter extends RecyclerView.Adapter<OwnerPhotoAdapter.Im
         holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean wasFull = mediaList.size() == maxCount;
                 mediaList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, mediaList.size());
+                if (wasFull) {
+                    notifyItemRangeChanged(position, getItemCount() - position);
+                } else {
+                    notifyItemRemoved(position);
+                    notifyItemRangeChanged(position, mediaList.size());
+                }
             }
         });
     }
