@@ -66,12 +66,13 @@ class NetClient {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // string() consumes and closes the body, so it can be read only once per
+                // response.
+                val body = response.body()!!.string()
                 ThreadUtils.runOnUiThread(Runnable {
                     run {
                         if (!EmptyUtils.isEmpty(callback))
-                            // string() consumes the body, so it can be read only once per
-                            // response.
-                            callback!!.onResponse(response.body()!!.string(), tag)
+                            callback!!.onResponse(body, tag)
                     }
                 })
             }
