@@ -395,7 +395,7 @@ public class ParkPresenter extends BasePresenter<IBaseView> implements ParkContr
             @Override
             public void onError(ErrorInfo error) {
                 getView().hideLoading();
-                getView().showError("audit_detail", error);
+                getView().showError("cancel_audit", error);
             }
         });
     }
