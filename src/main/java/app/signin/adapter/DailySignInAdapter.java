@@ -58,6 +58,7 @@ public class DailySignInAdapter extends BaseQuickAdapter<JPSignInData.DailySignI
 
         // Position 0 is labelled day 1, position 1 day 2, and so on.
         tvTitle.setText((helper.getAdapterPosition()+1)+"天");
+        contentLayout.setOnClickListener(null);
 
         // Clocked 0 means not signed and 1 means signed. Any other value leaves the row as the
         // recycled view last showed it.
