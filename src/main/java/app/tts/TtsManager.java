@@ -30,7 +30,7 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
     /**
      * ready is true while nothing is playing. speak clears it and onDone sets it again.
      */
-    public boolean ready = true;
+    public volatile boolean ready = true;
     public ArrayList<String> pending = new ArrayList<>();
 
     /**
@@ -93,9 +93,11 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
                 @Override
                 public void onDone(String utteranceId) {
                     LogUtils.d("TTsManager", "onDone");
-                    setReady(true);
-                    //播放下一句
-                    playNext();
+                    synchronized (TtsManager.this) {
+                        setReady(true);
+                        //播放下一句
+                        playNext();
+                    }
                 }
 
                 @Override
@@ -116,8 +118,10 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
     public void speak(String value) {
         // QUEUE_FLUSH replaces anything the engine is playing, so ordering relies on the pending
         // list instead. Every utterance shares the same ID.
-        tts.speak(value, TextToSpeech.QUEUE_FLUSH, null, "UniqueID");
         this.ready = false;
+        if (tts.speak(value, TextToSpeech.QUEUE_FLUSH, null, "UniqueID") != TextToSpeech.SUCCESS) {
+            this.ready = true;
+        }
     }
 
     @Override
