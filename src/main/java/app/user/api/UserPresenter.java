@@ -234,6 +234,7 @@ public class UserPresenter extends BasePresenter<IBaseView> implements UserMarke
         request(service.signIn( s,flag),new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
+                getView().hideLoading();
                  getView().showMessage("sign_in",response.getData());
            }
 
