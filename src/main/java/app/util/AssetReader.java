@@ -17,11 +17,12 @@ public class AssetReader
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager manager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(fileName)));
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(fileName)))) {
 
             String line = "";
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();
