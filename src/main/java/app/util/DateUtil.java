@@ -25,7 +25,7 @@ public class DateUtil
         // requested month, e.g. year 2024, month 1 gives 29.
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.add(Calendar.DATE, -1);//日期减一，得到上个月的最后一天
-        return cal.get(Calendar.DATE)+1;
+        return cal.get(Calendar.DATE);
 
     }
 
