@@ -40,9 +40,9 @@ public class NumberUtil {
      * @param list 取值范围依据的列表
      */
     public static List<Integer> pickRandomExcluding(int n, int m, List list) {
-        // Returns null when n or m exceeds the list size. The picks are indices into the list, not
-        // its elements.
-        if ((n > list.size() || m > list.size())) {
+        // Returns null when n or m exceeds the list size, or when n exceeds the indices left after
+        // excluding m. The picks are indices into the list, not its elements.
+        if ((n > list.size() || m > list.size() || (m >= 0 && m < list.size() && n >= list.size()))) {
             return null;
         }
 
