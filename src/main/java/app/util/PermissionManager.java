@@ -83,8 +83,8 @@ public class PermissionManager {
      */
     public void handleRequestResult(final Activity activity, int requestCode, String[] permissions, int[] grantResults, final String message) {
         if (100 == requestCode) {
-            // Set when at least one permission was denied.
-            boolean checkedAll = false;
+            // Set when at least one permission was denied, or when no results were delivered.
+            boolean checkedAll = grantResults.length == 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     checkedAll = true;
