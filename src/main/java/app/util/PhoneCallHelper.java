@@ -23,7 +23,7 @@ public class PhoneCallHelper {
         StringBuilder sb = new StringBuilder();
 
         if (TextUtils.isEmpty(src) || src.length() <= startPos) {
-            sb.append(src);
+            return src;
         } else {
             char v;
             for (int i = 0; i < src.length(); i++) {
