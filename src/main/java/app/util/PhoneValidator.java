@@ -13,11 +13,10 @@ public class PhoneValidator {
      */
     public static boolean isValidPhone(String phone) {
 
-        // find() accepts any string containing a 1 followed by ten digits, so longer strings
-        // holding such a run also pass.
+        // matches() accepts only a string that is wholly a 1 followed by ten digits.
         Pattern pattern = Pattern.compile("[1]\\d{10}");
         Matcher matcher = pattern.matcher(phone);
-        if (matcher.find()) {
+        if (matcher.matches()) {
             return true;
         } else {
             return false;
