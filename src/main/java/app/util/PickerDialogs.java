@@ -81,7 +81,7 @@ public class PickerDialogs {
         // nowDate is the initial selection within the range set by startDate and endDate.
         Calendar nowDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1990, 1, 1); //设置起始时间
+        startDate.set(1990, Calendar.JANUARY, 1); //设置起始时间
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 1, 1);//设置终止时间
 
