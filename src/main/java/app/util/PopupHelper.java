@@ -107,7 +107,7 @@ public class PopupHelper {
         public int layoutResId;
 
         public OnPopupShowListener listener;
-        public int animationStyle;
+        public int animationStyle = -1;
 
         public Drawable backgroundDrawable;
 
