@@ -58,6 +58,7 @@ public class AiuiActivity extends BaseLoadingActivity {
     public boolean permissionAsked;
     public AiuiManager voiceController;
     public List<ManagerBean> managers;
+    private String selectedPhone = "";
     public List<Integer> chipIndexes;
     public List<Integer> continueChipIndexes;
     /**
@@ -261,7 +262,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                                 return;
                             }
                             finish();
-                            ClickUtils.callPhone(managers.get(0).getPhone());
+                            ClickUtils.callPhone(selectedPhone);
                             break;
                         case "HJKF": {
                             LogUtils.d("AiuiActivity", "HJKF");
@@ -586,6 +587,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                                 retryCount = 0;
                                 pendingAction = "";
                                 recordAction("HJWY");
+                                selectedPhone = managers.get(i).getPhone();
                                 showReply("正在为您呼叫" + managers.get(i).getName() + "电话(" + managers.get(i).getPhone() + ")");
                                 return;
                             }
@@ -679,6 +681,7 @@ public class AiuiActivity extends BaseLoadingActivity {
             } else if (managers.size() == 1) {
                 recordAction("HJWY");
                 final String phone = managers.get(0).getPhone();
+                selectedPhone = phone;
                 message = "正在为您呼叫" + managers.get(0).getName() +
                         "电话(" + phone + ")";
             } else {
@@ -714,6 +717,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                                 pendingAction = "";
                                 retryCount = 0;
                                 recordAction("HJWY");
+                                selectedPhone = managers.get(normValue - 1).getPhone();
                                 message = "正在为您呼叫" + managers.get(normValue - 1).getName() +
                                         "电话(" + managers.get(normValue - 1).getPhone() + ")";
                             }
@@ -739,6 +743,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                                 return;
                             }
                             recordAction("HJWY");
+                            selectedPhone = managerBean.getPhone();
                             showReply("正在为您呼叫" + managerBean.getName() +
                                     "电话(" + managerBean.getPhone() + ")");
                         }
