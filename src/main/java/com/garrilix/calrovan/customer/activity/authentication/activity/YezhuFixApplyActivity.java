@@ -59,6 +59,7 @@ import app.util.EmptyUtils;
 import app.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -186,10 +187,11 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                             this, "com.garrilix.calrovan.customer" + ".fileprovider",
                             this.photoFile);
                     Bitmap bitmap = null;
-                    try {
-                        bitmap = ImageUtils.overlay(BitmapUtil.compressBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)), 0), watermark);
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = ImageUtils.overlay(BitmapUtil.compressBitmap(BitmapFactory.decodeStream(in), 0), watermark);
                     } catch (final Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     if (requestCode == 1) {
                         ivAbove.setImageBitmap(bitmap);
@@ -210,11 +212,8 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                         }
                     });
                 } else {
-                    // Below API 24 the bitmap is read from the "data" extra of the returned
-                    // intent.
-                    if (intent == null) return;
-                    final Bundle bundle = intent.getExtras();
-                    final Bitmap bitmap = (Bitmap) bundle.get("data");
+                    // Below API 24 the bitmap is read from photoFile, where the camera wrote it.
+                    final Bitmap bitmap = BitmapFactory.decodeFile(this.photoFile.getPath());
                     Bitmap bitmap1 = ImageUtils.overlay(BitmapUtil.compressBitmap(bitmap, 0), watermark);
                     if (requestCode == 1) {
                         ivAbove.setImageBitmap(bitmap1);
@@ -225,7 +224,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
 
                     dailyUploadApi.uploadBitmap(bitmap1, (daily) -> {
                         if (daily == null) {
-                            dialog.dismiss();
+                            progressDialog.dismiss();
                             return;
                         }
                         if (requestCode == 1) {
