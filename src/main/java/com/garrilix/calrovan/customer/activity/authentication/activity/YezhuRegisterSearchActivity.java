@@ -106,8 +106,9 @@ public class YezhuRegisterSearchActivity extends BaseLoadingActivity {
         }
         params.put("pageNo", 1);
         params.put("pageSize", PAGE_SIZE);
+        String city = cityName;
         cityApiService.queryCommunityByCity(params, bean -> {
-            if (!keyword.equals(etSearch.getText().toString().trim())) {
+            if (!keyword.equals(etSearch.getText().toString().trim()) || !TextUtils.equals(city, cityName)) {
                 // An answer to an older query.
                 return;
             }
