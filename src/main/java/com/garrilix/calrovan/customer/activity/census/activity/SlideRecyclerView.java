@@ -198,6 +198,7 @@ public class SlideRecyclerView extends TouchSlopRecyclerView {
                 lastTouchX = x;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (actionWidth != -1) {
                     int scrollX = activeItemView.getScrollX();
                     velocityTracker.computeCurrentVelocity(1000);
