@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseLoadingActivity {
                 break;
             case R.id.verification_tv:
                 final String phone = etUserPhone.getText().toString();
-                if (phone.length() == 13) {
+                if (phone.length() == 13 && phone.split(" ").length >= 3) {
                     // Remove the spaces of the formatted phone number
                     String s1 = phone.split(" ")[0];
                     String s2 = phone.split(" ")[1];
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseLoadingActivity {
                     msg = "\u8f93\u5165\u5bc6\u7801";
                     ToastUtils.show(msg);
                 } else {
-                    if (mobile.length() == 13) {
+                    if (mobile.length() == 13 && mobile.split(" ").length >= 3) {
                         if (cbAgreement.isChecked()) {
                             // Remove the spaces of the formatted phone number
                             String s1 = mobile.split(" ")[0];
