@@ -3,6 +3,7 @@ package com.garrilix.calrovan.customer.activity.payment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -314,13 +315,14 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
                 // The pay URL from the server is appended to the Alipay scheme. The BROWSABLE
                 // category and a null component keep the parsed intent from naming a specific
                 // component.
-                String scheme = "alipays://platformapi/startapp?appId=20000067&url=" + result.getPayUrl();
+                String scheme = "alipays://platformapi/startapp?appId=20000067&url=" + Uri.encode(result.getPayUrl());
                 Intent intent;
                 intent = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
                 startActivity(intent);
             } catch (Exception e) {
+                ToastUtils.show("支付失败");
             }
         });
 
@@ -336,7 +338,7 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
             // returns no pay amount, and intValue drops any fraction of a fen.
             int amount = 0;
             if (result.getPayAmount() == null)
-                amount = (int) (this.billOrder.getAmount() * 100);
+                amount = Math.round(this.billOrder.getAmount() * 100);
             else amount = result.getPayAmount().multiply(new BigDecimal("100")).intValue();
             try {
                 WechatPayHelper.init(this);
@@ -345,7 +347,7 @@ public class CheckOutActivity extends BaseLoadingActivity implements OpenAuthTas
                 // overwrites it with the queried state.
                 setResult(RESULT_OK);
             } catch (Exception e) {
-
+                ToastUtils.show("支付失败");
             }
         });
     }
