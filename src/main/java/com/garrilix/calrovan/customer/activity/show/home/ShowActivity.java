@@ -122,12 +122,17 @@ public class ShowActivity extends BaseLoadingActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && fragments[current] != null) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new ServerTabFragment() : new ServeFragment();
-            transaction.add(R.id.FrameLayout, fragments[index]);
+            transaction.add(R.id.FrameLayout, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
