@@ -226,12 +226,9 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         }
         bitName += ".jpg";
         savedFile = new File(file, bitName);
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(savedFile);
+        try (FileOutputStream fos = new FileOutputStream(savedFile)) {
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
             return savedFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
@@ -267,8 +264,8 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 if (permissionsGranted) {
                     openCamera2(2);
                 } else {
-                    // Runtime requests are only made on API levels above 23.
-                    if (Build.VERSION.SDK_INT > 23) {
+                    // Runtime requests are only made on API level 23 and above.
+                    if (Build.VERSION.SDK_INT >= 23) {
                         requestPermissions(cameraPermissions, 4);
                     }
                 }
@@ -283,7 +280,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 if (permissionsGranted) {
                     openGallery2(1001);
                 } else {
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT >= 23) {
                         requestPermissions(galleryPermissions, 3);
                     }
                 }
@@ -311,7 +308,9 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 // This must run before the upload lines, because they read the file that
                 // saveBitmap leaves in savedFile.
-                saveBitmap("crop", resource);
+                if (saveBitmap("crop", resource) == null) {
+                    return;
+                }
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), savedFile);
                 String sizeInfo = "image size: " + savedFile.length() / 1024;
                 RequestBody typeBody = RequestBody.create(MediaType.parse("fileType"), "IMAGE");
@@ -370,6 +369,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         Glide.with(this)
                 .asBitmap()
                 .load(uri)
+                .apply(options)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
@@ -404,6 +404,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
             int len = baos.toByteArray().length / 1024;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return saved;
         }
         try {
             foStream.flush();
@@ -596,7 +597,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 4:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (fromCamera) {
                         openCamera2(2);
                     } else {
@@ -616,7 +617,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 }
                 break;
             case 3:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery2(1001);
                 } else {
                     if (picVideoDialog == null || !picVideoDialog.isPermissionGranted()) {
@@ -646,6 +647,9 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 tvSex.setText(user.getSex() == 1 ? "男" : (user.getSex() == 2 ? "女" : "未知"));
                 tvUserName.setText(user.getUsername());
             }
+        }
+        if (user == null) {
+            return;
         }
         tvMyPhone.setText(PhoneCallHelper.maskString(user.getPhone(), 3, 6));
         String avatar = user.getAvatar();
