@@ -269,7 +269,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
 
                 // Masks characters 3 to 6. For example, "13812345678" becomes "138****5678". The
                 // call dialog still uses the unmasked applicantPhone.
-                val phone =visitBean.applicantPhone.replaceRange(3,7,"****").toString()
+                val phone = if (visitBean.applicantPhone.length >= 7) visitBean.applicantPhone.replaceRange(3,7,"****").toString() else visitBean.applicantPhone
                 // A cancelled record (status 5) shows the phone row without the telephone icon,
                 // and no tap handler is added below.
                 if (visitBean.finalStatus == 5)
@@ -433,7 +433,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         params.put("id", visitBean.visitorRegistrationId)
 
         val dialog = TwoButtonDialog(this)
-        dialog.setMessage("确定要取邀请？")
+        dialog.setMessage("确定要取消停车申请？")
         dialog.setTitle("提示")
         dialog.setOkText("确定")
         dialog.setCancelText("取消")
@@ -507,6 +507,7 @@ class VisitDetailActivity : BaseLoadingActivity() {
         // screen.
         findViewById<LinearLayout>(ResIds.ll_state).isGone = true
         findViewById<View>(ResIds.vs_qrCode).isGone = true
+        toolbar.setRightTitleVisibility(false)
         findViewById<View>(ResIds.vs_visit_auth).isGone = true
 
         // The rows are cleared before rebuilding so that repeated refreshes do not append
