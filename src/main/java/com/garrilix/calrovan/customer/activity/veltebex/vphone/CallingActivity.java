@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.veltebex.vphone.config.DMCallState;
 import com.veltebex.vphone.inter.DMModelCallBack.DMCallStateListener;
 import com.veltebex.vphone.inter.DMPhoneMsgListener;
+import com.veltebex.vphone.inter.DMVPhoneManager;
 import com.veltebex.vphone.inter.DMVPhoneModel;
 import com.veltebex.vphone.view.GL2JNIView;
 import com.garrilix.calrovan.customer.R;
@@ -38,6 +39,7 @@ public class CallingActivity extends BaseLoadingActivity {
 
     public boolean videoEnabled = true;
     public float zoomScale = 1f;
+    private DMPhoneMsgListener msgListener;
 
     @Override
     public int getLayoutId() {
@@ -59,7 +61,7 @@ public class CallingActivity extends BaseLoadingActivity {
     public void initData() {
         handler = new Handler();
         DMVPhoneModel.addCallStateListener(callStateListener);
-        DMVPhoneModel.addMsgListener(new DMPhoneMsgListener() {
+        DMVPhoneModel.addMsgListener(msgListener = new DMPhoneMsgListener() {
 
             @Override
             public void messageReceived(String message) {
@@ -138,6 +140,7 @@ public class CallingActivity extends BaseLoadingActivity {
     @Override
     public void onDestroy() {
         if (handler != null && reenableOpenDoorRunnable != null) handler.removeCallbacks(reenableOpenDoorRunnable);
+        if (msgListener != null) DMVPhoneManager.getInstance().removeMsgListener(msgListener);
         DMVPhoneModel.onVideoDestroy();
         super.onDestroy();
 
