@@ -29,6 +29,7 @@ public class VideoPlayActivity extends BaseLoadingActivity implements TextureVie
 
     public String path;
     public MediaPlayer mediaPlayer;
+    private Surface mSurface;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /** 每秒刷新当前进度 */
@@ -77,7 +78,8 @@ public class VideoPlayActivity extends BaseLoadingActivity implements TextureVie
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setSurface(new Surface(surface));
+        mSurface = new Surface(surface);
+        mediaPlayer.setSurface(mSurface);
         mediaPlayer.setOnPreparedListener(mp -> {
             mSeekBar.setMax(mp.getDuration());
             mTvVideoTime.setText(formatTime(mp.getDuration()));
@@ -117,6 +119,10 @@ public class VideoPlayActivity extends BaseLoadingActivity implements TextureVie
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
     }
 
