@@ -81,12 +81,13 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
 
     @SuppressLint("InlinedApi")
     public void setFullScreen() {
-        // API 12–18 only receive View.GONE as the visibility value. From 19 the immersive-sticky
+        // API 12–18 get the fullscreen and hide-navigation flags. From 19 the immersive-sticky
         // flags keep full screen after the bars are swiped back. API 11 and below are left
         // unchanged.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -145,14 +146,14 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(new File(fileName))));
             
-            List<LocalMedia> medias = new ArrayList<>();
+            final List<LocalMedia> medias = new ArrayList<>();
             LocalMedia mediaBean = new LocalMedia();
             mediaBean.setPictureType(".JPEG");
             mediaBean.setPath(fileName);
             medias.add(mediaBean);
 
-            // A result is returned only when compression yields exactly one item. On error, or
-            // with any other count, nothing is returned and the screen stays open.
+            // A compressed result is returned when compression yields exactly one item. On error
+            // the uncompressed photo is returned; with any other count nothing is returned.
             ImageCompressor.compressImages(medias, new ImageCompressor.CompressCallback() {
                 @Override
                 public void onStart() {
@@ -168,7 +169,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
 
                 @Override
                 public void onError() {
-
+                    returnMedia(medias.get(0));
                 }
             });
         }
@@ -219,9 +220,9 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
         }
         if (showVideo) {
             String[] needPermission = new String[]{Manifest.permission.RECORD_AUDIO};
-            // The request is made only when the permission is missing and the SDK is above M, so
-            // API 23 itself is not asked. Request code 1 is matched in onRequestPermissionsResult.
-            boolean needApplyPermission = !PermissionManager.getInstance().hasPermissions(needPermission) && Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
+            // The request is made only when the permission is missing and the SDK is M or above.
+            // Request code 1 is matched in onRequestPermissionsResult.
+            boolean needApplyPermission = !PermissionManager.getInstance().hasPermissions(needPermission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
             if (needApplyPermission) {
                 // Read before the request. After a denial it separates a plain refusal from "don't
                 // ask again", which is what picks the toast over the settings dialog.
@@ -279,6 +280,7 @@ public class VideoRecordActivity extends BaseLoadingActivity implements View.OnC
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //拒绝了录音的动态权限申请
                 showVideo = false;
+                mRecordProgressView.setCanRecord(false);
                 //提示到设置里面打开录音开关
                 if (permissionRequested || PermissionManager.getInstance().shouldShowRationale(this, 1)) {//危险权限申请时弹出授权窗口，而用户选择拒绝；
                     ToastUtils.show("拒绝了录音的权限");
