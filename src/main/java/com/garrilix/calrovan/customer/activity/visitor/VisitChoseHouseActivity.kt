@@ -102,6 +102,8 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
                     // The display name in openCarPosition reads unit, so unit is filled from
                     // unitNo for my houses.
                     bean.unit = bean.unitNo
+                    // openCarPosition sends id, so id is filled from houseId for my houses.
+                    bean.id = bean.houseId
                 }
                 myHouseList.addAll(list)
                 onRefresh()
@@ -164,6 +166,9 @@ class VisitChoseHouseActivity : BaseLoadingActivity() {
                     srl_house.setNoMoreData(true)
                 } else {
                     srl_house.setNoMoreData(false)
+                }
+                if (pageNo == 1) {
+                    this@VisitChoseHouseActivity.houseList.clear()
                 }
                 for (i in 1..houseList.size) {
                     val bean = ListUtils.get(houseList, i - 1)
