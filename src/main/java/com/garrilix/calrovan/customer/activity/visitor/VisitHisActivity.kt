@@ -61,7 +61,7 @@ class VisitHisActivity : BaseLoadingActivity() {
     }
 
     fun loadMore() {
-        pageNo++
+        pageNo = pageNo * pageSize / 10 + 1
         pageSize = 10
         loadHisList()
     }
