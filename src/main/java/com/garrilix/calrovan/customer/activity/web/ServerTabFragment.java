@@ -204,6 +204,11 @@ public class ServerTabFragment extends BaseMvpFragment<IBaseView, HomePresenter>
             // Only channels without an existing child go through getChannelUrl. A URL change in a
             // reloaded tab list reaches only names not yet built.
             currentFragment = createChannelFragment(getChannelUrl(name));
+            for (int i = 0; i < ListUtils.size(fragmentList); i++) {
+                if (!EmptyUtils.isEmpty(ListUtils.get(fragmentList, i))) {
+                    fragmentTransaction.hide(ListUtils.get(fragmentList, i));
+                }
+            }
             // 添加ChildFragment实例到当前显示的页面中
             fragmentTransaction.add(R.id.frameLayout, currentFragment, name);
         }
