@@ -151,7 +151,7 @@ public class CallSettingActivity extends BaseMvpActivity<IBaseView, HousePresent
             if (!EmptyUtils.isEmpty(selectedHouse)) {
                 for (CallHouseBean bean : houses) {
                     if (EmptyUtils.isEmpty(bean)) {
-                        return;
+                        continue;
                     }
                     if (bean.getHouseId() == selectedHouse.getHouseId()) {
                         showHouseDetail(bean);
