@@ -84,9 +84,9 @@ public class IdentityCardPicActivity extends BaseMvpActivity<IBaseView, ParkPres
         if (PermissionManager.getInstance().hasPermissions(permissions)) {
             GalleryPicker.openSingleGallery(this);
         } else {
-            // Only API levels above M request the permission. On M or lower, with the permission
+            // Only API level M and above request the permission. Below M, with the permission
             // missing, the click does nothing.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Read before requesting: once "don't ask again" is chosen, this check returns
                 // false after the denial too.
                 rationaleShown = PermissionManager.getInstance().shouldShowRationale(this, 3);
@@ -150,7 +150,7 @@ public class IdentityCardPicActivity extends BaseMvpActivity<IBaseView, ParkPres
         if (PermissionManager.getInstance().hasPermissions(permissions)) {
             GalleryPicker.openSingleGallery(this);
         } else {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rationaleShown = PermissionManager.getInstance().shouldShowRationale(this, 3);
                 requestPermissions(permissions, 3);
             }
@@ -197,6 +197,9 @@ public class IdentityCardPicActivity extends BaseMvpActivity<IBaseView, ParkPres
         switch (requestCode) {
             case 3:
                 // Only the first result is read, since request 3 asks for a single permission.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryPicker.openSingleGallery(this);
                 } else {
