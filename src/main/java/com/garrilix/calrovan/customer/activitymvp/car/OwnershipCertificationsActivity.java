@@ -85,7 +85,7 @@ public class OwnershipCertificationsActivity extends BaseMvpActivity<IBaseView, 
                     // returned list instead of appending to it.
                     GalleryPicker.openMultiGallery(OwnershipCertificationsActivity.this, maxCount, picList);
                 } else {
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         rationaleShown = PermissionManager.getInstance().shouldShowRationale(OwnershipCertificationsActivity.this, 3);
                         requestPermissions(permissions, 3);
                     }
