@@ -121,6 +121,7 @@ public class ParkingAuditActivity extends BaseMvpActivity<IBaseView, ParkPresent
         // any changed audit state.
         before = "0";
         auditList.clear();
+        adapter.notifyDataSetChanged();
         getPresenter().loadAuditList(pageSize, before);
     }
 }
