@@ -99,8 +99,9 @@ public class ParkingAuditDetailActivity extends BaseMvpActivity<IBaseView, ParkP
             else
                 mLlParking.setVisibility(View.VISIBLE);
             ImageAdapter picAdapter = new ImageAdapter(this, R.layout.item_matter_image, files);
-            mRcvParkingPic.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dime_4dp),
-                    getResources().getDimensionPixelOffset(R.dimen.dime_4dp)));
+            if (mRcvParkingPic.getItemDecorationCount() == 0)
+                mRcvParkingPic.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dime_4dp),
+                        getResources().getDimensionPixelOffset(R.dimen.dime_4dp)));
             // The grid never scrolls by itself. With 3 columns, 7 pictures take 3 rows and all of
             // them are laid out.
             mRcvParkingPic.setLayoutManager(new GridLayoutManager(this, 3) {
@@ -130,8 +131,9 @@ public class ParkingAuditDetailActivity extends BaseMvpActivity<IBaseView, ParkP
                 mRlOwner.setVisibility(View.VISIBLE);
             ImageAdapter ownerAdapter = new ImageAdapter(this, R.layout.item_matter_image, occupiers);
             ownerAdapter.setRatio(92, 115);
-            mRcvOwner.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dime_5dp),
-                    getResources().getDimensionPixelOffset(R.dimen.dime_13dp)));
+            if (mRcvOwner.getItemDecorationCount() == 0)
+                mRcvOwner.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dime_5dp),
+                        getResources().getDimensionPixelOffset(R.dimen.dime_13dp)));
             mRcvOwner.setLayoutManager(new GridLayoutManager(this, 3) {
                 @Override
                 public boolean canScrollVertically() {
