@@ -180,7 +180,7 @@ public class ParkingPicActivity extends BaseMvpActivity<IBaseView, ParkPresenter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 3 is the code passed to requestPermissions in onAddClick.
-        if (requestCode == 3) {
+        if (requestCode == 3 && grantResults.length > 0) {
             // Only one permission was requested, so index 0 is its result. On denial, the settings
             // dialog is shown only if no rationale was due before or after the request, meaning
             // the user chose "don't ask again". Otherwise a toast is shown.
