@@ -143,5 +143,10 @@ class CancelAccountActivity : BaseMvpActivity<IBaseView, UserPresenter>(), View.
             }
         }
     }
+    override fun onDestroy() {
+        handler.removeCallbacks(countdownRunnable)
+        super.onDestroy()
+    }
+
     private var phone: String = ""
 }
