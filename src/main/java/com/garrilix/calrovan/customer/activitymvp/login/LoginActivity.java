@@ -83,7 +83,7 @@ public class LoginActivity extends BaseMvpActivity<IBaseView, UserPresenter> imp
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Hands the helper PermissionUtils.PERMISSIONS rather than the array the system delivered.
         // When the helper reports the result as handled, super is skipped.
-        if (permissionHelper.onRequestPermissionsResult(requestCode, PermissionUtils.PERMISSIONS, grantResults)) {
+        if (permissionHelper != null && permissionHelper.onRequestPermissionsResult(requestCode, PermissionUtils.PERMISSIONS, grantResults)) {
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
