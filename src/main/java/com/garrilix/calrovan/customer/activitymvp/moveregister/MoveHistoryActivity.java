@@ -102,6 +102,9 @@ public class MoveHistoryActivity extends BaseMvpActivity<IBaseView, MoveRegister
         // data.
         this.cursor = "0";
         this.houseList.clear();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
         getPresenter().loadHistory(this.pageSize, this.cursor);
     }
 }
