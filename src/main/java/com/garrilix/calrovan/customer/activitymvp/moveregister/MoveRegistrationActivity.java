@@ -332,7 +332,7 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
         String text = this.mEtCarNumber.getText().toString();
         // an empty key deletes the last character
         if (TextUtils.isEmpty(key)) {
-            text = text.substring(0, text.length() - 1);
+            text = text.substring(0, Math.max(0, text.length() - 1));
             editText = this.mEtCarNumber;
         } else {
             editText = this.mEtCarNumber;
