@@ -116,6 +116,11 @@ public class ParkRentDetailActivity extends BaseMvpActivity<IBaseView, ParkPrese
             ToastUtils.show(mTvAppointmentTime.getHint().toString());
             return;
         }
+        // A plate is required as well. Without one, the car picker is opened.
+        if (TextUtils.isEmpty(carNo)) {
+            selectCarNo();
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("id", locationInfo.getId());
         map.put("plateNumber", carNo);
