@@ -95,6 +95,7 @@ public class ParkRentHistoryActivity extends BaseMvpActivity<IBaseView, ParkPres
             public void onRefresh() {
                 beforeCursor = "0";
                 recordList.clear();
+                adapter.notifyDataSetChanged();
                 getPresenter().borrowParking(pageSize, beforeCursor);
             }
         });
@@ -109,6 +110,7 @@ public class ParkRentHistoryActivity extends BaseMvpActivity<IBaseView, ParkPres
         super.onResume();
         beforeCursor = "0";
         recordList.clear();
+        adapter.notifyDataSetChanged();
         getPresenter().borrowParking(pageSize, beforeCursor);
     }
 }
