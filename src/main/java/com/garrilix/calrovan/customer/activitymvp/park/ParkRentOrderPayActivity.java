@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activitymvp.park;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,7 +87,7 @@ public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPre
             } else {
                 // Open the payment page inside the Alipay app
                 try {
-                    Intent intent = Intent.parseUri("alipays://platformapi/startapp?appId=20000067" + "&url=" + payResult.getPayUrl(), Intent.URI_INTENT_SCHEME);
+                    Intent intent = Intent.parseUri("alipays://platformapi/startapp?appId=20000067" + "&url=" + Uri.encode(payResult.getPayUrl()), Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     startActivity(intent);
                 } catch (Exception e) {
