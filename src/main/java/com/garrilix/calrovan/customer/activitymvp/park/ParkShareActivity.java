@@ -78,7 +78,7 @@ public class ParkShareActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
     public void startTime() {
         // The times are fixed while the space is shared; they can only be picked before
         // publishing.
-        if (parkShareBean.isShared()) {
+        if (EmptyUtils.isEmpty(parkShareBean) || parkShareBean.isShared()) {
             return;
         }
         PickerDialogs.showDatePicker(this, new PickerDialogs.OnDateSelectedListener() {
@@ -95,7 +95,7 @@ public class ParkShareActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
      * 选择结束时间
      */
     public void endTime() {
-        if (parkShareBean.isShared()) {
+        if (EmptyUtils.isEmpty(parkShareBean) || parkShareBean.isShared()) {
             return;
         }
         PickerDialogs.showDatePicker(this, new PickerDialogs.OnDateSelectedListener() {
@@ -111,6 +111,9 @@ public class ParkShareActivity extends BaseMvpActivity<IBaseView, ParkPresenter>
      * 确认 or 取消
      */
     public void confirm() {
+        if (EmptyUtils.isEmpty(parkShareBean)) {
+            return;
+        }
         if (parkShareBean.isShared()) {
             //取消
             getPresenter().cancelSharePark(parkShareBean.getId());
