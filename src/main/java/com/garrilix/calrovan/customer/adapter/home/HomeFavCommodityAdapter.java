@@ -83,6 +83,10 @@ public class HomeFavCommodityAdapter extends BaseQuickAdapter<FavBean.Commodity,
                         itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
+            } else {
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) avatarView.getLayoutParams();
+                layoutParams.height = itemWidth;
+                avatarView.setLayoutParams(layoutParams);
             }
         }
     }
