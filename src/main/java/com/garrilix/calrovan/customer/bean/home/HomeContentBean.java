@@ -48,14 +48,14 @@ public class HomeContentBean {
      */
     public static class HomeContentCateInfoItem implements Parcelable {
         /**
-         * Reads id, cover, h5Url and link in the order writeToParcel writes them. title is not in
-         * the parcel and stays null.
+         * Reads id, cover, h5Url, link and title in the order writeToParcel writes them.
          */
         public HomeContentCateInfoItem(Parcel in) {
             id = in.readString();
             cover = in.readString();
             h5Url = in.readString();
             link = in.readString();
+            title = in.readString();
         }
 
         public static final Creator<HomeContentCateInfoItem> CREATOR = new Creator<HomeContentCateInfoItem>() {
@@ -125,7 +125,7 @@ public class HomeContentBean {
         }
 
         /**
-         * Only these four strings are written. Keep this order matching the Parcel constructor, or
+         * Only these five strings are written. Keep this order matching the Parcel constructor, or
          * every later field reads the wrong value.
          */
         @Override
@@ -134,6 +134,7 @@ public class HomeContentBean {
             parcel.writeString(cover);
             parcel.writeString(h5Url);
             parcel.writeString(link);
+            parcel.writeString(title);
         }
     }
 }
