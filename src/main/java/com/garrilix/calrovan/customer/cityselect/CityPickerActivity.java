@@ -113,6 +113,10 @@ public class CityPickerActivity extends BaseLoadingActivity implements CityListA
             Collections.sort(cities, new PinyinComparator(this));
             cityAdapter.cityNames = names;
             cityAdapter.setData(cities);
+            String query = etSearch.getText().toString();
+            if (!TextUtils.isEmpty(query.trim()) && !names.isEmpty()) {
+                cityAdapter.getFilter().filter(query);
+            }
         });
         onLocateRequested();
     }
