@@ -76,6 +76,9 @@ public class CommunityFunnyFragment extends BaseMvpFragment {
         lpBg.height = width*88/166-getResources().getDimensionPixelOffset(R.dimen.dime_5dp);
         mImBg.setLayoutParams(lpBg);
         mShadowLayout.setOnClickListener(v -> {
+            if (lifeInfo == null) {
+                return;
+            }
             Bundle mBundle = new Bundle();
             mBundle.putString("WEB_URL", "https://shop.example/#/interest/circleDetail?id="+lifeInfo.getSocialId());
             ActivityNavigator.getInstance().startActivityWithExtras(getContext(), CalroVanWebViewActivity.class, mBundle);
