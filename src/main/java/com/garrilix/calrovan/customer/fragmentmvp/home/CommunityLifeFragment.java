@@ -122,6 +122,7 @@ public class CommunityLifeFragment extends BaseMvpFragment {
      * time, so they reflect the current selection, not the one at bind time.
      */
     public void promotio() {
+        if (EmptyUtils.isEmpty(lifeBean)) return;
         String communityId = AppPrefs.getCommunityId();
         String promotionId = lifeBean.getPromotionId();
         String token = AppPrefs.getToken();
