@@ -751,7 +751,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 			mSmartRefreshLayout.finishRefresh();
 			HomeBean mHomeBean = (HomeBean) obj;
 			tvRole.setText(UserType.Companion.getTitleByType(mHomeBean.getCommunityUserType()) + "您好");
-			MyApplication.getInstance2().setLoggedIn(UserType.Companion.isVisitor(mHomeBean.getCommunityUserType()));
+			MyApplication.getInstance2().setLoggedIn(!UserType.Companion.isVisitor(mHomeBean.getCommunityUserType()));
 			// Visitor mode: an authed result forces the logout dialog, and an unauthed result
 			// offers registration once. A non-visitor whose result is not authed is logged out.
 			if (visitorMode) {
@@ -963,6 +963,8 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		} else if (TextUtils.equals("home_center", tag)) {
 			LogUtils.d(TAG, "TYPE_HOME_CENTER");
 			mHomeCenterView.setCenterData(new HomeCenterBean());
+		} else if (TextUtils.equals("type_sign_in", tag)) {
+			pendingSignInDay = -1;
 		}
 	}
 
@@ -1166,6 +1168,9 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		if (locationHelper != null) {
 			locationHelper.detachView();
 		}
+		if (locationManager != null && locationListener != null) {
+			locationManager.removeUpdates(locationListener);
+		}
 	}
 
 	public ViewUseJPushMsgReceiver pushReceiver;
@@ -1313,7 +1318,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 		// Request codes: 0 is the phone call, 1 is audio for the voice screen, 2 is location. Only
 		// grantResults[0] is read.
 		if (requestCode == 1) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				startActivity(new Intent(getActivity(), AiuiActivity.class));
 				mImAiui.setVisibility(View.GONE);
 				StatisticsUtil.ensurePhone();
@@ -1328,7 +1333,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				}
 			}
 		} else if (requestCode == 2) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				int checkLocationPermissionFine = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
 				int checkLocationPermissionCoarse = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 				// Updates start if either the fine or the coarse check passes.
@@ -1343,7 +1348,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 				useDefaultCommunity();
 			}
 		} else if (requestCode == 0) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				if (!EmptyUtils.isEmpty(callPhoneDialog)) {
 					callPhoneDialog.callPhone();
 				}
