@@ -79,7 +79,9 @@ public class MyFavoriteFragment extends BaseMvpFragment<IBaseView, HomePresenter
             FavContentAdapter adapter = new FavContentAdapter(R.layout.item_home_fav_content, list);
             // The same dime_4dp spacing, in pixels, is used for both grids.
             int padding = getContext().getResources().getDimensionPixelOffset(R.dimen.dime_4dp);
-            mRcv.addItemDecoration(new SpacingItemDecoration(0, padding));
+            if (mRcv.getItemDecorationCount() == 0) {
+                mRcv.addItemDecoration(new SpacingItemDecoration(0, padding));
+            }
             mRcv.setAdapter(adapter);
 
             mRcvFavCommodity.setLayoutManager(new GridLayoutManager(getContext(), 4) {
@@ -88,7 +90,9 @@ public class MyFavoriteFragment extends BaseMvpFragment<IBaseView, HomePresenter
                     return false;
                 }
             });
-            mRcvFavCommodity.addItemDecoration(new SpacingItemDecoration(0, padding));
+            if (mRcvFavCommodity.getItemDecorationCount() == 0) {
+                mRcvFavCommodity.addItemDecoration(new SpacingItemDecoration(0, padding));
+            }
             HomeFavCommodityAdapter adapterCommodity = new HomeFavCommodityAdapter(R.layout.item_home_fav_content, bean.getProductList(),bean.getImageUrl());
             mRcvFavCommodity.setAdapter(adapterCommodity);
             // The choice uses the reported count, not the list size. A count of 5 shows the more
