@@ -225,6 +225,7 @@ public class ParkRentFragment extends BaseMvpFragment<IBaseView, ParkPresenter> 
                 // Clears the rows held here and restarts at the first page, because the spot just
                 // handled may have changed state.
                 parkLocations.clear();
+                adapter.notifyDataSetChanged();
                 beforeId = "0";
                 getPresenter().loadCostRoles();
                 getPresenter().loadSharedParking(pageSize, beforeId);
