@@ -48,6 +48,7 @@ public class ParkShareFragment extends BaseMvpFragment<IBaseView, ParkPresenter>
             if (EmptyUtils.isEmpty(list)) {
                 mLlEmpty.setVisibility(View.VISIBLE);
                 mRcvParkShare.setVisibility(View.GONE);
+                mTvMyCarNo.setText(String.format(getString(R.string.park_my_parking), 0));
             } else {
                 mLlEmpty.setVisibility(View.GONE);
                 mRcvParkShare.setVisibility(View.VISIBLE);
