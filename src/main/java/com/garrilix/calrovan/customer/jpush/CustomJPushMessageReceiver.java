@@ -148,8 +148,11 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
                     }
                     // The route key is the part before '?', and the id is the part after the first
                     // '='. Example: "detail?id=42" gives url "detail" and id "42".
+                    String[] idParts = url.split("=");
                     bean.setUrl(url.split("\\?")[0]);
-                    bean.setId(url.split("=")[1]);
+                    if (idParts.length > 1) {
+                        bean.setId(idParts[1]);
+                    }
 
 
                     //调用消息确认路由
