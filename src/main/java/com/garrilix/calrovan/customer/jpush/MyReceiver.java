@@ -30,7 +30,7 @@ public class MyReceiver extends BroadcastReceiver {
     /**
      * Lists every bundle entry for logging. The notification id and connection flag use their
      * typed getters, and EXTRA JSON expands to one line per key. A null bundle throws
-     * NullPointerException, which onReceive swallows.
+     * NullPointerException, which onReceive catches and logs.
      */
     public static String describeBundle(Bundle bundle) {
         StringBuilder bundleStringBuilder = new StringBuilder();
@@ -185,7 +185,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 LogUtils.d("JIGUANG-Example", "[" + MyReceiver.class.getSimpleName() + "] 用户点击打开了通知");
                 // Only this branch checks for null. Elsewhere a null bundle or bad JSON ends in
-                // the outer catch, which drops the exception silently.
+                // the outer catch, which logs the exception.
                 if (bundle != null && context != null) {
                     handleOpenedNotification(context, bundle);
                 }
@@ -195,7 +195,8 @@ public class MyReceiver extends BroadcastReceiver {
                 intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
             }
         } catch (Exception e) {
-
+            LogUtils.d("MyReceiver", "onReceive failed: " + e);
+            e.printStackTrace();
         }
 
     }
