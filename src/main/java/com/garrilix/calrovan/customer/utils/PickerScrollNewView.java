@@ -159,6 +159,9 @@ public class PickerScrollNewView extends View {
      * offset of 40 becomes -30. Only one shift happens per move event.
      */
     public final void onTouchMove(MotionEvent event) {
+        if (items.isEmpty()) {
+            return;
+        }
         float dis = event.getY() - lastTouchY;
         offset += dis;
         if (offset > minTextSize * 2.8f / 2) {
@@ -199,6 +202,24 @@ public class PickerScrollNewView extends View {
     }
 
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
+    }
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -275,7 +296,7 @@ public class PickerScrollNewView extends View {
 
     public void setSelected(String value){
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).equals(value)){
+            if (value != null && value.equals(items.get(i).getInfo())){
                 setSelected(i);
                 return;
             }
