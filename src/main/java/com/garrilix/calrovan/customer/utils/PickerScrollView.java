@@ -160,6 +160,9 @@ public class PickerScrollView extends View {
      * At most one shift happens per event.
      */
     public final void onTouchMove(MotionEvent event) {
+        if (items.isEmpty()) {
+            return;
+        }
         float dis = event.getY() - lastTouchY;
         offset += dis;
         if (offset > minTextSize * 2.8f / 2) {
@@ -186,6 +189,9 @@ public class PickerScrollView extends View {
             scrollTask = null;
         }
         scrollTask = new ScrollTask(handler);
+        if (timer == null) {
+            timer = new Timer();
+        }
         // A 10 ms period with 2 px per tick sets the settling speed.
         timer.schedule(scrollTask, 0, 10);
     }
@@ -197,6 +203,16 @@ public class PickerScrollView extends View {
     }
 
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        scrollTask = null;
+    }
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -271,7 +287,7 @@ public class PickerScrollView extends View {
 
     public void setSelected(String value){
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).equals(value)){
+            if (value != null && value.equals(items.get(i).getHouseName())){
                 setSelected(i);
                 return;
             }
