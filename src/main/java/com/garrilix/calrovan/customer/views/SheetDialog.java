@@ -156,6 +156,7 @@ public class SheetDialog {
     }
 
     public void show() {
+        contentLayout.removeAllViews();
         createItemViews();
         dialog.show();
     }
