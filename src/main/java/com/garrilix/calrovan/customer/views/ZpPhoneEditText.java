@@ -34,8 +34,11 @@ public class ZpPhoneEditText extends AppCompatEditText {
     public final void init() {
         setInputType(InputType.TYPE_CLASS_PHONE);
         addTextChangedListener(new TextWatcher() {
+            private int spaceDeletedAt = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                spaceDeletedAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -44,7 +47,13 @@ public class ZpPhoneEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String digits = s.toString().replaceAll("[^0-9]", "");
+                String text = s.toString();
+                if (spaceDeletedAt > 0 && spaceDeletedAt <= text.length()) {
+                    // Deleting a separator also deletes the digit in front of it.
+                    text = text.substring(0, spaceDeletedAt - 1) + text.substring(spaceDeletedAt);
+                }
+                spaceDeletedAt = -1;
+                String digits = text.replaceAll("[^0-9]", "");
                 if (digits.length() > 11 && digits.startsWith("86")) {
                     // A number pasted or picked with the country code, such as "+86 138...".
                     digits = digits.substring(2);
