@@ -123,6 +123,7 @@ public class DatePickDialog extends BaseDialog {
             months.add(i + 1);
         }
         WheelAdapter monthAdapter = new SuffixWheelAdapter(months, "月");
+        mWheelViewMonth.setCurrentItem(0);
         mWheelViewMonth.setCyclic(false);
         mWheelViewMonth.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -181,7 +182,7 @@ public class DatePickDialog extends BaseDialog {
         LogUtils.d(tag, "startMonth:" + startDay);
         days = new ArrayList<>();
         int maxDay = DateUtil.daysInMonth(year, month);
-        for (int i = startDay; i < maxDay; i++) {
+        for (int i = startDay; i <= maxDay; i++) {
             days.add(i);
         }
         WheelAdapter dayAdapter = new SuffixWheelAdapter(days, "日");
