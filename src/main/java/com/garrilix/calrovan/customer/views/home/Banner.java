@@ -74,6 +74,7 @@ public class Banner extends LinearLayout {
         // An empty list hides the view, but setup still continues with no pages.
         if (EmptyUtils.isEmpty(datas)) {
             setVisibility(GONE);
+            if (datas == null) datas = new ArrayList<>();
         } else {
             setVisibility(VISIBLE);
         }
