@@ -404,11 +404,11 @@ public class HomeCenterView extends LinearLayout {
             mRlNotice.setVisibility(GONE);
         } else {
             mRlNotice.setVisibility(VISIBLE);
-            // Only the first notice decides the dot: isRead 0 makes it INVISIBLE, so it keeps its
-            // space, and any other value makes it GONE.
+            // Only the first notice decides the dot: isRead 0 makes it VISIBLE, and any other
+            // value makes it GONE.
             HomeCenterPushBean item = ListUtils.get(dataList, 0);
             if (!EmptyUtils.isEmpty(item)) {
-                mCricleView.setVisibility(item.getIsRead() == 0 ? View.INVISIBLE : View.GONE);
+                mCricleView.setVisibility(item.getIsRead() == 0 ? View.VISIBLE : View.GONE);
             }
         }
 
