@@ -36,7 +36,6 @@ public class HomeFavTopView_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 target.moreCommodity();
-                throw null;
             }
         });
 
