@@ -218,7 +218,9 @@ public class HomeTabLayout extends LinearLayout {
                 } else {
                     ViewHold.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.white));
                     ViewHold.setBackgroundRes(R.id.tv_title, R.drawable.bg_item_server_tab_selected);
-                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+                    if (selectedTextSize > 0){
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+                    }
                 }
                 style = Typeface.BOLD;
             }else {
