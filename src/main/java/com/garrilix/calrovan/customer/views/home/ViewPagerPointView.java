@@ -50,8 +50,8 @@ public class ViewPagerPointView extends LinearLayout {
         trackWidth = getResources().getDimensionPixelOffset(R.dimen.dime_30dp) ;
         LogUtils.d("ViewPagerPointView" , "mNum" + this.num + "---");
         // Step per page, in px. For example, if 30dp is 30 px and 5dp is 5 px, 6 pages give 25 / 5
-        // = 5. num must be at least 2 for a finite step.
-        moveItem = (float)(trackWidth - getResources().getDimensionPixelOffset(R.dimen.dime_5dp)) / (this.num - 1) ;
+        // = 5. A single page has nothing to move along, so its step is 0.
+        moveItem = this.num > 1 ? (float)(trackWidth - getResources().getDimensionPixelOffset(R.dimen.dime_5dp)) / (this.num - 1) : 0f ;
         LogUtils.d("ViewPagerPointView" , "moveItem" + moveItem + "----" + getResources().getDimensionPixelOffset(R.dimen.dime_5dp));
         AnimUtils.translateX(dotView , 0f , 0f , 100);
     }
