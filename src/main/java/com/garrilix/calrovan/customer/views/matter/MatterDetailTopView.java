@@ -95,7 +95,9 @@ public class MatterDetailTopView extends LinearLayout {
             mVideoShowView.setVisibility(VISIBLE);
         } else {
             ImageAdapter adapter = new ImageAdapter(context, R.layout.item_matter_image, files);
-            mRcvImage.addItemDecoration(new GridSpaceDecoration(context.getResources().getDimensionPixelOffset(R.dimen.dime_16dp)));
+            if (mRcvImage.getItemDecorationCount() == 0) {
+                mRcvImage.addItemDecoration(new GridSpaceDecoration(context.getResources().getDimensionPixelOffset(R.dimen.dime_16dp)));
+            }
             // Images are laid out three per row.
             mRcvImage.setLayoutManager(new GridLayoutManager(context, 3));
             mRcvImage.setAdapter(adapter);
