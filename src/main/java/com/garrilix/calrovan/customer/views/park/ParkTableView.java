@@ -102,7 +102,9 @@ public class ParkTableView extends LinearLayout {
         // Adds a 1dp bottom offset under each row, drawn in the whites color.
         DividerDecoration decoration = new DividerDecoration(0, 0, 0, dm);
         decoration.setColor(getResources().getColor(R.color.whites));
-        tableView.addItemDecoration(decoration);
+        if (tableView.getItemDecorationCount() == 0) {
+            tableView.addItemDecoration(decoration);
+        }
         tableView.setAdapter(roleAdapter);
     }
 }
