@@ -52,7 +52,7 @@ public class MatterProgressView extends View {
         float bWidth = getResources().getDimension(R.dimen.dime_8dp);
         // The free width is split into pointNum minus one gaps. For example, width 300, 4 points
         // and 8px dots give (300 - 32) / 3 = 89.
-        int margin = (int) (width - (pointNum * bWidth)) / (pointNum-1);
+        int margin = pointNum > 1 ? (int) (width - (pointNum * bWidth)) / (pointNum-1) : 0;
         for (int i = 0; i < pointNum; i++) {
             if (i <= currentPoint - 1) {
                 paint.setColor(finishColor);
