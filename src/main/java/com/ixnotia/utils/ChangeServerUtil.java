@@ -186,7 +186,12 @@ public class ChangeServerUtil {
             // Each call reloads the whole file, adds one key and rewrites the file, so other keys
             // survive. A null value makes put throw NullPointerException, which is not caught
             // here.
-            props.load(new FileInputStream(mConfigFile));
+            InputStream inputStream = new FileInputStream(mConfigFile);
+            try {
+                props.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             props.put(key, value);
             outputStream = new FileOutputStream(mConfigFile);
             props.store(outputStream, "尝试写入数据");
@@ -212,7 +217,12 @@ public class ChangeServerUtil {
         if (isConfigExists(key)) {
             Properties props = new Properties();
             try {
-                props.load(new FileInputStream(mConfigFile));
+                InputStream inputStream = new FileInputStream(mConfigFile);
+                try {
+                    props.load(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 return props.getProperty(key, null);
             } catch (Exception e) {
 
