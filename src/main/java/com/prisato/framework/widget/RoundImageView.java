@@ -43,7 +43,7 @@ public class RoundImageView extends ImageView {
             cornerRadii = new float[]{(float) roundRadius, (float) roundRadius, (float) roundRadius, (float) roundRadius, (float) roundRadius, (float) roundRadius, (float) roundRadius, (float) roundRadius};
         } else {
             // Each corner gets equal x and y radii, so every corner is a circular arc.
-            cornerRadii = new float[]{(float) topLeftRadius, (float) topLeftRadius, (float) topRightRadius, (float) topRightRadius, (float) bottomLeftRadius, (float) bottomLeftRadius, (float) bottomRightRadius, (float) bottomRightRadius};
+            cornerRadii = new float[]{(float) topLeftRadius, (float) topLeftRadius, (float) topRightRadius, (float) topRightRadius, (float) bottomRightRadius, (float) bottomRightRadius, (float) bottomLeftRadius, (float) bottomLeftRadius};
         }
         Path path = new Path();
         int w = this.getWidth();
