@@ -213,6 +213,11 @@ public class Act_CallOutgoing extends BaseActivity implements View.OnClickListen
             finish();
             return;
         }
+        LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
+        if (lc != null) {
+            lc.removeListener(coreListener);
+            lc.addListener(coreListener);
+        }
     }
 
     public DMVPhoneCoreListenerBase coreListener;
