@@ -85,7 +85,9 @@ public class TaskQueue {
   }
 
   public void clear() {
-    queue.clear();
+    synchronized (queue) {
+      queue.clear();
+    }
     listener = null;
   }
 }
