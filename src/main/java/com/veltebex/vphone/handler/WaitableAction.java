@@ -5,7 +5,7 @@ import com.veltebex.vphone.handler.runable.Action;
 import java.util.Queue;
 
 /**
- * An Action that other threads can block on until run finishes. cancel sets done but wakes no
+ * An Action that other threads can block on until run finishes. cancel sets done and wakes any
  * waiter.
  */
 public final class WaitableAction implements QueuedTask, Action {
@@ -74,6 +74,7 @@ public final class WaitableAction implements QueuedTask, Action {
     if (!done) {
       synchronized (this) {
         done = true;
+        notifyAll();
         if (queue != null) {
           synchronized (queue) {
             if (queue != null) {
@@ -101,13 +102,16 @@ public final class WaitableAction implements QueuedTask, Action {
     if (!done) {
       synchronized (this) {
         if (!done) {
-          call();
-          // done is set before notifyAll, so woken waiters see it and leave their loop.
-          done = true;
           try {
-            notifyAll();
-          } catch (Exception ignored) {
+            call();
+          } finally {
+            // done is set before notifyAll, so woken waiters see it and leave their loop.
+            done = true;
+            try {
+              notifyAll();
+            } catch (Exception ignored) {
 
+            }
           }
         }
       }
