@@ -76,6 +76,7 @@ public final class WaitableFunc<T> implements QueuedTask, Func<T> {
     if (!done) {
       synchronized (this) {
         done = true;
+        notifyAll();
         if (queue != null) {
           synchronized (queue) {
             if (queue != null) {
@@ -105,12 +106,15 @@ public final class WaitableFunc<T> implements QueuedTask, Func<T> {
         if (!done) {
           // result is written before done, both under this lock, so any waiter that sees done also
           // sees the value.
-          result = call();
-          done = true;
           try {
-            notifyAll();
-          } catch (Exception ignored) {
+            result = call();
+          } finally {
+            done = true;
+            try {
+              notifyAll();
+            } catch (Exception ignored) {
 
+            }
           }
         }
       }
