@@ -1205,9 +1205,11 @@ final public class DMVPhoneManager {
     }
 
     public int remoteOpenDoor(String sn, int type, Context context, String csSipAccount, DMCallback callback) {
+        DMCallback previous = pendingCallResult;
+        pendingCallResult = callback;
         int result = remoteOpenDoor(sn, type, context, csSipAccount);
-        if (result == 0) {
-            pendingCallResult = callback;
+        if (result != 0) {
+            pendingCallResult = previous;
         }
         return result;
     }
@@ -1329,6 +1331,8 @@ final public class DMVPhoneManager {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            Logger.error(TAG, "takeSnapshot failure, not on the phone");
         }
         return "";
     }
@@ -2106,7 +2110,7 @@ final public class DMVPhoneManager {
         try {
             if (LinphoneManager.getLcIfManagerNotDestroyedOrNull() != null) {
                 for (LinphoneCall c : LinphoneUtils.getLinphoneCalls(LinphoneManager.getLc())) {
-                    if (LinphoneCall.State.OutgoingInit == c.getState() || LinphoneCall.State.IncomingReceived == c.getState()) {
+                    if (LinphoneCall.State.IncomingReceived == c.getState()) {
                         call = c;
                         break;
                     }
