@@ -38,6 +38,7 @@ public final class ApiClient$21 implements IHttpListener
 					// The retry reports back to this same listener, so another 99999 starts
 					// another re-login.
 					ApiClient.reLogin(new ApiClient$21$1(this, this));
+					return;
 				}else{
 					json.put("ret", ret);
 					json.put("msg", entity.msg);
