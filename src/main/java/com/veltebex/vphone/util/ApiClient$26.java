@@ -27,6 +27,7 @@ public final class ApiClient$26 implements IHttpListener {
 					// The retry reports back to this same listener, so another 99999 starts
 					// another re-login.
 					ApiClient.reLogin(new ApiClient$26$1(this, this));
+					return;
 				} else {
 					json.put("msg", notification.msg);
 					json.put("ret", code);
