@@ -31,6 +31,7 @@ public final class ApiClient$4 implements IHttpListener
 					// The retry reports back to this same listener, so another 99999 starts
 					// another re-login.
 					ApiClient.reLogin(new ApiClient$4$1(this, this));
+					return;
 				} else {
 					// When ret is 0 the message is always "ok" and the server's msg is ignored.
 					json.put("msg", ret == 0 ? "ok" : entity.msg);
