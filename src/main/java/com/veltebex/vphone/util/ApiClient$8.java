@@ -28,7 +28,7 @@ public final class ApiClient$8 implements IHttpListener
 	public void onResponse(Response_2 response)
 	{
 		JSONObject json = new JSONObject();
-		// A null response never reaches the callback.
+		// A null response is reported to the callback as a failure.
 		if (response != null) {
 			try {
 				int ret = response.ret;
@@ -37,6 +37,7 @@ public final class ApiClient$8 implements IHttpListener
 					// The retry reports back to this same listener, so another 99999 starts
 					// another re-login.
 					ApiClient.reLogin(new ApiClient$8$1(this, this));
+					return;
 				} else {
 					json.put("ret", ret);
 					json.put("msg", response.msg);
@@ -46,6 +47,8 @@ public final class ApiClient$8 implements IHttpListener
 				e.printStackTrace();
 			}
 			ApiClient.onRequestResult(this.callback, json);
+		} else {
+			ApiClient.onRequestFailed(this.callback);
 		}
 	}
 
