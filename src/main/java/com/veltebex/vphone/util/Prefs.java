@@ -71,7 +71,7 @@ public class Prefs {
 		Map<String, ?> blacklist = preferences.getAll();
 		List<String> list = new ArrayList<>();
 		for (Map.Entry<String, ?> entry : blacklist.entrySet()) {
-			if (TextUtils.isEmpty((CharSequence) entry.getValue()) == false) {
+			if (entry.getValue() != null) {
 				list.add(entry.getKey());
 			}
 		}
