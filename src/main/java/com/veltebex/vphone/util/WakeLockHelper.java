@@ -26,6 +26,7 @@ public class WakeLockHelper {
 
     public void wakeUp() {
         wakeLock.acquire();
+        wakeLock.release();
         Logger.info("DMWakeAndLock","screenOn");
     }
 }
