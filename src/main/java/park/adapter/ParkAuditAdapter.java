@@ -23,10 +23,12 @@ public class ParkAuditAdapter extends BaseQuickAdapter<ParkAuditBean.ParkAuditIn
     }
     @Override
     public void convert(BaseViewHolder holder, ParkAuditBean.ParkAuditInfo item) {
-        // Only values longer than 16 characters are trimmed to their first 16 and set; shorter
-        // ones leave tv_audit_Time untouched. getApplyTime must not be null, or length() throws.
+        // Values longer than 16 characters are trimmed to their first 16 and set; shorter
+        // ones are set as they are. getApplyTime must not be null, or length() throws.
         if(item.getApplyTime().length()>16) {
             holder.setText(R.id.tv_audit_Time,item.getApplyTime().substring(0,16));
+        } else {
+            holder.setText(R.id.tv_audit_Time,item.getApplyTime());
         }
         holder.setText(R.id.tv_certify_type,item.getParkingAscriptionName());
         holder.setText(R.id.tv_audit_member,item.getUserName());
