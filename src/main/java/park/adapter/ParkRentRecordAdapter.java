@@ -78,9 +78,10 @@ public class ParkRentRecordAdapter extends BaseQuickAdapter<ParkRentRecordBean.R
                 holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.text_66));
                 holder.setVisible(R.id.tv_cost, true);
                 break;
-            // Timeout leaves the entry-time visibility as it was.
+            // Timeout (overstay after entry) shows the entry time.
             case TIMEOUT:
                 holder.setVisible(R.id.tv_cost, false);
+                holder.setGone(R.id.tv_entryTime, true);
                 holder.setText(R.id.tv_status, context.getString(R.string.park_state_timeout));
                 holder.setTextColor(R.id.tv_status, context.getResources().getColor(com.veltebex.vphone.R.color.red));
                 break;
