@@ -162,7 +162,7 @@ public class UserPresenter extends BasePresenter<IBaseView> implements UserMarke
                 ToastUtils.show("账号或密码不能为空");
                 return;
             }
-            if(mobile.length()!=13){
+            if(mobile.length()!=13 || mobile.split(" ").length < 3){
                 ToastUtils.show("账号不正确");
                 return;
             }

@@ -172,7 +172,7 @@ public class ForgerActivity extends BaseMvpActivity<IBaseView, UserPresenter> {
                 break;
             case R.id.forget_verification_tv:  /*获取验证码*/
                 String phone = forgetEtUserPhone.getText().toString();
-                if (phone.length() == 13) {
+                if (phone.length() == 13 && phone.split(" ").length >= 3) {
                     String tel = phone.split(" ")[0] + phone.split(" ")[1] + phone.split(" ")[2];
 
                     HashMap<String, String> params = new HashMap<>();
