@@ -178,6 +178,9 @@ public class OwnershipCertificationsActivity extends BaseMvpActivity<IBaseView, 
         switch (requestCode) {
             case 3:
                 // Only the first result is read, since request 3 asks for a single permission.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryPicker.openMultiGallery(this, maxCount, picList);
                 } else {

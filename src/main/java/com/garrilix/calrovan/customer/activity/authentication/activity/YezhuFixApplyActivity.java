@@ -823,6 +823,9 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case PERMISSIONS_CODE_FILE:
                 // 0 is PackageManager.PERMISSION_GRANTED.
