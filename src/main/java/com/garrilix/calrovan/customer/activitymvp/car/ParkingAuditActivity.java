@@ -94,6 +94,7 @@ public class ParkingAuditActivity extends BaseMvpActivity<IBaseView, ParkPresent
                 // Clear and reset the cursor before requesting, so the first-page response lands
                 // in an empty list.
                 auditList.clear();
+                adapter.notifyDataSetChanged();
                 before = "0";
                 getPresenter().loadAuditList(pageSize, before);
             }

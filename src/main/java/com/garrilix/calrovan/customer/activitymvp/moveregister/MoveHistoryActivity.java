@@ -85,6 +85,7 @@ public class MoveHistoryActivity extends BaseMvpActivity<IBaseView, MoveRegister
                 // entries.
                 MoveHistoryActivity.this.cursor = "0";
                 MoveHistoryActivity.this.houseList.clear();
+                MoveHistoryActivity.this.adapter.notifyDataSetChanged();
                 MoveHistoryActivity.this.getPresenter().loadHistory(MoveHistoryActivity.this.pageSize, MoveHistoryActivity.this.cursor);
             }
 
