@@ -36,8 +36,8 @@ public class PermissionRequester{
         callback.getRequestCode();
         int requestCode2 = callback.getRequestCode();
         if(requestCode==requestCode2){
-            boolean isComplete = true;
-            // An empty grantResults array leaves isComplete true, so it is reported as granted.
+            // An empty grantResults array (an interrupted request) is reported as denied.
+            boolean isComplete = grantResults.length > 0;
             for (int i=0,length = grantResults.length; i < length; i++) {
                 if(grantResults[i]==PackageManager.PERMISSION_DENIED){
                     isComplete = false;
