@@ -126,6 +126,7 @@ class PayPhoneFeeActivity : BaseLoadingActivity(), OpenAuthTask.Callback {
                     // The failure is only logged, and jumpResultCode is already 0, so the wait
                     // dialog still appears on return.
                     e.printStackTrace()
+                    ToastUtils.show("支付失败")
                 }
             } else if ((findViewById(R.id.rb_wechat) as RadioButton).isChecked) {
                 WechatPayHelper.init(this)

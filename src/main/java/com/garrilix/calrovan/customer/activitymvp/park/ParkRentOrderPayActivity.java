@@ -19,6 +19,7 @@ import app.base2.IBaseView;
 import app.park.ParkPresenter;
 import app.util.ActivityNavigator;
 import app.util.AlipayAuth;
+import app.util.ToastUtils;
 import app.util.WechatPayHelper;
 
 import java.util.HashMap;
@@ -92,6 +93,7 @@ public class ParkRentOrderPayActivity extends BaseMvpActivity<IBaseView, ParkPre
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("支付失败");
                 }
             }
         }else if(TextUtils.equals(tag, "order_status")){//查询订单状态的接口回调
