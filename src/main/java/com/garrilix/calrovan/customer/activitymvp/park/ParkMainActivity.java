@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -89,6 +90,12 @@ public class ParkMainActivity extends BaseMvpActivity {
         // top.
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        // After a recreation the restored pair is removed, so only the new pair is shown.
+        for (Fragment old : fm.getFragments()) {
+            if (old instanceof ParkRentFragment || old instanceof ParkShareFragment) {
+                transaction.remove(old);
+            }
+        }
         transaction.add(R.id.contain, shareFragment);
         transaction.add(R.id.contain, rentFragment);
         transaction.commit();
