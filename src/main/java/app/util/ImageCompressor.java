@@ -20,8 +20,8 @@ import java.util.List;
 public class ImageCompressor {
 
     /**
-     * Shared by every batch. Each compressImages call resets it, so two overlapping batches would
-     * count into the same value.
+     * Shared by every batch and reset by each compressImages call. It mirrors the number of results
+     * delivered to the most recent batch; each batch indexes its items with its own counter.
      */
     public static int completedCount = 0;
 
@@ -71,6 +71,7 @@ public class ImageCompressor {
      */
     public static void compressImages(final List<LocalMedia> mediaList, final BatchCallback callback) {
         completedCount = 0;
+        final int[] count = {0};
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : mediaList) {
             paths.add(media.getPath());
@@ -92,7 +93,7 @@ public class ImageCompressor {
                 LogUtils.d("MatterActivity", "onSuccess");
                 // This relies on files arriving in input order: the third delivery sets the third
                 // entry's compress path.
-                int currentCount = completedCount;
+                int currentCount = count[0];
                 // Once every entry is filled, any further delivery reports the whole list again.
                 if (mediaList.size() <= currentCount) {
                     if (callback != null) {
@@ -102,10 +103,11 @@ public class ImageCompressor {
                     return;
                 }
                 mediaList.get(currentCount).setCompressPath(file.getPath());
-                completedCount++;
+                count[0]++;
+                completedCount = count[0];
                 // Completion fires when the count reaches the list size, e.g. on the third file of
                 // three.
-                if (mediaList.size() == completedCount && callback != null) {
+                if (mediaList.size() == count[0] && callback != null) {
                     callback.onSuccess(mediaList);
                 }
             }
