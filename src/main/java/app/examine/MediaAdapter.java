@@ -73,9 +73,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 					// binding; later rows are rebound so their indexes stay current.
 					int index = holder.getAdapterPosition();
 					if (index != RecyclerView.NO_POSITION) {
+						boolean wasFull = media.size() == maxCount;
 						media.remove(index);
-						notifyItemRemoved(index);
-						notifyItemRangeChanged(index, media.size());
+						if (wasFull) {
+							notifyItemRangeChanged(index, getItemCount() - index);
+						} else {
+							notifyItemRemoved(index);
+							notifyItemRangeChanged(index, media.size());
+						}
 						String tag = index + "--->remove after:" + media.size();
 					}
 				}

@@ -89,11 +89,16 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<MediaSelectAdapter.
                     int p = holder.getAdapterPosition();
                     if (p == RecyclerView.NO_POSITION)
                         return;
+                    boolean wasFull = mediaList.size() == maxCount;
                     mediaList.remove(p);
-                    notifyItemRemoved(p);
-                    // Rebinds the cells from p onward so the shifted items and the add cell
-                    // refresh.
-                    notifyItemRangeChanged(p, mediaList.size());
+                    if (wasFull) {
+                        notifyItemRangeChanged(p, getItemCount() - p);
+                    } else {
+                        notifyItemRemoved(p);
+                        // Rebinds the cells from p onward so the shifted items and the add cell
+                        // refresh.
+                        notifyItemRangeChanged(p, mediaList.size());
+                    }
                     String message = p + "--->remove after:" + mediaList.size();
                 }
             });
