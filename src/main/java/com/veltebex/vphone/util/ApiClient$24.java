@@ -18,7 +18,7 @@ public final class ApiClient$24 implements IHttpListener
 
 	public void onResponse(VoipEntity_2 resultObj)
 	{
-		// A null reply or null data means the listener is never called.
+		// A null reply means the listener is never called; null data (an error reply) reports 806.
 		if (resultObj != null) {
 			if (resultObj.data != null) {
 				String json = resultObj.toString();
@@ -43,6 +43,8 @@ public final class ApiClient$24 implements IHttpListener
 				} else {
 					this.listener.onResult(806, "Need to re-login");
 				}
+			} else if (this.listener != null) {
+				this.listener.onResult(806, "Need to re-login");
 			}
 
 		}
