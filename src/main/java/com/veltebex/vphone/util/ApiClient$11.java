@@ -24,7 +24,7 @@ public final class ApiClient$11 implements IHttpListener
 	public void onResponse(DeviceInfoEntity entity)
 	{
 		JSONObject json = new JSONObject();
-		// A null entity never reaches the callback.
+		// A null entity is reported to the callback as a failure.
 		if (entity != null) {
 			try {
 				int ret = entity.ret;
@@ -47,6 +47,8 @@ public final class ApiClient$11 implements IHttpListener
 				e.printStackTrace();
 			}
 			ApiClient.onRequestResult(this.callback, json);
+		} else {
+			ApiClient.onRequestFailed(this.callback);
 		}
 	}
 

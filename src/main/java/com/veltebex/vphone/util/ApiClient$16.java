@@ -29,7 +29,7 @@ public final class ApiClient$16 implements IHttpListener
 	public void onResponse(RemoteEntity_2 entity)
 	{
 		JSONObject json = new JSONObject();
-		// A null entity never reaches the callback.
+		// A null entity is reported to the callback as a failure.
 		if (entity != null) {
 			try {
 				int ret = entity.ret;
@@ -48,6 +48,8 @@ public final class ApiClient$16 implements IHttpListener
 				e.printStackTrace();
 			}
 			ApiClient.onRequestResult(this.callback, json);
+		} else {
+			ApiClient.onRequestFailed(this.callback);
 		}
 	}
 

@@ -17,7 +17,7 @@ public final class ApiClient$22 implements IHttpListener
 
 	/**
 	 * This handler has no 99999 handling. Every non-null reply goes straight to the callback as
-	 * ret and msg, and a null reply sends nothing.
+	 * ret and msg, and a null reply reports a failure.
 	 */
 	public void onResponse(RemoteEntity_2 resultObj)
 	{
@@ -33,6 +33,8 @@ public final class ApiClient$22 implements IHttpListener
 				ex.printStackTrace();
 			}
 			ApiClient.onRequestResult(callback, json);
+		} else {
+			ApiClient.onRequestFailed(this.callback);
 		}
 	}
 
