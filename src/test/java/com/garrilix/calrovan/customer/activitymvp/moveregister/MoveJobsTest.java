@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
@@ -87,6 +89,26 @@ public class MoveJobsTest {
         AppDriver.tap(detail.mTvSubmit);
         AppDriver.idleUntil("the revoke", () -> detail.mLlRevokeLayout.getVisibility() == View.VISIBLE);
         assertEquals(4, StubServer.table("moveApplies").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void backspaceOnAnEmptyPlateLeavesTheFormUsable() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        AppDriver.tapText(show.getWindow().getDecorView(), "搬家登记");
+        MoveRegistrationActivity form = AppDriver.follow(show, MoveRegistrationActivity.class);
+        form.mEtCarNumber.requestFocus();
+        ViewGroup panel = form.keyboardHelper.firstPanel;
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ViewGroup lastRow = (ViewGroup) panel.getChildAt(panel.getChildCount() - 1);
+        View backspace = lastRow.getChildAt(lastRow.getChildCount() - 1);
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", form.mEtCarNumber.getText().toString());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        AppDriver.tapText(form.getWindow().getDecorView(), "搬家日期");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(10, form.mTvMoveDate.getText().length());
     }
 
     private static boolean tapped(android.app.Activity activity, String row) {
