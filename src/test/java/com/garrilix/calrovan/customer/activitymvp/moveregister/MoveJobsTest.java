@@ -136,6 +136,10 @@ public class MoveJobsTest {
                 new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setClass(app, CustomJPushMessageReceiver.class)
                         .putExtra("cn.jpush.android.KIND", "notification_opened")
                         .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"CONFIRM\",\"url\":\"moveHouse?id=7\"}"),
+                // a bare route: the id comes with the push itself
+                new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setClass(app, CustomJPushMessageReceiver.class)
+                        .putExtra("cn.jpush.android.KIND", "notification_opened")
+                        .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"CONFIRM\",\"url\":\"moveHouse\",\"id\":\"7\"}"),
         };
         for (Intent push : pushes) {
             app.sendBroadcast(push);
