@@ -19,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -39,8 +41,8 @@ public class CityPickTest {
         StubServer.stop();
     }
 
-    @Test
-    public void anotherCityListsItsCommunities() {
+    /** The community search, reached from the launcher through 我的, the face row and 绑定. */
+    private static YezhuRegisterSearchActivity openCommunitySearch() {
         // a resident with no face photo yet: the face row leads to the houses
         StubServer.table("users").get(0).getAsJsonObject().addProperty("faceId", "");
         ShowActivity show = AppStartTest.startToHome(false);
@@ -49,7 +51,12 @@ public class CityPickTest {
         mine.findViewById(R.id.ll_face).performClick();
         MyHouseDefaultActivity houses = AppDriver.follow(mine, MyHouseDefaultActivity.class);
         houses.findViewById(R.id.tv_bind).performClick();
-        YezhuRegisterSearchActivity search = AppDriver.follow(houses, YezhuRegisterSearchActivity.class);
+        return AppDriver.follow(houses, YezhuRegisterSearchActivity.class);
+    }
+
+    @Test
+    public void anotherCityListsItsCommunities() {
+        YezhuRegisterSearchActivity search = openCommunitySearch();
 
         search.tvCity.performClick();
         CityPickerActivity picker = AppDriver.follow(search, CityPickerActivity.class);
@@ -66,5 +73,20 @@ public class CityPickTest {
         assertEquals("福州市", search.tvCity.getText().toString());
         AppDriver.idleUntil("福州市's communities", () -> search.lvCommunity.getChildCount() == 1
                 && "榕城花园".equals(((TextView) search.lvCommunity.getChildAt(0).findViewById(R.id.tv_village_item)).getText().toString()));
+    }
+
+    @Test
+    public void aNameTypedBeforeTheCitiesArriveIsSearched() {
+        YezhuRegisterSearchActivity search = openCommunitySearch();
+        search.tvCity.performClick();
+        // 福州 is typed as the picker comes up, before the server's city list has reached it
+        ActivityController<CityPickerActivity> opening = Robolectric.buildActivity(CityPickerActivity.class,
+                shadowOf(search).getNextStartedActivity()).create();
+        opening.get().etSearch.setText("福州");
+        CityPickerActivity picker = opening.start().postCreate(null).resume().visible().get();
+
+        AppDriver.idleUntil("福州市 in the results", () -> picker.lvResult.getVisibility() == View.VISIBLE
+                && picker.lvResult.getChildCount() == 1
+                && "福州市".equals(((TextView) picker.lvResult.getChildAt(0)).getText().toString()));
     }
 }
