@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
@@ -101,6 +102,19 @@ public class HealthRegistrationJobsTest {
             alarm.getWindow().getDecorView().findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertFalse(shown, found.isEmpty());
         }
+    }
+
+    @Test
+    public void historyRowsShowTheirTimes() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        AppDriver.tapText(show.getWindow().getDecorView(), "健康登记");
+        HealthRegistrationActivity health = AppDriver.follow(show, HealthRegistrationActivity.class);
+        AppDriver.tapText(health.getWindow().getDecorView(), "查看更多记录");
+        HealthRegistrationHistoryActivity history = AppDriver.follow(health, HealthRegistrationHistoryActivity.class);
+        AppDriver.idleUntil("the two seeded records", () -> history.mRcvHealth.getChildCount() == 2);
+        // the server keeps enter times as "HH:mm", newest first
+        assertEquals("08:12", ((TextView) history.mRcvHealth.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("08:05", ((TextView) history.mRcvHealth.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** The newest row of a table of the stand-in server's store. */
