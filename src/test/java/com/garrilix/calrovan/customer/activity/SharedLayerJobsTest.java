@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,20 @@ public class SharedLayerJobsTest {
 
         AppDriver.idleUntil("the server's message", () -> ShadowToast.showedToast("该手机号已注册"));
         assertNull(StubServer.sentCaptcha("13800000000"));
+    }
+
+    @Test
+    public void codeForAPhoneWithoutSpacesIsRefusedOnTheScreen() {
+        LoginActivity login = AppStartTest.startToLogin(false);
+        login.findViewById(R.id.register_tv).performClick();
+        RegisterActivity register = AppDriver.follow(login, RegisterActivity.class);
+        register.etUserPhone.setText("1380000000000");
+        register.seekbar.setProgress(register.seekbar.getMax());
+        shadowOf(register.seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(register.seekbar);
+        AppDriver.tap(register.verificationTv);
+
+        assertTrue(ShadowToast.showedToast("手机号格式有误"));
+        assertFalse(register.isFinishing());
     }
 
     @Test
