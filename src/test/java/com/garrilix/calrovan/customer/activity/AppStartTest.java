@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -103,6 +105,18 @@ public class AppStartTest {
         assertTrue(home.tvRole.getText().toString().endsWith("您好"));
         assertEquals(View.VISIBLE, show.menuView.getVisibility());
         assertTrue(AppPrefs.isLoggedIn());
+    }
+
+    @Test
+    public void loginWithAThirteenDigitNumberWithoutSpacesIsRefused() {
+        LoginActivity login = startToLogin(false);
+        login.etUserName.setText("1380000000000");
+        login.etPassword.setText("123456");
+        AppDriver.tap(login.findViewById(R.id.login));
+
+        assertTrue(ShadowToast.showedToast("账号不正确"));
+        assertFalse(login.isFinishing());
+        assertFalse(AppPrefs.isLoggedIn());
     }
 
     @Test
