@@ -68,18 +68,37 @@ public class CarVisitDurationTest {
         }
     }
 
-    /** Fills the invitation of a car visit; an empty duration is refused first. */
-    private static void invite(ShowActivity show, HomeFragment home, String name, String hours) {
+    /** A phone number one digit too long is refused with its toast, and no invitation reaches the server. */
+    @Test
+    public void aPhoneNumberOneDigitTooLongIsRefused() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        VisitorActivity form = fill(show, (HomeFragment) show.fragments[0], "访客甲", "139000000091");
+        ((EditText) form.findViewById(R.id.et_use_time)).setText("2");
+        AppDriver.tap(form.findViewById(R.id.tv_submit));
+        assertEquals("手机号输入有误", ShadowToast.getTextOfLatestToast());
+        AppDriver.idleUntilAnswered();
+        assertFalse(form.isFinishing());
+        assertEquals(0, StubServer.table("visitors").size());
+    }
+
+    /** Opens 访客邀请 and fills a car visit for 张三's house, its duration still empty. */
+    private static VisitorActivity fill(ShowActivity show, HomeFragment home, String name, String phone) {
         AppDriver.tapText(home.mRcvFunction, "访客邀请");
         VisitorActivity form = AppDriver.follow(show, VisitorActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000009");
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.et_plate)).setText("闽D12345");
         ((TextView) form.findViewById(R.id.tv_date)).setText("2026-06-01");
         // the house picker answers with 张三's house and the visitors' space (the seed's V-01)
         form.findViewById(R.id.tv_house).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("houseId", "1").putExtra("parkingId", "4").putExtra("parkingPlace", "1 1 101 室\nB2层访客区V-01号车位"));
+        return form;
+    }
+
+    /** Fills the invitation of a car visit; an empty duration is refused first. */
+    private static void invite(ShowActivity show, HomeFragment home, String name, String hours) {
+        VisitorActivity form = fill(show, home, name, "13900000009");
         AppDriver.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请输入拜访时长", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
