@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -79,6 +83,35 @@ public class CarVisitDurationTest {
         AppDriver.idleUntilAnswered();
         assertFalse(form.isFinishing());
         assertEquals(0, StubServer.table("visitors").size());
+    }
+
+    /** Cancelling an invitation from its detail takes the toolbar's 分享 away with the code. */
+    @Test
+    public void aCancelledInvitationOffersNoShare() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        HomeFragment home = (HomeFragment) show.fragments[0];
+        invite(show, home, "访客甲", "2");
+        AppDriver.tapText(home.mRcvFunction, "访客记录");
+        VisitHisActivity history = AppDriver.follow(show, VisitHisActivity.class);
+        AppDriver.idleUntil("the visit", () -> history.getVisitHisAdapter().getData().size() == 1);
+        AppDriver.tapText(history.getWindow().getDecorView(), "访客甲");
+        VisitDetailActivity detail = AppDriver.follow(history, VisitDetailActivity.class);
+        assertEquals(1, shown(detail.toolbar, "分享").size());
+
+        AppDriver.pauseBeforeTap();
+        AppDriver.tapText(detail.getWindow().getDecorView(), "取消邀请");
+        AppDriver.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        TextView state = detail.findViewById(R.id.tv_visit_state);
+        AppDriver.idleUntil("the cancel", () -> "已取消".contentEquals(state.getText()));
+        assertEquals(5, StubServer.table("visitors").get(0).getAsJsonObject().get("finalStatus").getAsInt());
+        assertEquals(0, shown(detail.toolbar, "分享").size());
+    }
+
+    /** The views under root that show the text (a hidden view's text is not searched). */
+    private static ArrayList<View> shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** Opens 访客邀请 and fills a car visit for 张三's house, its duration still empty. */
