@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.garrilix.calrovan.customer.activity.payment.PaymentActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.bean.ManagerBean;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +101,30 @@ public class VoiceAssistantTest {
             android.content.Intent next = shadowOf(voice).peekNextStartedActivity();
             return next != null && PaymentActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    /** With a second housekeeper in the community, the one chosen by 第二个 is the one called. */
+    @Test
+    public void theSecondHousekeeperChosenIsTheOneCalled() {
+        JsonObject wang = new JsonObject();
+        wang.addProperty("name", "王管家");
+        wang.addProperty("phone", "13900000009");
+        wang.addProperty("mobile", "13900000009");
+        wang.addProperty("avatar", "");
+        StubServer.table("communities").get(0).getAsJsonObject().getAsJsonArray("managers").add(wang);
+        ShowActivity show = AppStartTest.startToHome(false);
+        phoneWithMicrophone();
+
+        ((HomeFragment) show.fragments[0]).mImAiui.performClick();
+        AiuiActivity voice = AppDriver.follow(show, AiuiActivity.class);
+        say("拨打管家电话");
+        AppDriver.idleUntil("the question", () -> "找到多个管家电话，你想拨打第几个？".equals(voice.tvTips.getText().toString()));
+        say("第二个");
+        AppDriver.idleUntil("the call reply", () -> "正在为您呼叫王管家电话(13900000009)".equals(voice.tvTips.getText().toString()));
+        // the device's speech engine comes up and says the reply; the call follows it
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        AppDriver.idleUntil("the call", voice::isFinishing);
+        assertEquals("tel:13900000009", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     /** After the 帮我开门 chip, an ordinal past the two doors is not understood, and 第一个 opens the first door. */
