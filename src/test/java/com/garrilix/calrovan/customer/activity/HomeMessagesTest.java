@@ -109,6 +109,15 @@ public class HomeMessagesTest {
     }
 
     @Test
+    public void theCentreCardShowsTheUnreadDotForUnreadOrderMessages() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        HomeFragment home = (HomeFragment) show.fragments[0];
+        AppDriver.idleUntil("the order messages", () -> home.mHomeCenterView.mRcvNotice.getChildCount() > 0);
+        // the seeded order messages are unread
+        assertTrue("the unread dot shows", home.mHomeCenterView.mCricleView.isShown());
+    }
+
+    @Test
     public void anOpenedPushShowsItsPageAndABecomeTenantPushReloadsTheRole() {
         ShowActivity show = AppStartTest.startToHome(false);
         HomeFragment home = (HomeFragment) show.fragments[0];
