@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.garrilix.calrovan.customer.activity.payphone.PayPhoneFeeHisActivity;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.web.ServeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
+import com.garrilix.calrovan.customer.views.ZpPhoneEditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prisato.framework.widget.CustomToolBar;
@@ -76,6 +78,18 @@ public class HomeShellTest {
         assertEquals(View.VISIBLE, history.getVisibility());
         history.performClick();
         AppDriver.follow(fee, PayPhoneFeeHisActivity.class);
+    }
+
+    @Test
+    public void backspaceAfterThePhoneSeparatorDeletesTheDigitBeforeIt() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        ((HomeFragment) show.fragments[0]).mRcvLifeService.getChildAt(0).performClick();
+        ZpPhoneEditText phone = AppDriver.follow(show, AddPhoneFeeActivity.class).findViewById(R.id.et_phone_num);
+        phone.setText("1381234");
+        assertEquals("138 1234", phone.getText().toString());
+        phone.setSelection(4);
+        phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("131 234", phone.getText().toString());
     }
 
     @Test
