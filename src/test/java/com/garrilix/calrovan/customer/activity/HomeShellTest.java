@@ -21,6 +21,7 @@ import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
 import com.garrilix.calrovan.customer.activity.web.ServeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.garrilix.calrovan.customer.views.ZpPhoneEditText;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prisato.framework.widget.CustomToolBar;
@@ -118,6 +119,28 @@ public class HomeShellTest {
         JsonObject member = StubServer.table("shopMembers").get(0).getAsJsonObject();
         assertEquals(125, member.get("pointsNow").getAsInt());
         assertTrue(member.getAsJsonArray("signDates").toString().contains(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void afterSigningInNoDayOfTheCardSignsInAgain() {
+        // the member signed in on the two days before, so today is the card's third day
+        JsonArray signed = StubServer.table("shopMembers").get(0).getAsJsonObject().getAsJsonArray("signDates");
+        signed.add(LocalDate.now().minusDays(2).toString());
+        signed.add(LocalDate.now().minusDays(1).toString());
+        ShowActivity show = AppStartTest.startToHome(false);
+        RecyclerView days = ((HomeFragment) show.fragments[0]).mSignInView.mRlSignIn;
+        AppDriver.idleUntil("the sign-in card", () -> days.getChildCount() == 7);
+        days.getChildAt(2).findViewById(R.id.ll_sign_content).performClick();
+        AppDriver.idleUntil("today marked done", () -> days.getChildAt(2).findViewById(R.id.iv_sign_in_item_done).getVisibility() == View.VISIBLE);
+        String signedIn = ShadowToast.getTextOfLatestToast();
+
+        // tapping the card's days again (the done ones and the ones to come) sends no second sign-in
+        for (int i = 0; i < 7; i++) {
+            days.getChildAt(i).findViewById(R.id.ll_sign_content).performClick();
+        }
+        AppDriver.idleUntilAnswered();
+        assertEquals(1, StubServer.table("pointsLog").size());
+        assertEquals(signedIn, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
