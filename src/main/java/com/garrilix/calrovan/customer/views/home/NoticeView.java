@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class NoticeView extends LinearLayout {
     public Context context;
-    public boolean authenticated ;
+    public boolean visitorMode;
 
     public ViewFlipper tsNotice;
     public TextView tvNoticePass;
@@ -37,9 +37,9 @@ public class NoticeView extends LinearLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // authenticated comes from the last setNotices call and is false before the first
+                // visitorMode comes from the last setNotices call and is false before the first
                 // one.
-                if (!authenticated) {
+                if (!visitorMode) {
                     ActivityNavigator.getInstance().startActivity(context, NoticeActivity.class);
                     StatisticsUtil.noticeClick(context);
                 } else {
@@ -70,8 +70,8 @@ public class NoticeView extends LinearLayout {
     /**
      * notices must not be null. Each call replaces all earlier pages.
      */
-    public void setNotices(List<NoticeBean> notices, boolean authenticated) {
-        this.authenticated = authenticated;
+    public void setNotices(List<NoticeBean> notices, boolean visitorMode) {
+        this.visitorMode = visitorMode;
         tsNotice.setVisibility(GONE);
         tsNotice.removeAllViews();
 
