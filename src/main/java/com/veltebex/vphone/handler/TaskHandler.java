@@ -26,9 +26,9 @@ public final class TaskHandler extends Handler {
     super(looper);
     timeSlice = timeMs;
 
-    primaryQueue = new TaskQueue(new LinkedList<QueuedTask>(), new TaskHandler$1(this));
+    primaryQueue = new TaskQueue(new LinkedList<QueuedTask>(), new PrimaryReadyListener(this));
     // With combined, both enqueue methods feed one queue, drained only by PRIMARY messages.
-    secondaryQueue = combined ? primaryQueue : new TaskQueue(new LinkedList<QueuedTask>(), new TaskHandler$2(this));
+    secondaryQueue = combined ? primaryQueue : new TaskQueue(new LinkedList<QueuedTask>(), new SecondaryReadyListener(this));
   }
 
   public static int getTimeSlice() {
@@ -80,6 +80,34 @@ public final class TaskHandler extends Handler {
       default:
         super.handleMessage(msg);
         break;
+    }
+  }
+
+  private static final class PrimaryReadyListener implements ReadyListener {
+    public final TaskHandler owner;
+
+    public PrimaryReadyListener(TaskHandler owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public void onReady() {
+      // Posts a PRIMARY message, which makes the owner drain primaryQueue.
+      TaskHandler.dispatchWhat(owner, TaskHandler.PRIMARY);
+    }
+  }
+
+  private static final class SecondaryReadyListener implements ReadyListener {
+    public final TaskHandler owner;
+
+    public SecondaryReadyListener(TaskHandler owner) {
+      this.owner = owner;
+    }
+
+    @Override
+    public void onReady() {
+      // Posts a SECONDARY message, which makes the owner drain secondaryQueue.
+      TaskHandler.dispatchWhat(owner, TaskHandler.SECONDARY);
     }
   }
 }
