@@ -12,7 +12,7 @@ import com.veltebex.vphone.handler.Run;
 import com.veltebex.vphone.inter.CallHelper;
 import com.veltebex.vphone.inter.DMVPhoneManager;
 import com.veltebex.vphone.util.ApiClient;
-import com.veltebex.vphone.util.ApiClient$26;
+import com.veltebex.vphone.util.CallNotificationListener;
 import com.veltebex.vphone.util.AppContextHolder;
 import com.veltebex.vphone.util.Logger;
 import com.veltebex.vphone.util.NotificationHelper;
@@ -37,7 +37,7 @@ public class PushTokenStore implements ApiCallback {
         if (TextUtils.isEmpty(accessToken)) {
             return;
         }
-        ApiClient.requestCallNotification(accessToken, new ApiClient$26(new PushTokenStore()));
+        ApiClient.requestCallNotification(accessToken, new CallNotificationListener(new PushTokenStore()));
     }
 
     /**

@@ -29,9 +29,10 @@ import okhttp3.RequestBody;
 /**
  * Client of the intercom cloud API. Every request is a POST of a JSON object to the base URL of the app's
  * API setting (R.string.api_base_url) plus a DMConstants.URL_* path; the reply is read by Gson into the type
- * of the ApiClient$N type token and handed to an IHttpListener (ApiClient$N) on the main thread, which turns
- * it into the JSON an ApiCallback receives.
- * This class declares no nested, anonymous or local classes: their names would clash with the ApiClient$N files.
+ * of a type token (the *ReplyType classes) and handed to an IHttpListener (the *Listener classes) on the main
+ * thread, which turns it into the JSON an ApiCallback receives; a *Retry callback repeats a request after the
+ * re-login that an expired token (code 99999) starts.
+ * The type tokens, listeners and retry callbacks are top-level classes of this package, each in its own file.
  */
 public class ApiClient {
 
@@ -60,10 +61,10 @@ public class ApiClient {
         if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSecret)) {
             put(params, "appId", appId);
             put(params, "appSecret", appSecret);
-            post(DMConstants.URL_LOGIN2VPHONE_VERSION2, params, new ApiClient$12().getType(), new ApiClient$25(callback));
+            post(DMConstants.URL_LOGIN2VPHONE_VERSION2, params, new AppSecretLoginReplyType().getType(), new AppSecretLoginListener(callback));
         } else {
             put(params, "password", password);
-            post(DMConstants.URL_LOGIN2VPHONE, params, new ApiClient$1().getType(), new ApiClient$23(callback));
+            post(DMConstants.URL_LOGIN2VPHONE, params, new PasswordLoginReplyType().getType(), new PasswordLoginListener(callback));
         }
     }
 
@@ -77,14 +78,14 @@ public class ApiClient {
         put(params, "loginType", Prefs.getIntPref(DMConstants.DM_LOGIN_ACCOUNT_TYPE, context));
         put(params, "appId", Prefs.getStringPref(DMConstants.DM_APPID, context));
         put(params, "appSecret", Prefs.getStringPref(DMConstants.DM_APPSECRET, context));
-        post(DMConstants.URL_LOGIN2VPHONE_VERSION2, params, new ApiClient$12().getType(), new ApiClient$24(callback));
+        post(DMConstants.URL_LOGIN2VPHONE_VERSION2, params, new AppSecretLoginReplyType().getType(), new ReLoginListener(callback));
     }
 
     /**
      * Asks for the VoIP account to call the device with this serial number.
      */
     public static void openDoor(String sn, String token, int type, ApiCallback callback) {
-        requestCallAccount(sn, token, type, new ApiClient$4(sn, type, callback));
+        requestCallAccount(sn, token, type, new CallAccountListener(sn, type, callback));
     }
 
     public static void requestCallAccount(String sn, String token, int type, IHttpListener listener) {
@@ -92,11 +93,11 @@ public class ApiClient {
         put(params, "accessToken", token);
         put(params, "devSn", sn);
         put(params, "type", type);
-        post(DMConstants.URL_CALLVPHONE_VERSION2, params, new ApiClient$2().getType(), listener);
+        post(DMConstants.URL_CALLVPHONE_VERSION2, params, new CallAccountReplyType().getType(), listener);
     }
 
     public static void registerDevice(String loginAccount, String token, String brand, String pushToken, ApiCallback callback) {
-        uploadBrandInfo(loginAccount, token, pushToken, brand, new ApiClient$8(loginAccount, pushToken, brand, callback));
+        uploadBrandInfo(loginAccount, token, pushToken, brand, new BrandInfoListener(loginAccount, pushToken, brand, callback));
     }
 
     public static void uploadBrandInfo(String loginAccount, String token, String pushToken, String brand, IHttpListener listener) {
@@ -105,28 +106,28 @@ public class ApiClient {
         put(params, "loginAccount", loginAccount);
         put(params, "pushToken", pushToken);
         put(params, "brand", brand);
-        post(DMConstants.URL_MODIFY_ANDROID_INFO_VERSION2, params, new ApiClient$6().getType(), listener);
+        post(DMConstants.URL_MODIFY_ANDROID_INFO_VERSION2, params, new BrandInfoReplyType().getType(), listener);
     }
 
     /**
      * Looks up the device behind a SIP id.
      */
     public static void getDeviceInfo(String token, String sipId, ApiCallback callback) {
-        requestDeviceInfo(token, sipId, new ApiClient$11(sipId, callback));
+        requestDeviceInfo(token, sipId, new DeviceInfoListener(sipId, callback));
     }
 
     public static void requestDeviceInfo(String token, String sipId, IHttpListener listener) {
         JSONObject params = new JSONObject();
         put(params, "accessToken", token);
         put(params, "sipId", sipId);
-        post(DMConstants.URL_DEVICEINFO_VERSION2, params, new ApiClient$10().getType(), listener);
+        post(DMConstants.URL_DEVICEINFO_VERSION2, params, new DeviceInfoReplyType().getType(), listener);
     }
 
     /**
      * Opens the door of the device with this serial number for the logged-in user.
      */
     public static void remoteOpenDoor(String token, String sn, int type, String loginAccount, String roomId, ApiCallback callback) {
-        openDoor(token, loginAccount, type, sn, roomId, new ApiClient$21(loginAccount, type, sn, roomId, callback));
+        openDoor(token, loginAccount, type, sn, roomId, new RemoteOpenDoorListener(loginAccount, type, sn, roomId, callback));
     }
 
     public static void openDoor(String token, String account, int type, String deviceSn, String roomId, IHttpListener listener) {
@@ -136,7 +137,7 @@ public class ApiClient {
         put(params, "type", type);
         put(params, "devSn", deviceSn);
         put(params, "roomId", roomId);
-        post(DMConstants.URL_REMOTE_CONTROL_VERSION2, params, new ApiClient$14().getType(), listener);
+        post(DMConstants.URL_REMOTE_CONTROL_VERSION2, params, new RemoteOpenDoorReplyType().getType(), listener);
     }
 
     /**
@@ -147,7 +148,7 @@ public class ApiClient {
         put(params, "devSn", deviceSn);
         put(params, "devKey", deviceKey);
         put(params, "sipId", sipId);
-        post(DMConstants.URL_DEVICE_REMOTE_CONTROL_VERSION2, params, new ApiClient$18().getType(), new ApiClient$22(callback));
+        post(DMConstants.URL_DEVICE_REMOTE_CONTROL_VERSION2, params, new OpenDoorBySipIdReplyType().getType(), new OpenDoorBySipIdListener(callback));
     }
 
     public static void uploadRecord(String token, String account, String password, String voipAccount, int sdposId, IHttpListener listener) {
@@ -157,7 +158,7 @@ public class ApiClient {
         put(params, "password", password);
         put(params, "voipAccount", voipAccount);
         put(params, "sdposId", sdposId);
-        post(DMConstants.URL_CALL_EVENT_VERSION2, params, new ApiClient$19().getType(), listener);
+        post(DMConstants.URL_CALL_EVENT_VERSION2, params, new UploadRecordReplyType().getType(), listener);
     }
 
     /**
@@ -166,14 +167,14 @@ public class ApiClient {
     public static void requestCallNotification(String token, IHttpListener listener) {
         JSONObject params = new JSONObject();
         put(params, "accessToken", token);
-        post(DMConstants.URL_GET_RECENT_CALL_NOTIFICATION, params, new ApiClient$27().getType(), listener);
+        post(DMConstants.URL_GET_RECENT_CALL_NOTIFICATION, params, new CallNotificationReplyType().getType(), listener);
     }
 
     public static void logout(String token, String pushToken, IHttpListener listener) {
         JSONObject params = new JSONObject();
         put(params, "accessToken", token);
         put(params, "pushToken", pushToken);
-        post(DMConstants.URL_LOGOUT, params, new ApiClient$28().getType(), listener);
+        post(DMConstants.URL_LOGOUT, params, new LogoutReplyType().getType(), listener);
     }
 
     /**
@@ -184,7 +185,7 @@ public class ApiClient {
         put(params, "account", account);
         put(params, "password", password);
         put(params, "type", type);
-        post(DMConstants.URL_WHITELIST, params, new ApiClient$9().getType(), listener);
+        post(DMConstants.URL_WHITELIST, params, new WhiteUsersReplyType().getType(), listener);
     }
 
     public static void onRequestResult(ApiCallback callback, JSONObject result) {
