@@ -25,7 +25,6 @@ public final class AppSecretLoginListener implements IHttpListener
 		if (entity != null) {
 			try {
 				json.put("ret", entity.code);
-				String info = "登陆获取到的信息：" + entity.toString();
 				json.put("msg", entity.msg);
 				if (entity.data != null) {
 					json.put("voip_account", entity.data.voip_account);

@@ -42,7 +42,6 @@ public final class BrandInfoListener implements IHttpListener
 					json.put("ret", ret);
 					json.put("msg", response.msg);
 				}
-				String info = "上传手机品牌信息获取到的信息：" + json.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

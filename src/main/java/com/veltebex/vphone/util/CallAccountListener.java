@@ -41,7 +41,6 @@ public final class CallAccountListener implements IHttpListener
 					}
 				}
 			}
-			String info = "呼叫获取到的信息：" + json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

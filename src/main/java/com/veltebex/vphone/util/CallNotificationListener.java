@@ -43,7 +43,6 @@ public final class CallNotificationListener implements IHttpListener {
 					}
 				}
 			}
-			String info = "获取到呼叫消息：" + json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

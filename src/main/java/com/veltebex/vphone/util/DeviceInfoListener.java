@@ -42,7 +42,6 @@ public final class DeviceInfoListener implements IHttpListener
 						json.put("dev_name", entity.data.name);
 					}
 				}
-				String info = "根据sip获取到的设备信息：" + json.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

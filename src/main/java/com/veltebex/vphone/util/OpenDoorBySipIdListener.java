@@ -28,7 +28,6 @@ public final class OpenDoorBySipIdListener implements IHttpListener
 				String msg = resultObj.msg;
 				json.put("ret", ret);
 				json.put("msg", msg);
-				String log = "开门获取到的信息：" + json.toString();
 			} catch(Exception ex) {
 				ex.printStackTrace();
 			}

@@ -21,8 +21,6 @@ public final class ReLoginListener implements IHttpListener
 		// A null reply means the listener is never called; null data (an error reply) reports 806.
 		if (resultObj != null) {
 			if (resultObj.data != null) {
-				String json = resultObj.toString();
-				String log = "自动重新登陆获取到的信息：" + json;
 				String voipAccount = resultObj.data.voip_account;
 				String voipPwd = resultObj.data.voip_pwd;
 				String accessToken = resultObj.data.access_token;
@@ -31,9 +29,9 @@ public final class ReLoginListener implements IHttpListener
 				if (voipAccount != null && !"".equals(voipAccount)
 						&& voipPwd != null && !"".equals(voipPwd)
 						&& accessToken != null && !"".equals(accessToken)) {
-					Prefs.saveSetting("voip_account", (Object) voipAccount, AppContextHolder.get());
-					Prefs.saveSetting("voip_pwd", (Object) voipPwd, AppContextHolder.get());
-					Prefs.saveSetting("dm_access_token", (Object) accessToken, AppContextHolder.get());
+					Prefs.saveSetting("voip_account", voipAccount, AppContextHolder.get());
+					Prefs.saveSetting("voip_pwd", voipPwd, AppContextHolder.get());
+					Prefs.saveSetting("dm_access_token", accessToken, AppContextHolder.get());
 					if (this.listener == null) {
 						return;
 					}

@@ -43,7 +43,6 @@ public final class RemoteOpenDoorListener implements IHttpListener
 					json.put("ret", ret);
 					json.put("msg", entity.msg);
 				}
-				String info = "开门获取到的信息：" + json.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -43,7 +43,6 @@ public final class UploadRecordListener implements IHttpListener
 					json.put("ret", ret);
 					json.put("msg", entity.msg);
 				}
-				String info = "上传记录获取到的信息：" + json.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
