@@ -25,24 +25,11 @@ public class ChatStoragePaths {
         // Each directory path ends with "/", so a file name can be appended directly, as in
         // thumbnailDir + "temp.png".
         appRoot = sdCardRoot + "/channelChat_test";
-        String path = appRoot + "/head/";
-        path = appRoot + "/chat_image/";
 
         //本地聊天缩略图路径
         thumbnailDir = appRoot + "/chat_thumbnailpath/";
 
-        path = appRoot + "/log/";
         videoDir = appRoot + "/video/";
         imageDir = appRoot + "/image/";
-        path = appRoot + "/record/";
-
-        // apk文件路径
-        path = appRoot + "/channel.apk";
-        path = appRoot + "/database/";
-        path = appRoot + "/webview/";
-        path = appRoot + "/webview/js/";
-        path = thumbnailDir + "temp.png";
-        path = thumbnailDir + "temp_public.png";
-        path = thumbnailDir + "temp2.png";
     }
 }

@@ -81,7 +81,6 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 							notifyItemRemoved(index);
 							notifyItemRangeChanged(index, media.size());
 						}
-						String tag = index + "--->remove after:" + media.size();
 					}
 				}
 			});
@@ -100,15 +99,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 			}
 			if (selectMedia.isCompressed()){
 				long length = new File(selectMedia.getCompressPath()).length();
-				String size = length / 1024 + "k";
-				String filePath = selectMedia.getCompressPath();
 			}
-			String original = selectMedia.getPath();
 			int pictureType = PictureMimeType.isPictureType(selectMedia.getPictureType());
-			boolean isOriginal = selectMedia.isCut();
-			if (isOriginal){
-				original = selectMedia.getCutPath();
-			}
 			long duration = selectMedia.getDuration();
 			// picture type 2 is video
 			holder.durationView.setVisibility(pictureType == 2

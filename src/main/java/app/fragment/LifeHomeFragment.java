@@ -276,7 +276,6 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
             styleTitle.setText(TextUtils.isEmpty(styleBean.getName()) ? "" : styleBean.getName());
             if (styleBean.getContentCateVos() != null) {
                 styleListBeans = styleBean.getContentCateVos();
-                int cateId = styleBean.getId();
                 styleAdapter.setData(styleListBeans);
                 return;
             }

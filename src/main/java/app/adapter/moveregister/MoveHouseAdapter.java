@@ -77,7 +77,6 @@ public class MoveHouseAdapter extends BaseQuickAdapter<MoveHouseBean.MoveHouseIn
      * Unknown stages give an empty string.
      */
     public final String getStateText(String approveStage) {
-        String tmp = "getStateText: info: " + approveStage;
         switch (approveStage) {
             case "MANAGER":
                 return getStringRes(R.string.move_manager) + getStringRes(R.string.move_middle);

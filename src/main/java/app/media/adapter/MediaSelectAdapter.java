@@ -99,7 +99,6 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<MediaSelectAdapter.
                         // refresh.
                         notifyItemRangeChanged(p, mediaList.size());
                     }
-                    String message = p + "--->remove after:" + mediaList.size();
                 }
             });
             LocalMedia media = mediaList.get(position);
