@@ -300,8 +300,6 @@ public class MyApplication extends BaseApplication {
         DMPushManager.addPushListener(new TopPushListener() {
             @Override
             public void onReceiveCID(String brands, final String cid) {
-                String msg = "onReceiveCID brands:" + brands + "  token:" + cid;
-
                 DMVPhoneModel.setPushToken(brands, cid);
             }
 
@@ -311,19 +309,16 @@ public class MyApplication extends BaseApplication {
                 String content = topPushMessage == null ? "" : topPushMessage.getContent();
 
                 DMVPhoneModel.receivePushNotification(content);
-                String msg = "onReceivePassThroughMessage : " + (topPushMessage == null ? "null" : topPushMessage.getContent());
             }
 
             @Override
             public void onNotificationMessageArrived(TopPushMessage topPushMessage) {
                 String content = topPushMessage == null ? "" : topPushMessage.getContent();
                 DMVPhoneModel.receivePushNotification(content);
-                String msg = "onNotificationMessageArrived :" + (topPushMessage == null ? "null" : topPushMessage.getContent());
             }
 
             @Override
             public void onNotificationMessageClicked(TopPushMessage topPushMessage) {
-                String msg = "onNotificationMessageClicked :" + (topPushMessage == null ? "null" : topPushMessage.getContent());
 
 
             }
@@ -355,7 +350,6 @@ public class MyApplication extends BaseApplication {
         // Runs only in the main process, whose name equals the package name.
         if (ClickUtils.getProcessName(this).equals(getPackageName())) {
             //初始化sdk
-            String startLog = "initXimoSDK start: " + System.currentTimeMillis();
             ChangeServerUtil.getInstance().setAppServer(new ServerContainer("http://app-api.ixnotia.com", ""));
             DMVPhoneModel.initConfig(this);
             DMVPhoneModel.initDMVPhoneSDK(this, "DDemo", false, false);
@@ -364,7 +358,6 @@ public class MyApplication extends BaseApplication {
             DMVPhoneModel.enableCallPreview(true, this);
             DMVPhoneModel.optimizeOpenDoor(true);
             registerPushListener();
-            String endLog = "initXimoSDK end: " + System.currentTimeMillis();
         }
     }
 

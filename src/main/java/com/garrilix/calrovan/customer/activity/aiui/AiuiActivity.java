@@ -201,8 +201,6 @@ public class AiuiActivity extends BaseLoadingActivity {
                     }
                     break;
                 case 2: {
-                    final String errorString = "错误: " + event.arg1 + "\n" + event.info;
-
                     // After 3 seconds, message 6 shows a service error toast and closes the
                     // activity.
                     new Thread(new Runnable() {

@@ -57,7 +57,6 @@ public class ScanCodeActivity extends BaseLoadingActivity
     // 扫码结果回调
     @Override
     public void onScanQRCodeSuccess(String result) {
-        String logText = "result:" + result;
         vibrateDevice();
         // Portal links are checked first, so they never reach the generic VIEW intent below.
         if (isPortalUrl(Uri.parse(result))) {

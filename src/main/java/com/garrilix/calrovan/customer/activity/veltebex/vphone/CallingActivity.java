@@ -65,7 +65,6 @@ public class CallingActivity extends BaseLoadingActivity {
 
             @Override
             public void messageReceived(String message) {
-                String msg = "msg=" + message;
             }
 
             @Override
@@ -74,7 +73,6 @@ public class CallingActivity extends BaseLoadingActivity {
 
             @Override
             public void controlMsgReceived(int type, String message) {
-                String msg = "msg=" + message;
             }
         });
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
