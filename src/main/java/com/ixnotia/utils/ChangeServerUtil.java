@@ -195,9 +195,7 @@ public class ChangeServerUtil {
             props.put(key, value);
             outputStream = new FileOutputStream(mConfigFile);
             props.store(outputStream, "尝试写入数据");
-            String tag = "================test=========" + value;
         } catch (IOException e) {
-            String tag = "出错了 " + e.toString();
             e.printStackTrace();
         } finally {
             if (null != outputStream) {

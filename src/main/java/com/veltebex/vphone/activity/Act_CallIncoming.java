@@ -106,7 +106,6 @@ public class Act_CallIncoming extends BaseActivity implements View.OnClickListen
             screenOn = pm.isScreenOn();
         }
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;  // 宽度（PX）
         acceptUnlockLayout = (LinearLayout) findViewById(R.id.acceptUnlock);
         declineUnlockLayout = (LinearLayout) findViewById(R.id.declineUnlock);
         acceptButton = (ImageView) findViewById(R.id.accept);

@@ -665,7 +665,6 @@ final public class DMVPhoneManager {
 
     private boolean isMainProcess(Context context) {
         String nameInfo = findProcessName(context, android.os.Process.myPid());
-        String alert = "process app name : " + nameInfo;
         return nameInfo != null && nameInfo.equalsIgnoreCase(context.getPackageName());
     }
 
@@ -1150,7 +1149,6 @@ final public class DMVPhoneManager {
     }
 
     public int init(Context context, String name, boolean hasSurface, boolean autoAccept, int count) {
-        String abiInfo = "android.os.Build.CPU_ABI\uff1a" + Build.CPU_ABI;
         if (!CpuAbiHelper.getSupportedAbis().contains(Build.CPU_ABI)) {
             return 823;
         }
@@ -1340,7 +1338,6 @@ final public class DMVPhoneManager {
     public void setPlaybackGain(float gain) {
         LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         if (lc != null) {
-            String message = "\u8bbe\u7f6e\u64ad\u653e\u589e\u76ca\uff1a" + gain;
             lc.setPlaybackGain(gain);
         }
     }
@@ -1395,7 +1392,6 @@ final public class DMVPhoneManager {
             calibrationListener = listener;
             LinphoneManager.getInstance().startEcCalibration(calibrationCoreListener);
         } catch (Exception e) {
-            String message = "Unable to calibrate EC:" + e.getLocalizedMessage();
         }
     }
 
@@ -1452,7 +1448,6 @@ final public class DMVPhoneManager {
     }
 
     public void enableSpeaker(boolean enabled) {
-        String message = "enableSpeaker " + enabled;
         LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         if (lc != null) {
             lc.enableSpeaker(enabled);
@@ -1505,7 +1500,6 @@ final public class DMVPhoneManager {
     public void setMicrophoneGain(float gain) {
         LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
         if (lc != null) {
-            String message = "\u8bbe\u7f6e\u9ea6\u514b\u98ce\u589e\u76ca\uff1a" + gain;
             lc.setMicrophoneGain(gain);
         }
     }
@@ -1865,7 +1859,6 @@ final public class DMVPhoneManager {
      */
     public void reinitIfNeeded(Context context) {
         if (!LinphoneService.isReady()) {
-            String message = "Re-init DMVPhoneSDK " + context;
             getInstance().startSdkServices(context == null ? AppContextHolder.get() : context);
         }
     }

@@ -49,7 +49,6 @@ public class WhiteUserListener implements IHttpListener {
                     String dev_type = userEntity.dev_type;
                     String dev_name = userEntity.dev_name;
                     String dev_voip_account = userEntity.dev_voip_account; //设备voip账号
-                    String community_code = userEntity.community_code; //设备所在小区code
                     String dev_sn = userEntity.dev_sn; //设备序列号
 
                     // The voip account is the key, so entries without one are skipped. Name and
