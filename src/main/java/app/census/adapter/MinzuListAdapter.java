@@ -46,7 +46,7 @@ public class MinzuListAdapter extends BaseAdapter implements Filterable {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

@@ -47,7 +47,7 @@ public class UnitListAdapter extends BaseAdapter implements Filterable {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

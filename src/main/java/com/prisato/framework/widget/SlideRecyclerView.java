@@ -149,7 +149,7 @@ public class SlideRecyclerView extends RecyclerView {
                 lastX = x;
                 // Every child must be a SlideItemView or this cast throws. The result is null when
                 // no child is under the touch.
-                currentItem = (SlideItemView) findChildViewUnder((float) downX, (float) downY);
+                currentItem = (SlideItemView) findChildViewUnder(downX, downY);
                 // Touching a different item closes the previously swiped one.
                 if (scrollingItem != null && scrollingItem != currentItem) {
                     if (scrollingItem.getScrollX() != 0) {
