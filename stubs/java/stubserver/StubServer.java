@@ -205,7 +205,7 @@ public class StubServer {
             out = raw.bytes;
             ex.getResponseHeaders().set("Content-Type", raw.contentType);
         } else {
-            out = GSON.toJson((JsonElement) env).getBytes(StandardCharsets.UTF_8);
+            out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);

@@ -194,7 +194,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
 
     private void loadHuxingList(List<String> type) {
         // The cast assumes createParams returns a TreeMap, so parameters are kept sorted by key.
-        TreeMap<String, Object> mQueryMap = (TreeMap<String, Object>) ApiClient.getInstance().createParams();
+        TreeMap<String, Object> mQueryMap = ApiClient.getInstance().createParams();
         mQueryMap.put("currentUserId", this.currentUserId);
         mQueryMap.put("houseLayout", type);
         // Only the first page of three recommendations is shown here. The full list opens through
@@ -375,7 +375,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
      * Sends an empty token when none is stored. A null array leaves the layout section as it is.
      */
     private void loadHouseLayouts() {
-        TreeMap<String, Object> localParams = (TreeMap<String, Object>) ApiClient.getInstance().createParams();
+        TreeMap<String, Object> localParams = ApiClient.getInstance().createParams();
         localParams.put("token", TextUtils.isEmpty(AppPrefs.getToken()) ? "" : AppPrefs.getToken());
         homeApiService.fetchList(localParams, new HomeApiService.LayoutListCallback() {
             @Override
@@ -415,7 +415,7 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
         initDesignerList();
         smartRefreshLayout.setRefreshHeader(new RefreshHeader(getContext()));
         // A pull-to-refresh reruns both home requests.
-        smartRefreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> loadHomeData());
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadHomeData());
         bindClicks();
         // The tab callback records the category id and name used by the tv_space_ click, and it
         // sizes the pager to the selected tab's content.

@@ -225,7 +225,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
                     mHolder = new CityViewHolder();
                     mHolder.letterView = (TextView) view.findViewById(R.id.tv_item_city_listview_letter);
                     mHolder.nameView = (TextView) view.findViewById(R.id.tv_item_city_listview_name);
-                    mHolder.divider=(View)view.findViewById(R.id.v_line);
+                    mHolder.divider=view.findViewById(R.id.v_line);
 
                     view.setTag(mHolder);
                 } else {

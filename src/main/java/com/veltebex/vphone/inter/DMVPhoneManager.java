@@ -2044,7 +2044,7 @@ final public class DMVPhoneManager {
     public void pauseVideo() {
         if (videoWindow != null) {
             synchronized (videoWindowLock) {
-                setVideoWindow((AndroidVideoWindowImpl) null);
+                setVideoWindow(null);
             }
         }
         SurfaceView view = remoteView;

@@ -55,7 +55,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(messageId)) {
             return;
         }
-        Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(url);
+        Class<?> aClass = ActivityRouter.getRoutes().get(url);
         Intent intent = new Intent(context, aClass);
         intent.putExtra("messageId", messageId);
         intent.putExtra("id", messageId);
@@ -156,7 +156,7 @@ public class CustomJPushMessageReceiver extends JPushMessageReceiver {
 
 
                     //调用消息确认路由
-                    Class<?> aClass = (Class<?>) ActivityRouter.getRoutes().get(bean.getUrl());
+                    Class<?> aClass = ActivityRouter.getRoutes().get(bean.getUrl());
                     Intent intent = new Intent(context, aClass);
                     intent.putExtra("message", notificationMessage.notificationExtras);
                     intent.putExtra("id", bean.getId());

@@ -136,7 +136,7 @@ public class MyReceiver extends BroadcastReceiver {
         String url = jsonObject.getString("url");
         String messageId = jsonObject.getString("messageId");
 
-        Class<?> activityClass = (Class<?>) ActivityRouter.getRoutes().get(url);
+        Class<?> activityClass = ActivityRouter.getRoutes().get(url);
         Intent intent = new Intent(context, activityClass);
         intent.putExtra("messageId", messageId);
         intent.putExtra("id", messageId);

@@ -94,7 +94,7 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position).second;
+            return fragments.get(position).second;
         }
 
         @Override
@@ -104,7 +104,7 @@ public class MatterHistoryActivity extends BaseLoadingActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) fragments.get(position).first;
+            return fragments.get(position).first;
         }
     }
 }

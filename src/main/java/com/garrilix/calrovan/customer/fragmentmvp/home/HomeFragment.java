@@ -1260,7 +1260,7 @@ public class HomeFragment extends BaseMvpFragment<IBaseView, HomePresenter> impl
 						}
 					}
 					// A url without a route makes the click do nothing.
-					Class<?> cls = (Class<?>) ActivityRouter.getRoutes().get(url);
+					Class<?> cls = ActivityRouter.getRoutes().get(url);
 					if (!EmptyUtils.isEmpty(cls)) {
 						Intent skip = new Intent(getActivity(), cls);
 						// The raw stored url, JSON included, is passed on so the target screen can

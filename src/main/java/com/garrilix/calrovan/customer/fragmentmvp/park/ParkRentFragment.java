@@ -3,7 +3,6 @@ package com.garrilix.calrovan.customer.fragmentmvp.park;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -148,7 +147,7 @@ public class ParkRentFragment extends BaseMvpFragment<IBaseView, ParkPresenter> 
                 }
                 Intent intent = new Intent(getContext(), ParkRentDetailActivity.class);
                 intent.putExtra("carNo", listTop.getCarNo());
-                intent.putExtra("parkLocation", (Parcelable) parkLocations.get(position));
+                intent.putExtra("parkLocation", parkLocations.get(position));
                 // Request code 2 causes the list to reload when the detail screen returns
                 // RESULT_OK.
                 startActivityForResult(intent, 2);
