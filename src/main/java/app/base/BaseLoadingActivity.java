@@ -85,11 +85,11 @@ public abstract class BaseLoadingActivity extends AppCompatActivity {
         NavigationBarAdjuster.attach(this);
         unbinder = ButterKnife.bind(this);
 
-        toolbar = (CustomToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         // The toolbar id comes from the library R, and this id comes from the app R. Without this
         // view, no refresh callback is set.
-        refreshLayout = (SmartRefreshLayout)findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
+        refreshLayout = findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
         if(refreshLayout!=null){
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override

@@ -39,9 +39,9 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
 
-        toolbar = (CustomToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        refreshLayout = (SmartRefreshLayout)findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
+        refreshLayout = findViewById(com.garrilix.calrovan.customer.R.id.smart_refresh_layout);
         if(refreshLayout!=null){
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override

@@ -126,9 +126,9 @@ public class ButtonListAdapter extends RecyclerView.Adapter<ButtonListAdapter.Bu
 
         public ButtonViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title_icon);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            layout = (ShadowLayout) itemView.findViewById(R.id.ll_father);
+            titleView = itemView.findViewById(R.id.tv_title_icon);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            layout = itemView.findViewById(R.id.ll_father);
         }
     }
 

@@ -32,7 +32,7 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeContentBean.HomeConten
     @Override
     public void convert(final BaseViewHolder holder, final HomeContentBean.HomeContentCateInfoItem item) {
         holder.setText(R.id.tv_title, item.getTitle());
-        ImageView imageView = (ImageView) holder.getView(R.id.im_live);
+        ImageView imageView = holder.getView(R.id.im_live);
         ImageLoader.load(item.getCover(), imageView, R.mipmap.ic_defauld);
 
         //点击直播

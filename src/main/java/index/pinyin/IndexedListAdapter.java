@@ -55,9 +55,9 @@ public class IndexedListAdapter extends BaseAdapter {
             holder = new ListItemHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item,
                     null);
-            holder.titleView = (TextView) convertView
+            holder.titleView = convertView
                     .findViewById(butterknife.R.id.title);
-            holder.catalogView = (TextView) convertView
+            holder.catalogView = convertView
                     .findViewById(R.id.catalog);
             convertView.setTag(holder);
         } else {

@@ -84,13 +84,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            censusNameView = (TextView) itemView.findViewById(R.id.tv_census_name);
-            ImageView sexView = (ImageView) itemView.findViewById(R.id.iv_sex);
-            typeView = (TextView) itemView.findViewById(R.id.tv_type);
-            TextView statusView = (TextView) itemView.findViewById(R.id.tv_status);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            ImageView arrowView = (ImageView) itemView.findViewById(R.id.iv_jiantou);
+            nameView = itemView.findViewById(R.id.tv_name);
+            censusNameView = itemView.findViewById(R.id.tv_census_name);
+            ImageView sexView = itemView.findViewById(R.id.iv_sex);
+            typeView = itemView.findViewById(R.id.tv_type);
+            TextView statusView = itemView.findViewById(R.id.tv_status);
+            timeView = itemView.findViewById(R.id.tv_time);
+            ImageView arrowView = itemView.findViewById(R.id.iv_jiantou);
         }
     }
 }

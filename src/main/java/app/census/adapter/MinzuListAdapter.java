@@ -69,7 +69,7 @@ public class MinzuListAdapter extends BaseAdapter implements Filterable {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(this.context).inflate(
                     R.layout.item_minzu_list, null);
-            holder.title = (TextView) convertView.findViewById(butterknife.R.id.title);
+            holder.title = convertView.findViewById(butterknife.R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

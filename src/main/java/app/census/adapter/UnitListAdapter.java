@@ -67,7 +67,7 @@ public class UnitListAdapter extends BaseAdapter implements Filterable {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(this.context).inflate(
                     R.layout.item_minzu_list, null);
-            holder.title = (TextView) convertView.findViewById(butterknife.R.id.title);
+            holder.title = convertView.findViewById(butterknife.R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

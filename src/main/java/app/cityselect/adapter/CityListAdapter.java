@@ -158,9 +158,9 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
     private View getLocateView(View view, ViewGroup parent) {
         // The header is inflated fresh every time. Any recycled view passed in is ignored.
         view = inflater.inflate(R.layout.cp_view_locate_city, parent, false);
-        ViewGroup locateLayout = (ViewGroup) view.findViewById(R.id.layout_locate);
-        final TextView locateText = (TextView) view.findViewById(R.id.tv_located_city);
-        ImageView refresh = (ImageView) view.findViewById(R.id.iv_refresh);
+        ViewGroup locateLayout = view.findViewById(R.id.layout_locate);
+        final TextView locateText = view.findViewById(R.id.tv_located_city);
+        ImageView refresh = view.findViewById(R.id.iv_refresh);
         // The state codes are 111 locating, 888 located, 999 not started and 666 failed. Other
         // codes keep the layout's text.
         switch (locateState) {
@@ -223,8 +223,8 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
                 if (view == null) {
                     view = inflater.inflate(R.layout.cp_item_city_listview, parent, false);
                     mHolder = new CityViewHolder();
-                    mHolder.letterView = (TextView) view.findViewById(R.id.tv_item_city_listview_letter);
-                    mHolder.nameView = (TextView) view.findViewById(R.id.tv_item_city_listview_name);
+                    mHolder.letterView = view.findViewById(R.id.tv_item_city_listview_letter);
+                    mHolder.nameView = view.findViewById(R.id.tv_item_city_listview_name);
                     mHolder.divider=view.findViewById(R.id.v_line);
 
                     view.setTag(mHolder);

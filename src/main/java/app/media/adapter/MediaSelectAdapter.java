@@ -207,9 +207,9 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<MediaSelectAdapter.
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.fiv);
-            deleteLayout = (LinearLayout) itemView.findViewById(R.id.ll_del);
-            durationText = (TextView) itemView.findViewById(R.id.tv_duration);
+            imageView = itemView.findViewById(R.id.fiv);
+            deleteLayout = itemView.findViewById(R.id.ll_del);
+            durationText = itemView.findViewById(R.id.tv_duration);
 
             // Makes the image square by copying its laid-out width into its height. It runs once
             // per holder, and the cast needs a FrameLayout parent.

@@ -171,9 +171,9 @@ public class OwnerPhotoAdapter extends RecyclerView.Adapter<OwnerPhotoAdapter.Im
 
         public ImageViewHolder(final View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.im_owner);
-            deleteLayout = (LinearLayout) itemView.findViewById(R.id.ll_del);
-            tipText = (TextView) itemView.findViewById(R.id.tv_tip);
+            imageView = itemView.findViewById(R.id.im_owner);
+            deleteLayout = itemView.findViewById(R.id.ll_del);
+            tipText = itemView.findViewById(R.id.tv_tip);
 
             // The cell width is known only after the first layout. The listener sizes the image
             // then and removes itself, so it runs once per holder.

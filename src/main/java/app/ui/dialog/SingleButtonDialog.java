@@ -40,8 +40,8 @@ public class SingleButtonDialog extends Dialog {
 
         setContentView(R.layout.dialog_single_button);
 
-        contentText = (TextView) findViewById(R.id.tv_content);
-        okButton = (TextView) findViewById(R.id.tv_ok);
+        contentText = findViewById(R.id.tv_content);
+        okButton = findViewById(R.id.tv_ok);
 
         // Tapping the button only closes the dialog.
         okButton.setOnClickListener(new View.OnClickListener() {

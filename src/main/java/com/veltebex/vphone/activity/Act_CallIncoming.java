@@ -88,11 +88,11 @@ public class Act_CallIncoming extends BaseActivity implements View.OnClickListen
         // different buttons.
         setContentView(DMConstants.logo == 2 ? R.layout.yoho_act_call_incoming : R.layout.yj_act_call_incoming);
 
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
-        avatarLayout = (RelativeLayout) findViewById(R.id.avatar_layout);
+        previewImage = findViewById(R.id.iv_preview);
+        avatarLayout = findViewById(R.id.avatar_layout);
 
-        titleText = (TextView) findViewById(R.id.tv_title);
-        contactPicture = (ImageView) findViewById(R.id.contact_picture);
+        titleText = findViewById(R.id.tv_title);
+        contactPicture = findViewById(R.id.contact_picture);
         // Lets the call screen show over the lock screen and wake the display.
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -106,10 +106,10 @@ public class Act_CallIncoming extends BaseActivity implements View.OnClickListen
             screenOn = pm.isScreenOn();
         }
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        acceptUnlockLayout = (LinearLayout) findViewById(R.id.acceptUnlock);
-        declineUnlockLayout = (LinearLayout) findViewById(R.id.declineUnlock);
-        acceptButton = (ImageView) findViewById(R.id.accept);
-        declineButton = (ImageView) findViewById(R.id.decline);
+        acceptUnlockLayout = findViewById(R.id.acceptUnlock);
+        declineUnlockLayout = findViewById(R.id.declineUnlock);
+        acceptButton = findViewById(R.id.accept);
+        declineButton = findViewById(R.id.decline);
         acceptButton.setOnClickListener(this);
         declineButton.setOnClickListener(this);
         if (DMConstants.logo == 2) {

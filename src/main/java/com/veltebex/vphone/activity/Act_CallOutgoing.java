@@ -78,24 +78,24 @@ public class Act_CallOutgoing extends BaseActivity implements View.OnClickListen
         instance = this;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(DMConstants.logo == 2 ? R.layout.yoho_act_call_outgoing : R.layout.yj_act_call_outgoing);
-        contactName = (TextView) findViewById(R.id.contact_name);
-        contactNumber = (TextView) findViewById(R.id.contact_number);
-        contactPicture = (ImageView) findViewById(R.id.contact_picture);
+        contactName = findViewById(R.id.contact_name);
+        contactNumber = findViewById(R.id.contact_number);
+        contactPicture = findViewById(R.id.contact_picture);
         // Every new screen starts unmuted with speaker off. That state is pushed to the model so
         // it matches the gray icon.
         micMuted = false;
         speakerOn = false;
-        microButton = (ImageView) findViewById(R.id.micro);
+        microButton = findViewById(R.id.micro);
         microButton.setOnClickListener(this);
-        speakerButton = (ImageView) findViewById(R.id.speaker);
+        speakerButton = findViewById(R.id.speaker);
         speakerButton.setOnClickListener(this);
         if (!speakerOn) {
             speakerButton.setImageResource(R.mipmap.yj_speaker_gray);
         }
         DMVPhoneModel.enableSpeaker(speakerOn);
         if (DMConstants.logo == 2) {
-            handsetLayout = (LinearLayout) findViewById(R.id.ll_handset);
-            handFreeLayout = (LinearLayout) findViewById(R.id.ll_handfree);
+            handsetLayout = findViewById(R.id.ll_handset);
+            handFreeLayout = findViewById(R.id.ll_handfree);
             handFreeLayout.setPressed(speakerOn);
             handsetLayout.setPressed(!speakerOn);
             // Returning true on ACTION_DOWN keeps the gesture coming so ACTION_UP arrives. The
@@ -138,7 +138,7 @@ public class Act_CallOutgoing extends BaseActivity implements View.OnClickListen
                         | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                         | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
-        hangUpButton = (ImageView) findViewById(R.id.hang_up);
+        hangUpButton = findViewById(R.id.hang_up);
         hangUpButton.setOnClickListener(this);
         coreListener = new DMVPhoneCoreListenerBase() {
             @Override

@@ -41,7 +41,7 @@ public class HomeFavCommodityAdapter extends BaseQuickAdapter<FavBean.Commodity,
 
     @Override
     public void convert(ViewHold viewHolder, final FavBean.Commodity item) {
-        ImageView ivAvatar = ((ImageView) viewHolder.getView(R.id.iv_avatar));
+        ImageView ivAvatar = (viewHolder.getView(R.id.iv_avatar));
         String imgUrl = imageUrlPrefix + item.getProductLeadLittle();
         ImageLoader.load(imgUrl, ivAvatar);
         viewHolder.setText(R.id.tv_fav_content_title, item.getProductName());

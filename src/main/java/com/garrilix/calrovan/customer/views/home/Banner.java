@@ -113,7 +113,7 @@ public class Banner extends LinearLayout {
                 // Only CardView item roots get an image, and any other root is left unloaded.
                 if (view instanceof CardView) {
                     //拿到item布局的Imageview
-                    ImageView image = (ImageView) ((CardView) view).findViewById(R.id.im_banner);
+                    ImageView image = ((CardView) view).findViewById(R.id.im_banner);
                     //加载图片
                     ImageLoader.load(((BannerBean) model).getImageUrl(),image );
                 }
