@@ -95,7 +95,7 @@ public class NavigationBarAdjuster {
     public static boolean hasNavigationBarByMetrics(Activity activity) {
         Display d = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             d.getRealMetrics(realDisplayMetrics);
         }
         int realHeight = realDisplayMetrics.heightPixels;
@@ -127,7 +127,7 @@ public class NavigationBarAdjuster {
             r = new Rect();
             contentView.getWindowVisibleDisplayFrame(r);
             // From API 19 the decor view's top offset is added back onto the visible frame height.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 return r.bottom - r.top + decorViewTop;
             } else {
                 return r.bottom - r.top;
@@ -147,7 +147,7 @@ public class NavigationBarAdjuster {
                 contentViewTotalHeight = contentView.getRootView().getHeight();
                 // Below API 19 the decor view's top offset is subtracted here, matching
                 // computeVisibleHeight, which does not add it back on those versions.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     final Rect r = new Rect();
                     activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                     int decorViewTop = r.top;
@@ -160,7 +160,7 @@ public class NavigationBarAdjuster {
             // height becomes 1100, plus statusBarHeight with a bar on API 19+. A smaller gap
             // restores the full height, or visible plus status bar when a bar is present.
             if (heightDifference > (contentViewTotalHeight / 4)) {
-                if (Build.VERSION.SDK_INT >= 19 && hasNavigationBar) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasNavigationBar) {
                     contentParams.height = contentViewTotalHeight - heightDifference + statusBarHeight;
                 } else
                     contentParams.height = contentViewTotalHeight - heightDifference;

@@ -143,7 +143,7 @@ public class PermissionManager {
      */
     public void requestPermissions(Activity activity, String[] permissions, PermissionListener listener) {
         this.listener = listener;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 如果API版本<23，直接返回授权成功
             listener.onGranted();
             return;
@@ -166,7 +166,7 @@ public class PermissionManager {
      */
     public boolean shouldShowRationale(final Activity activity, int requestCode) {
         boolean should = false;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             switch (requestCode) {
                 case 3:
                     should = activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -192,7 +192,7 @@ public class PermissionManager {
     public boolean isLocationEnabled(Context context) {
         // From API 19 LOCATION_MODE decides and a missing setting counts as disabled. Older
         // versions count location as enabled when any provider is listed as allowed.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
             } catch (Settings.SettingNotFoundException e) {

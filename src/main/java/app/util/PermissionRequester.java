@@ -25,7 +25,7 @@ public class PermissionRequester{
         if(permission==null||permission.length<=0){
             callback.onGranted();
         }else{
-            if (Build.VERSION.SDK_INT >=23) {
+            if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.M) {
 				activity.requestPermissions(permission, callback.getRequestCode());
 			}
         }

@@ -579,7 +579,7 @@ final public class DMVPhoneManager {
     }
 
     private void registerNetworkCallback() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         String errorMsg = "not granted the permissions: android.permission.CHANGE_NETWORK_STATE";
@@ -1514,7 +1514,7 @@ final public class DMVPhoneManager {
     }
 
     public void startSdkServices(Context context) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             copyOpenH264();
         }
         SipConfig.getInstance().init(context);
@@ -1836,7 +1836,7 @@ final public class DMVPhoneManager {
 
     public void startServiceIfNeeded(Context context){
         if (!LinphoneService.isReady()) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(new Intent(context, LinphoneService.class));
             } else {
                 context.startService(new Intent(context, LinphoneService.class));

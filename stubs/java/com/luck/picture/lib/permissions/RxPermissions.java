@@ -35,7 +35,7 @@ public class RxPermissions {
         List<String> unrequested = new ArrayList<>();
         RequestFragment fragment = null;
         for (String permission : permissions) {
-            if (Build.VERSION.SDK_INT < 23
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                     || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 list.add(Observable.just(new Permission(permission, true, false)));
                 continue;

@@ -30,7 +30,7 @@ public class MyWebView extends BaseWebView {
      * on, the caller's context is passed through unchanged.
      */
     public static Context wrapContext(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Configuration configuration = new Configuration();
             return context.createConfigurationContext(configuration);
         } else {

@@ -25,7 +25,7 @@ public class ScrollConflictWebView extends BaseWebView {
     }
 
     public static Context wrapContext(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Configuration configuration = new Configuration();
             return context.createConfigurationContext(configuration);
         } else {

@@ -269,7 +269,7 @@ public class AiuiActivity extends BaseLoadingActivity {
                             }
                             String[] permissions = {"android.permission.CALL_PHONE"};
                             if (!PermissionManager.getInstance().hasPermissions(permissions)) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     // The rationale flag is read before the request so
                                     // onRequestPermissionsResult can compare it with its state
                                     // after a denial. If it is false both times, the settings

@@ -85,7 +85,7 @@ public class ParkingPicActivity extends BaseMvpActivity<IBaseView, ParkPresenter
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (PermissionManager.getInstance().hasPermissions(permissions)) {
                     GalleryPicker.openMultiGallery(ParkingPicActivity.this, maxCount, selectedMedia);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //如果没有获取相应的权限，这里需要重新获取相应的权限,根据返回提示
                     rationaleNeeded = PermissionManager.getInstance().shouldShowRationale(ParkingPicActivity.this, 3);
                     // Request code 3 is matched in onRequestPermissionsResult. rationaleNeeded is

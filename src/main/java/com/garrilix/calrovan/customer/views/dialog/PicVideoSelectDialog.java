@@ -112,7 +112,7 @@ public class PicVideoSelectDialog extends BaseDialog {
                 String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 if (PermissionManager.getInstance().hasPermissions(strArr)) {
                     PicVideoSelectDialog.this.openGallery3();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PicVideoSelectDialog.this.permissionGranted = PermissionManager.getInstance().shouldShowRationale(PicVideoSelectDialog.this.activity, 3);
                     // The result arrives in the activity's onRequestPermissionsResult under code
                     // 3. Camera taps use code 4.
@@ -130,7 +130,7 @@ public class PicVideoSelectDialog extends BaseDialog {
                 String[] strArr = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 if (PermissionManager.getInstance().hasPermissions(strArr)) {
                     PicVideoSelectDialog.this.openCamera3();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PicVideoSelectDialog.this.permissionGranted = PermissionManager.getInstance().shouldShowRationale(PicVideoSelectDialog.this.activity, 4);
                     PicVideoSelectDialog.this.activity.requestPermissions(strArr, 4);
                 }
@@ -146,7 +146,7 @@ public class PicVideoSelectDialog extends BaseDialog {
                 String[] strArr = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 if (PermissionManager.getInstance().hasPermissions(strArr)) {
                     PicVideoSelectDialog.this.openCamera3();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PicVideoSelectDialog.this.permissionGranted = PermissionManager.getInstance().shouldShowRationale(PicVideoSelectDialog.this.activity, 4);
                     PicVideoSelectDialog.this.activity.requestPermissions(strArr, 4);
                 }

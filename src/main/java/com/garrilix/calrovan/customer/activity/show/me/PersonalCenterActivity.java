@@ -265,7 +265,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                     openCamera2(2);
                 } else {
                     // Runtime requests are only made on API level 23 and above.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(cameraPermissions, 4);
                     }
                 }
@@ -280,7 +280,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 if (permissionsGranted) {
                     openGallery2(1001);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(galleryPermissions, 3);
                     }
                 }
@@ -332,7 +332,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
         cameraFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             camera.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             uri = FileProvider.getUriForFile(this, "com.garrilix.calrovan.customer.fileprovider", cameraFile);
         } else {
@@ -535,7 +535,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 break;
             case 5:
                 if (resultCode == RESULT_OK) {
-                    uri = Build.VERSION.SDK_INT >= 24 ?
+                    uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                             FileProvider.getUriForFile(this, "com.garrilix.calrovan.customer.fileprovider", cameraFile) :
                             Uri.fromFile(cameraFile);
                     uploadPickedImage(uri);
@@ -549,7 +549,7 @@ public class PersonalCenterActivity extends BaseLoadingActivity implements PicVi
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
-                    uri = Build.VERSION.SDK_INT >= 24 ?
+                    uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                             FileProvider.getUriForFile(this, "com.garrilix.calrovan.customer.fileprovider", cameraFile) :
                             Uri.fromFile(cameraFile);
                     cropImage(uri);
