@@ -83,7 +83,7 @@ public class PickerDialogs {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1990, Calendar.JANUARY, 1); //设置起始时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2040, 1, 1);//设置终止时间
+        endDate.set(2040, Calendar.FEBRUARY, 1);//设置终止时间
 
         com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override

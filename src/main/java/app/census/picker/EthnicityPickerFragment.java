@@ -1,5 +1,6 @@
 package app.census.picker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -98,7 +99,7 @@ public class EthnicityPickerFragment extends Fragment {
                 // Position indexes the list given here, so it must be the same list the adapter is
                 // showing.
                 intent.putExtra("minzu", items.get(position));
-                getActivity().setResult(0, intent);
+                getActivity().setResult(Activity.RESULT_CANCELED, intent);
                 getActivity().finish();
             }
         });

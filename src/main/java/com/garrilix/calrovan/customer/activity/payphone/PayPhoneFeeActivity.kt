@@ -115,8 +115,8 @@ class PayPhoneFeeActivity : BaseLoadingActivity(), OpenAuthTask.Callback {
             // which client opens.
             if ((findViewById(R.id.rb_zfb) as RadioButton).isChecked) {
                 try {
-                    // Flag 1 is Intent.URI_INTENT_SCHEME. payInfo is appended as is.
-                    val intent = Intent.parseUri("alipays://platformapi/startapp?appId=20000067&url=" + orderBean.payInfo, 1)
+                    // payInfo is appended as is.
+                    val intent = Intent.parseUri("alipays://platformapi/startapp?appId=20000067&url=" + orderBean.payInfo, Intent.URI_INTENT_SCHEME)
                     intent.addCategory("android.intent.category.BROWSABLE")
                     // Clearing the component stops the URI from naming an explicit activity, so
                     // the system resolves the intent by scheme.

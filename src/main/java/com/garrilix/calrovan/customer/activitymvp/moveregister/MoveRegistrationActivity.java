@@ -244,9 +244,8 @@ public class MoveRegistrationActivity extends BaseMvpActivity<IBaseView, MoveReg
 
     public final void showDatePicker() {
         Calendar selectTime = Calendar.getInstance();
-        // Field 5 is Calendar.DATE, so the picker opens on tomorrow: opened on the 14th, it shows
-        // the 15th.
-        selectTime.add(5, 1);
+        // The picker opens on tomorrow: opened on the 14th, it shows the 15th.
+        selectTime.add(Calendar.DATE, 1);
         DatePickDialog datePickDialog = new DatePickDialog(this, selectTime);
         datePickDialog.setCallback(new DatePickDialog.OnDateSelectListener() {
             @Override

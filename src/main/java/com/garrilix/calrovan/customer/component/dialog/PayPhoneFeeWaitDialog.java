@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.component.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,7 +33,7 @@ public class PayPhoneFeeWaitDialog extends BaseDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ClickUtils.getScreenWidth(BaseApplication.getInstance());
         window.setAttributes(attributes);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.views.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,10 +49,8 @@ public class HomeMoreFunctionDialog extends BaseDialog {
         Window window = getWindow();
         // A dim amount of zero leaves the screen behind the menu undarkened.
         window.setDimAmount(0.0f);
-        // Gravity 53 below is Gravity.TOP (48) combined with Gravity.RIGHT (5).
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // top | right
-        attributes.gravity = 53;
+        attributes.gravity = Gravity.TOP | Gravity.RIGHT;
         // Offsetting by the anchor's height places the menu just below it. Before the anchor is
         // laid out, getHeight() is 0 and the menu sits at the top edge.
         attributes.y = this.anchorView.getHeight();

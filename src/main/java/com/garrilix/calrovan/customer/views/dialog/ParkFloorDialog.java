@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.views.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,9 +26,8 @@ public class ParkFloorDialog extends BaseDialog {
     public void initWindow() {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Gravity 80 is Gravity.BOTTOM. Combined with the screen width, this makes a full-width
-        // bottom sheet.
-        attributes.gravity = 80;
+        // Combined with the screen width, this makes a full-width bottom sheet.
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = ClickUtils.getScreenWidth(this.context);
         window.setAttributes(attributes);
     }

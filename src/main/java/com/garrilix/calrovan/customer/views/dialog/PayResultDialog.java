@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.views.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -44,7 +45,7 @@ public class PayResultDialog extends BaseDialog {
         // The width comes from the application context, not the dialog's own context.
         attributes.width = ClickUtils.getScreenWidth(BaseApplication.getInstance());
         window.setAttributes(attributes);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
     }
 
     public void onNoPay() {

@@ -3,6 +3,7 @@ package com.garrilix.calrovan.customer.views.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class PicVideoSelectDialog extends BaseDialog {
     @Override
     public void initWindow() {
         Window window = getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         // -1 and -2 are MATCH_PARENT for the width and WRAP_CONTENT for the height.
         window.setLayout(-1, -2);
         window.setWindowAnimations(R.style.main_menu_animStyle);
@@ -165,8 +166,8 @@ public class PicVideoSelectDialog extends BaseDialog {
             throw new RuntimeException("\u5f39\u7a97\u6ca1\u6709\u8c03\u7528show");
         }
         if (!EmptyUtils.isEmpty(this.mTvAlbum)) {
-            // 8 is View.GONE, so the row also gives up its space.
-            this.mTvAlbum.setVisibility(8);
+            // The row also gives up its space.
+            this.mTvAlbum.setVisibility(View.GONE);
         }
     }
 
@@ -189,16 +190,15 @@ public class PicVideoSelectDialog extends BaseDialog {
     }
 
     public void showTakePhotoOnly() {
-        // Same show() precondition as hideAlbum. 8 hides the camera row and 0 makes the take-photo
-        // row visible.
+        // Same show() precondition as hideAlbum.
         if (!isShowing()) {
             throw new RuntimeException("\u5f39\u7a97\u6ca1\u6709\u8c03\u7528show");
         }
         if (!EmptyUtils.isEmpty(this.mLlTakePic)) {
-            this.mLlTakePic.setVisibility(8);
+            this.mLlTakePic.setVisibility(View.GONE);
         }
         if (!EmptyUtils.isEmpty(this.mTvTakePhoto)) {
-            this.mTvTakePhoto.setVisibility(0);
+            this.mTvTakePhoto.setVisibility(View.VISIBLE);
         }
     }
 }

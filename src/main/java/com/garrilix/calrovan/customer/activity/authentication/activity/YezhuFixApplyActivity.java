@@ -3,6 +3,7 @@ package com.garrilix.calrovan.customer.activity.authentication.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -828,8 +829,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
         }
         switch (requestCode) {
             case PERMISSIONS_CODE_FILE:
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     picVideoDialog.openGallery3();
                 } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
                     PermissionSettings.getInstance().showStorageSettingsDialog(this);
@@ -839,7 +839,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                 break;
             case PERMISSIONS_CODE_CAMARA:
                 // The camera request covers two permissions, and both must be granted.
-                if (grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     picVideoDialog.openCamera3();
                 } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 4)) {
                     PermissionSettings.getInstance().showCameraSettingsDialog(this);

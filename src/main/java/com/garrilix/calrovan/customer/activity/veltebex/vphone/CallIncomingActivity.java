@@ -107,7 +107,7 @@ public class CallIncomingActivity extends BaseLoadingActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 || keyCode == 3) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
             hangUp(true);
         }
         return super.onKeyDown(keyCode, event);

@@ -129,7 +129,7 @@ public class CallingActivity extends BaseLoadingActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 || keyCode == 3 || keyCode == 18) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_POUND) {
             hangUp(true);
         }
         return super.onKeyDown(keyCode, event);
