@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import com.garrilix.calrovan.customer.R;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -102,8 +103,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 			}
 			int pictureType = PictureMimeType.isPictureType(selectMedia.getPictureType());
 			long duration = selectMedia.getDuration();
-			// picture type 2 is video
-			holder.durationView.setVisibility(pictureType == 2
+			holder.durationView.setVisibility(pictureType == PictureConfig.TYPE_VIDEO
 					? View.VISIBLE : View.GONE);
 			// Audio always shows the duration view with an audio icon, overriding the video-only
 			// visibility above; other types get the video icon.

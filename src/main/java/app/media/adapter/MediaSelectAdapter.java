@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.garrilix.calrovan.customer.R;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -118,9 +119,8 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<MediaSelectAdapter.
             }
             int pictureType = PictureMimeType.isPictureType(media.getPictureType());
             long duration = media.getDuration();
-            // The duration label shows when isPictureType returns 2, and the audio branch below
-            // always shows it.
-            holder.durationText.setVisibility(pictureType == 2 ? View.VISIBLE : View.GONE);
+            // The duration label shows for video, and the audio branch below always shows it.
+            holder.durationText.setVisibility(pictureType == PictureConfig.TYPE_VIDEO ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
                 Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.picture_audio);

@@ -831,7 +831,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
             case PERMISSIONS_CODE_FILE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     picVideoDialog.openGallery3();
-                } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 3)) {
+                } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, PERMISSIONS_CODE_FILE)) {
                     PermissionSettings.getInstance().showStorageSettingsDialog(this);
                 } else {
                     ToastUtils.show("拒绝了文件的权限");
@@ -841,7 +841,7 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
                 // The camera request covers two permissions, and both must be granted.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     picVideoDialog.openCamera3();
-                } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, 4)) {
+                } else if (!picVideoDialog.isPermissionGranted() && !PermissionManager.getInstance().shouldShowRationale(this, PERMISSIONS_CODE_CAMARA)) {
                     PermissionSettings.getInstance().showCameraSettingsDialog(this);
                 } else {
                     ToastUtils.show("拒绝了相机的权限");
