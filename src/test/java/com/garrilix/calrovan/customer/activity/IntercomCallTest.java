@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnotia.dmpushsdk.toppush.getui.GeTuiMessageIntentService;
+import com.veltebex.vphone.inter.DMVPhoneManager;
 import com.veltebex.vphone.inter.DMVPhoneModel;
 import com.veltebex.vphone.inter.SdkState;
 import com.veltebex.vphone.util.Prefs;
@@ -68,7 +69,8 @@ public class IntercomCallTest {
         ShowActivity show = AppStartTest.startToHome(false);
         Application app = RuntimeEnvironment.getApplication();
         AppDriver.startService(LinphoneService.class);
-        AppDriver.idleUntil("the intercom logged in", () -> SdkState.isLoggedIn(app));
+        // registered, and the login thread done: it names the incoming call screen after the registration
+        AppDriver.idleUntil("the intercom logged in", () -> SdkState.isLoggedIn(app) && DMVPhoneManager.getInstance().loginThread == null);
         return show;
     }
 
