@@ -75,16 +75,22 @@ public class SharedLayerJobsTest {
         assertEquals(2, AppPrefs.getGender());
     }
 
-    @Test
-    public void codeForARegisteredPhoneShowsTheServersMessage() {
+    /** From the login, the register screen asks a code for the phone as typed. */
+    private static RegisterActivity askACodeFor(String phone) {
         LoginActivity login = AppStartTest.startToLogin(false);
         login.findViewById(R.id.register_tv).performClick();
         RegisterActivity register = AppDriver.follow(login, RegisterActivity.class);
-        register.etUserPhone.setText("138 0000 0000");
+        register.etUserPhone.setText(phone);
         // the slider dragged to its end unlocks the code button
         register.seekbar.setProgress(register.seekbar.getMax());
         shadowOf(register.seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(register.seekbar);
-        register.verificationTv.performClick();
+        AppDriver.tap(register.verificationTv);
+        return register;
+    }
+
+    @Test
+    public void codeForARegisteredPhoneShowsTheServersMessage() {
+        askACodeFor("138 0000 0000");
 
         AppDriver.idleUntil("the server's message", () -> ShadowToast.showedToast("该手机号已注册"));
         assertNull(StubServer.sentCaptcha("13800000000"));
@@ -92,13 +98,7 @@ public class SharedLayerJobsTest {
 
     @Test
     public void codeForAPhoneWithoutSpacesIsRefusedOnTheScreen() {
-        LoginActivity login = AppStartTest.startToLogin(false);
-        login.findViewById(R.id.register_tv).performClick();
-        RegisterActivity register = AppDriver.follow(login, RegisterActivity.class);
-        register.etUserPhone.setText("1380000000000");
-        register.seekbar.setProgress(register.seekbar.getMax());
-        shadowOf(register.seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(register.seekbar);
-        AppDriver.tap(register.verificationTv);
+        RegisterActivity register = askACodeFor("1380000000000");
 
         assertTrue(ShadowToast.showedToast("手机号格式有误"));
         assertFalse(register.isFinishing());
