@@ -72,10 +72,6 @@ public class ParkMainActivity extends BaseMvpActivity {
     @Override
     public void initData() {
         super.initData();
-        // EventBus throws if the same subscriber registers twice, hence the check.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         mImShare.setEnabled(false);
         mImRent.setEnabled(true);
         mCustomToolBar.setRightTitle(getString(R.string.common_history));
@@ -99,6 +95,12 @@ public class ParkMainActivity extends BaseMvpActivity {
         transaction.add(R.id.contain, shareFragment);
         transaction.add(R.id.contain, rentFragment);
         transaction.commit();
+        // Registered once the fragments exist, since a pending sticky go-share event is
+        // delivered here and switches to the share tab.
+        // EventBus throws if the same subscriber registers twice, hence the check.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mCustomToolBar.setRightTvTitleClick(new View.OnClickListener() {
             @Override

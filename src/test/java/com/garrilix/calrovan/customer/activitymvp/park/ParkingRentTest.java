@@ -19,6 +19,7 @@ import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.activity.AppStartTest;
 import com.garrilix.calrovan.customer.activity.show.home.ShowActivity;
+import com.garrilix.calrovan.customer.bean.EventBusMessage;
 import com.garrilix.calrovan.customer.views.dialog.PayResultDialog;
 import com.garrilix.calrovan.customer.fragmentmvp.home.HomeFragment;
 import com.garrilix.calrovan.customer.fragmentmvp.park.ParkRentFragment;
@@ -26,6 +27,7 @@ import com.garrilix.calrovan.customer.fragmentmvp.park.ParkShareFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +109,22 @@ public class ParkingRentTest {
         AppDriver.tapText(main.getWindow().getDecorView(), "共享车位");
         AppDriver.tapText(main.getWindow().getDecorView(), "借位停车");
         assertEquals(Arrays.asList("B2-002", "B1-003"), rentList(rent));
+    }
+
+    /** A go-share event left sticky before the screen opens is delivered when it registers and opens the share tab. */
+    @Test
+    public void aPendingStickyGoShareEventOpensTheShareTab() {
+        EventBusMessage goShare = new EventBusMessage("EVENT_BUS_GO_SHARE_PARK", null);
+        EventBus.getDefault().postSticky(goShare);
+        try {
+            ParkMainActivity main = openParking();
+            assertTrue(main.mTvShare.isEnabled());
+            assertFalse(main.mTvRent.isEnabled());
+            assertTrue(fragment(main, ParkRentFragment.class).isHidden());
+            assertFalse(fragment(main, ParkShareFragment.class).isHidden());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(goShare);
+        }
     }
 
     /** Taps the resident's B1-001 in the household's spaces. */
