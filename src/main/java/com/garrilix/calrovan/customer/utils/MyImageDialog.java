@@ -1,6 +1,7 @@
 package com.garrilix.calrovan.customer.utils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.ImageView;
 
 public class MyImageDialog extends Dialog {
@@ -21,8 +22,8 @@ public class MyImageDialog extends Dialog {
 
     }
 
-    protected MyImageDialog() {
-        super(null);
+    protected MyImageDialog(Context context) {
+        super(context);
     }
 
 }
