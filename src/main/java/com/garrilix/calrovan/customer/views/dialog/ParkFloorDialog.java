@@ -33,9 +33,10 @@ public class ParkFloorDialog extends BaseDialog {
     }
 
     /**
-     * Only subclasses and this package can construct it. The base dialog receives a null context.
+     * Only subclasses and this package can construct it.
      */
-    protected ParkFloorDialog() {
-        super(null);
+    protected ParkFloorDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 }
