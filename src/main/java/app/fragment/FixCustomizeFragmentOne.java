@@ -15,6 +15,9 @@ import com.garrilix.calrovan.customer.R;
 import app.adapter.MatterHistoryAdapter;
 
 public class FixCustomizeFragmentOne extends Fragment implements MatterHistoryAdapter.MatterCallback {
+    public FixCustomizeFragmentOne() {
+    }
+
     public FixCustomizeFragmentOne(int position) {
     }
 

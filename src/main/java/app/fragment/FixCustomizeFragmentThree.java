@@ -15,6 +15,9 @@ import com.garrilix.calrovan.customer.R;
 import app.adapter.MatterHistoryAdapter;
 
 public class FixCustomizeFragmentThree extends Fragment implements MatterHistoryAdapter.MatterCallback {
+    public FixCustomizeFragmentThree() {
+    }
+
     public FixCustomizeFragmentThree(int position) {
     }
 

@@ -15,6 +15,9 @@ import com.garrilix.calrovan.customer.R;
 import app.adapter.MatterHistoryAdapter;
 
 public class FixCustomizeFragmentTwo extends Fragment implements MatterHistoryAdapter.MatterCallback {
+    public FixCustomizeFragmentTwo() {
+    }
+
     public FixCustomizeFragmentTwo(int position) {
     }
 
