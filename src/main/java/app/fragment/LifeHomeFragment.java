@@ -238,6 +238,11 @@ public class LifeHomeFragment extends Fragment implements View.OnClickListener, 
         homeApiService.queryHomepage(this.currentUserId, new HomeApiService.HomepageCallback() {
             @Override
             public void onHomeDataArrived(HomepageQueryBean homepageQueryBean) {
+                // A restored page that ServerTabFragment.loadLocation removed before the answer
+                // came has no child pages to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 // On a null response or null category list, the placeholder stays visible and the
                 // sections keep their current state.
