@@ -34,11 +34,15 @@ public class LifeChildFragment extends Fragment {
     public RecyclerView matterHistoryView;
     public LinearLayout llVisibility;
 
-    private final int index;
     private Unbinder unbinder;
 
+    public LifeChildFragment() {
+    }
+
     public LifeChildFragment(int index) {
-        this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +64,7 @@ public class LifeChildFragment extends Fragment {
     }
 
     private List<ContentLikeCollectPageInfo.ListBean> loadItems() {
+        int index = getArguments().getInt("index");
         String json = AppPrefs.getString("ContentCateListBean");
         if (TextUtils.isEmpty(json)) {
             return null;

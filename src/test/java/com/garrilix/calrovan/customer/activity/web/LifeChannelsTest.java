@@ -3,7 +3,10 @@ package com.garrilix.calrovan.customer.activity.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garrilix.calrovan.customer.AppDriver;
 import com.garrilix.calrovan.customer.R;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -67,5 +71,21 @@ public class LifeChannelsTest {
         AppDriver.tapText(channels.tab.recyclerView, "厦门生活");
         assertTrue(channels.currentFragment instanceof CalroVanWebFragment);
         assertEquals("https://shoph5.example/#/city/3502", channels.currentFragment.getArguments().getString("url"));
+    }
+
+    /** The system brings the home back from its saved state (process death) with the life tab's space pages in it. */
+    @Test
+    public void theSpacePagesComeBackWhenTheHomeIsRestored() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        show.findViewById(R.id.life).performClick();
+        ServerTabFragment channels = (ServerTabFragment) show.fragments[1];
+        AppDriver.idleUntil("the space pages", () -> channels.currentFragment instanceof LifeHomeFragment
+                && shows(channels.currentFragment.getView(), "邻里互助群开通"));
+
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(show, state);
+        ShowActivity restored = Robolectric.buildActivity(ShowActivity.class, show.getIntent()).setup(state).get();
+        restored.findViewById(R.id.life).performClick();
+        AppDriver.idleUntil("the restored space pages", () -> shows(restored.getWindow().getDecorView(), "邻里互助群开通"));
     }
 }
