@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -39,13 +40,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import stubserver.StubServer;
 
 /**
  * Owner authentication as a resident meets it: the home's menu 我的房屋 → my houses; binding a
- * house searches the current community's city, and a refused authentication is corrected and sent again.
+ * house searches the current community's city, and a refused authentication is corrected and sent again; an ID card
+ * photographed for it leaves no copy on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,5 +157,39 @@ public class HouseAuthenticationTest {
         assertEquals("3", audit.get("houseId").getAsString());
         assertFalse(audit.get("face").getAsString().isEmpty());
         assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void photographedIdCardLeavesNoCopyOnThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BuildingActivity buildings = startToBuildings();
+        tapRow(buildings.buildingItem, 1);
+        HouseHolderActivity record = AppDriver.follow(buildings, HouseHolderActivity.class);
+        AppDriver.idleUntil("the authentication record", () -> record.tvName.getText().toString().equals("张三"));
+        record.tvReapply.performClick();
+        YezhuFixApplyActivity form = AppDriver.follow(record, YezhuFixApplyActivity.class);
+
+        // the ID card's front, from the camera, which writes the photo to the file its output names
+        form.ivAbove.performClick();
+        ((PicVideoSelectDialog) ShadowDialog.getLatestDialog()).mTvTakePhoto.performClick();
+        Intent shot;
+        do {
+            shot = shadowOf(form).getNextStartedActivityForResult().intent;
+        } while (!"android.media.action.IMAGE_CAPTURE".equals(shot.getAction()));
+        Uri output = shot.getParcelableExtra("output");
+        assertEquals("com.garrilix.calrovan.customer.fileprovider", output.getAuthority());
+        File photo = form.photoFile;
+        Bitmap card = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        card.eraseColor(0xFF3366AA);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            card.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(shot, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the photo was taken into the app's own folder, and is gone once it is read
+        assertTrue(photo.getPath().startsWith(app.getExternalFilesDir(null).getPath()));
+        assertFalse(photo.exists());
     }
 }

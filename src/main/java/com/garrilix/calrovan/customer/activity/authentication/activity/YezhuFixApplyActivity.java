@@ -239,6 +239,9 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
             } catch (final Exception e) {
                 e.printStackTrace();
                 return;
+            } finally {
+                // photoFile is null when the screen was recreated while the camera was open
+                if (this.photoFile != null) this.photoFile.delete();
             }
         }
 
@@ -442,8 +445,8 @@ public class YezhuFixApplyActivity extends BaseLoadingActivity implements PicVid
 
     public final void takePhoto(final int requestCode) {
         // Kept in a field because onActivityResult reads the captured image back from this file on
-        // API 24+. The name is the current time in milliseconds plus ".jpg".
-        this.photoFile = new File(Environment.getExternalStorageDirectory().getPath(), "" + System.currentTimeMillis() + ".jpg");
+        // API 24+, then deletes it. The name is the current time in milliseconds plus ".jpg".
+        this.photoFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "" + System.currentTimeMillis() + ".jpg");
         final Uri file;
         final Intent it = new Intent("android.media.action.IMAGE_CAPTURE");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
