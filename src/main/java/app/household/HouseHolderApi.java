@@ -5,7 +5,6 @@ import com.garrilix.calrovan.customer.bean.HouseHolderListInfoBean;
 
 import app.network.api.BaseApi;
 import app.network2.ApiClient;
-import app.util.AppPrefs;
 
 import java.util.Map;
 
@@ -16,11 +15,6 @@ import java.util.Map;
 public class HouseHolderApi extends BaseApi {
 
 	public void fetchHouseHolderList(int tenantsId, ResultCallback<HouseHolderListInfoBean> resultCallback) {
-		// Preferences are initialised before the flag is read; unless IS_VISITOR is true, every
-		// stored preference is cleared before the list is requested.
-		AppPrefs.init();
-		if (!AppPrefs.getBoolean("IS_VISITOR"))
-			AppPrefs.clear();
 		execute(ApiClient.getInstance().service.listCustomerAudits(tenantsId), HouseHolderListInfoBean.class, resultCallback);
 	}
 
