@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.base2.BaseApplication;
 import app.util.ToastUtils;
 
 import com.garrilix.calrovan.customer.R;
 import com.garrilix.calrovan.customer.views.SheetDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,9 +62,8 @@ public class MapNavigator {
     }
 
     public static boolean isAppInstalled(String packageName) {
-        // Detects an app by whether its /data/data directory exists; the package manager is not
-        // queried.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager, which sees the three map apps through the manifest's <queries>.
+        return BaseApplication.getInstance().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     /**
