@@ -37,7 +37,8 @@ import stubserver.StubServer;
 
 /**
  * The Bluetooth door (蓝牙开门 on the home) at the lock of building 1 unit 1 (DM00001, in range): a tap opens it for the station's code,
- * a lock re-keyed at its station refuses, and with auto-open set the next visit opens it without a tap.
+ * a lock re-keyed at its station refuses, with auto-open set the next visit opens it without a tap, and coming back
+ * from the settings with auto-open off opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,5 +115,26 @@ public class BluetoothDoorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppDriver.idleUntil("the door opened by itself", () -> StubServer.table("doorOpenings").size() > 0);
         assertEquals("DM00001", StubServer.table("doorOpenings").get(0).getAsJsonObject().get("sn").getAsString());
+    }
+
+    @Test
+    public void afterATapComingBackFromTheSettingsWithAutoOpenOffOpensNothing() {
+        ShowActivity show = AppStartTest.startToHome(false);
+        OpenDoorWithBlueToothActivity door = openScreen(show);
+        tapOpen(door);
+        AppDriver.idleUntil("the door opened", () -> StubServer.table("doorOpenings").size() > 0);
+
+        // auto-open turned on, then off again
+        door.findViewById(R.id.tv_right_btn).performClick();
+        OpenDoorWithBlueToothSettingActivity setting = AppDriver.follow(door, OpenDoorWithBlueToothSettingActivity.class);
+        setting.toggleOpenClose.performClick();
+        setting.toggleOpenClose.performClick();
+        setting.finish();
+        ShadowToast.reset();
+        shadowOf(door).receiveResult(setting.getIntent(), 1000, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, StubServer.table("doorOpenings").size());
     }
 }

@@ -82,13 +82,13 @@ public class OpenDoorWithBlueToothActivity extends BaseLoadingActivity {
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Returning from any started activity reruns the permission chain. Request 1000 is the
-    // settings screen, so its saved choice is read again.
-    checkPermission();
-
+    // settings screen, so its saved choice is read again before the chain runs.
     if (requestCode == 1000) {
       autoOpenDoor = AppPrefs.getBoolean("auto_open_door");
       rlSetting.setVisibility(AppPrefs.getBoolean("auto_open_door") ? View.GONE : View.VISIBLE);
     }
+
+    checkPermission();
   }
 
   public void onOpenDoor() {
