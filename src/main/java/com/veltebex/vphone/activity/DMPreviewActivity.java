@@ -101,6 +101,7 @@ public class DMPreviewActivity extends BaseActivity {
         // Dialogs are dismissed before super.onDestroy so none stays attached to a destroyed
         // window.
         dismissDialogs();
+        DMVPhoneModel.removeCallStateListener(callStateListener);
         super.onDestroy();
     }
     private void dismissDialogs(){

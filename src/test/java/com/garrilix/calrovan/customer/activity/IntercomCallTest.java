@@ -16,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnotia.dmpushsdk.toppush.getui.GeTuiMessageIntentService;
+import com.veltebex.vphone.activity.DMPreviewActivity;
+import com.veltebex.vphone.entity.VideoDeviceEntity;
 import com.veltebex.vphone.inter.DMVPhoneManager;
 import com.veltebex.vphone.inter.DMVPhoneModel;
 import com.veltebex.vphone.inter.SdkState;
@@ -30,6 +32,7 @@ import org.linphone.LinphoneService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -44,7 +47,7 @@ import stubserver.StubServer;
 /**
  * The video intercom: the app's login logs the intercom SDK in with the resident's account, and a call from the
  * door station of building 1 unit 1 to room 101 rings the resident, who answers, opens the door and hangs up, or
- * refuses it.
+ * refuses it; the call preview a push shows, once closed, is left to go.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,5 +146,26 @@ public class IntercomCallTest {
         assertEquals(0, LinphoneManager.getLc().getCallsNb());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0, StubServer.table("doorOpenings").size());
+    }
+
+    @Test
+    public void closedCallPreviewsAreNotKeptForLaterCalls() {
+        startLoggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        DMVPhoneManager manager = DMVPhoneManager.getInstance();
+        int listeners = manager.callStateListeners.size();
+        for (int i = 0; i < 2; i++) {
+            // the preview of the door station's pushed call, as the push shows it, closed with back
+            VideoDeviceEntity station = new VideoDeviceEntity();
+            station.dev_sn = "DM00001";
+            station.dev_name = "1号楼1单元门口机";
+            long connTime = System.currentTimeMillis() + i;
+            manager.deviceCache.put(connTime, station);
+            ActivityController<DMPreviewActivity> preview = Robolectric.buildActivity(DMPreviewActivity.class,
+                    new Intent(app, DMPreviewActivity.class).putExtra("connTime", connTime)).setup();
+            preview.get().onBackPressed();
+            preview.pause().stop().destroy();
+        }
+        assertEquals(listeners, manager.callStateListeners.size());
     }
 }
