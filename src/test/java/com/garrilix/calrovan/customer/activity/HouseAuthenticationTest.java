@@ -124,13 +124,7 @@ public class HouseAuthenticationTest {
 
     @Test
     public void refusedAuthenticationIsCorrectedAndSentAgain() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BuildingActivity buildings = startToBuildings();
-        // the house the resident owns, then the family authentication the office refused
-        tapRow(buildings.buildingItem, 1);
-        HouseHolderActivity record = AppDriver.follow(buildings, HouseHolderActivity.class);
-        AppDriver.idleUntil("the authentication record", () -> record.tvName.getText().toString().equals("张三"));
+        HouseHolderActivity record = refusedRecord();
         assertEquals("已拒绝", record.tvCustomerResult.getText().toString());
         assertEquals("身份证照片不清晰，请重新上传", record.tvRefuseReson.getText().toString());
 
@@ -159,14 +153,20 @@ public class HouseAuthenticationTest {
         assertTrue(record.isFinishing());
     }
 
-    @Test
-    public void photographedIdCardLeavesNoCopyOnThePhone() throws Exception {
+    /** With the camera allowed, the record of the family authentication the office refused, in the resident's own house. */
+    private static HouseHolderActivity refusedRecord() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BuildingActivity buildings = startToBuildings();
         tapRow(buildings.buildingItem, 1);
         HouseHolderActivity record = AppDriver.follow(buildings, HouseHolderActivity.class);
         AppDriver.idleUntil("the authentication record", () -> record.tvName.getText().toString().equals("张三"));
+        return record;
+    }
+
+    @Test
+    public void photographedIdCardLeavesNoCopyOnThePhone() throws Exception {
+        HouseHolderActivity record = refusedRecord();
         record.tvReapply.performClick();
         YezhuFixApplyActivity form = AppDriver.follow(record, YezhuFixApplyActivity.class);
 
@@ -189,7 +189,7 @@ public class HouseAuthenticationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the photo was taken into the app's own folder, and is gone once it is read
-        assertTrue(photo.getPath().startsWith(app.getExternalFilesDir(null).getPath()));
+        assertTrue(photo.getPath().startsWith(form.getExternalFilesDir(null).getPath()));
         assertFalse(photo.exists());
     }
 }
